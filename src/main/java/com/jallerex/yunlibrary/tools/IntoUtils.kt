@@ -1,0 +1,62 @@
+package com.jallerex.yunlibrary.tools
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import com.jallerex.yunlibrary.base.WebviewActivity
+import com.jallerex.yunlibrary.route.RouteManager
+import com.jallerex.yunlibrary.utils.Constants
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 页面跳转
+ *
+ */
+object IntoUtils{
+    //H5
+    fun intoWeb(activity: Activity, title: String, url: String) {
+        // Navigation happens only when isFastClick() returns true, so repeated taps within its
+        // window are ignored.
+        if (ClickUtils.isFastClick()) {
+            activity.startActivity(Intent(activity, WebviewActivity::class.java).putExtra("title", title).putExtra("url", url))
+        }
+    }
+
+    //浏览器
+    fun intoBrowser(activity: Context, url: String) {
+        if (ClickUtils.isFastClick()) {
+            val browser = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            activity.startActivity(browser)
+        }
+    }
+
+    //pdf展示
+    fun intoPdf(activity: Context, url: String) {
+        if (ClickUtils.isFastClick()) {
+            val intent = Intent()
+            intent.action = Intent.ACTION_VIEW
+            val content_url = Uri.parse(url)
+            intent.setDataAndType(content_url, "application/pdf")
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            // No handler check: with no app able to show the URL or PDF, startActivity throws
+            // ActivityNotFoundException.
+            activity.startActivity(intent)
+        }
+    }
+
+    //在线客服
+    fun intoChat() {
+        RouteManager.getInstance().builder().setRoute("chat").start()
+    }
+
+    //退出登录
+    fun logout() {
+        // Logout only blanks the stored user id; subscribers to the "logout" event do the rest of
+        // the cleanup.
+        SpUtils.getInstance().save(Constants.USERID, "")
+        EventBus.getDefault().post(MessageEvent("logout"))
+    }
+}

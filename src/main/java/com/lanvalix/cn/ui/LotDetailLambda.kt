@@ -1,0 +1,21 @@
+package com.lanvalix.cn.ui
+
+import androidx.lifecycle.MutableLiveData
+
+import com.lanvalix.cn.bean.LotBean
+import com.lanvalix.cn.presenter.AuctionLotDetailLivePresenter
+
+internal class LotDetailLambda(
+    private val activity: AuctionLotDetailLiveActivity,
+    private val lotData: MutableLiveData<LotBean>
+) : (String) -> Unit {
+    /**
+     * Does nothing when mPresenter is null; the loaded lot reaches lotData through
+     * PostLotBeanLambda.
+     */
+    override fun invoke(id: String) {
+        (activity.mPresenter as AuctionLotDetailLivePresenter?)?.lotDetail(
+            id, PostLotBeanLambda(lotData)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.velrifen.elcustomization.model
+
+import app.network.http.api.ApiClient
+import com.velrifen.baselibrary.been.BaseResponse
+import com.velrifen.elcustomization.been.LimitAuctionProductList
+
+/**
+ * 获取限时专场商品
+ * */
+suspend fun LimitAuctionProductsListContinuation(
+    sessionsId: Int,
+    pageNumber: Int,
+    map: Map<String, @JvmSuppressWildcards Any>,
+    limitStatus: Int,
+    searchKey: String
+): BaseResponse<LimitAuctionProductList> {
+    // Page size is fixed at 20; limitStatus and searchKey are passed through unchanged, so callers
+    // choose which products to filter.
+    return ApiClient.api().getLimitAuctionProductsList(
+        sessionsId,
+        pageNumber,
+        20,
+        map,
+        limitStatus,
+        searchKey
+    )
+}

@@ -1,0 +1,14 @@
+package com.velrifen.elcustomization.model
+
+import app.network.http.api.ApiClient
+import com.velrifen.baselibrary.been.BaseResponse
+import com.velrifen.elcustomization.been.AuctionNoticeDetail
+
+/**
+ * 获取活动专场公告详情
+ * */
+suspend fun LimitSessionNoticeDetailContinuation(noticeId: Int): BaseResponse<AuctionNoticeDetail> {
+    // Takes a notice id and returns the same AuctionNoticeDetail type as the normal-session notice
+    // detail call.
+    return ApiClient.api().getLimitSessionNoticeDetail(noticeId)
+}

@@ -1,0 +1,186 @@
+package com.velrifen.elcustomization.model
+
+import androidx.lifecycle.MutableLiveData
+
+import com.blankj.utilcode.util.ToastUtils
+import com.velrifen.baselibrary.base.BaseViewModel
+import com.velrifen.baselibrary.utils.showMessage
+import com.velrifen.elcustomization.been.OcrInfo
+import com.velrifen.elcustomization.been.RealAuthBean
+import com.velrifen.elcustomization.been.RealNameShow
+import com.velrifen.elcustomization.been.SettingBean
+
+import core.base.network.common.state.Resource
+import core.base.api.service.ApiClient
+
+class SettingModel : CodeBaseViewModel() {
+    var settingInfo = MutableLiveData<Resource<SettingBean>>()
+    var realAuthBean = MutableLiveData<Resource<RealAuthBean>>()
+    var realNameShow = MutableLiveData<Resource<RealNameShow>>()
+    var ocrInfo = MutableLiveData<Resource<OcrInfo?>>()
+    /**
+     * Shared by mobile change, verification code, profile, address, real-name and password
+     * requests. An observer cannot tell which call produced a value, so only one of these should
+     * be in flight per screen.
+     */
+    var updateInfo = MutableLiveData<Resource<Any?>>()
+    var logoutResult = MutableLiveData<Resource<Any?>>()
+
+    /**
+     * Every request method returns this so a caller can chain it with an observer or another
+     * request. The request itself still runs asynchronously.
+     */
+    fun updateMobile(
+        mobile: String,
+        oldMobile: String,
+        verifiCode: String,
+        countryCode: String
+    ): SettingModel {
+        // Failures are reported to the user here and also posted to updateInfo, so observers
+        // should not show the error a second time.
+        launchRequest(_api = {
+            ApiClient.settlementApi().updateMobile(mobile, oldMobile, verifiCode, countryCode)
+        }, _success = { updateInfo.value = Resource.Success(it) }, _failed = {
+            showMessage(it.errorMessage())
+            updateInfo.value = Resource.Failure(it)
+        })
+        return this
+    }
+
+    /**
+     * Parameters left at their defaults are still sent as empty strings or 0. A caller updating
+     * one field must pass the current values of the others if the server treats empty as a change.
+     */
+    fun updatePersonInfo(
+        memberAvatar: String = "",
+        memberBirth: String = "",
+        memberNickname: String = "",
+        memberSex: Int = 0
+    ): SettingModel {
+        launchRequest(
+            _api = {
+                ApiClient.settlementApi()
+                    .updatePersonInfo(memberAvatar, memberBirth, memberNickname, memberSex)
+            },
+            _success = { updateInfo.value = Resource.Success(it) },
+            _failed = {
+                showMessage(it.errorMessage())
+                updateInfo.value = Resource.Failure(it)
+            })
+        return this
+    }
+
+    fun getSettingInfo(): SettingModel {
+        // Unlike the launchRequest calls, no message is shown and no failure is posted here. The
+        // launchWithResult helper alone decides what reaches settingInfo.
+        launchWithResult(_api = { ApiClient.settlementApi().getSettingInfo() }, _result = settingInfo)
+        return this
+    }
+
+    fun getVerifiCode(mobile: String, oldMobile: String, countryCode: String): SettingModel {
+        launchRequest(_api = {
+            ApiClient.settlementApi().getVerifiCode(mobile, oldMobile, countryCode)
+        }, _success = { updateInfo.value = Resource.Success(it) }, _failed = {
+            showMessage(it.errorMessage())
+            updateInfo.value = Resource.Failure(it)
+        })
+        return this
+    }
+
+    fun logout(): SettingModel {
+        // Only this request emits Loading before it starts. Observers of logoutResult should
+        // expect Loading, then Success or Failure, though a response with null data ends at
+        // Loading.
+        launchRequest(_api = { ApiClient.settlementApi().logout() }, _success = {
+            ToastUtils.showShort(it.msg.toString())
+            showMessage(it.msg.toString())
+            // A response without data leaves the logout state untouched
+            logoutResult.value = Resource.Success(it.data ?: return@launchRequest)
+        }, _failed = {
+            logoutResult.value = Resource.Failure(it)
+        }, _start = {
+            logoutResult.value = Resource.Loading
+        })
+        return this
+    }
+
+    fun realAddressUpdate(
+        province: String,
+        city: String,
+        region: String,
+        address: String
+    ): SettingModel {
+        launchRequest(_api = {
+            ApiClient.settlementApi().realAddressUpdate(province, city, region, address)
+        }, _success = { updateInfo.value = Resource.Success(it) }, _failed = {
+            showMessage(it.errorMessage())
+            updateInfo.value = Resource.Failure(it)
+        })
+        return this
+    }
+
+    fun realNameInfo(): SettingModel {
+        launchWithResult(_api = { ApiClient.settlementApi().realNameInfo() }, _result = realAuthBean)
+        return this
+    }
+
+    fun realNameShow(): SettingModel {
+        launchWithResult(_api = { ApiClient.settlementApi().realNameShow() }, _result = realNameShow)
+        return this
+    }
+
+    /**
+     * id_card_side is passed through unchanged. The accepted values are defined by the server, and
+     * ocrInfo allows a null payload.
+     */
+    fun realOCRIDCard(image: String, id_card_side: String): SettingModel {
+        launchWithResult(_api = { ApiClient.settlementApi().realOcrIdCard(image, id_card_side) }, _result = ocrInfo)
+        return this
+    }
+
+    fun realnameStore(
+        name: String,
+        id: String,
+        image: String,
+        imageBack: String,
+        realType: Int,
+        province: String,
+        city: String,
+        region: String,
+        address: String,
+        mobile: String,
+        countryCode: String
+    ): SettingModel {
+        launchRequest(_api = {
+            ApiClient.settlementApi().realnameStore(
+                name,
+                id,
+                image,
+                imageBack,
+                realType,
+                province,
+                city,
+                region,
+                address,
+                mobile,
+                countryCode
+            )
+        }, _success = { updateInfo.value = Resource.Success(it) }, _failed = {
+            showMessage(it.errorMessage())
+            updateInfo.value = Resource.Failure(it)
+        })
+        return this
+    }
+
+    fun resetPassword(map: MutableMap<String, String>): SettingModel {
+        // The map is sent as-is, so its keys must match the fields the reset endpoint expects.
+        launchRequest(_api = { ApiClient.settlementApi().resetPassword(map) }, _success = {
+            updateInfo.value = Resource.Success(it)
+        }, _failed = {
+            showMessage(it.errorMessage())
+            updateInfo.value = Resource.Failure(it)
+        })
+        return this
+    }
+
+}

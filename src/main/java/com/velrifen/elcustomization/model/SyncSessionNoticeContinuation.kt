@@ -1,0 +1,14 @@
+package com.velrifen.elcustomization.model
+
+import app.network.http.api.ApiClient
+import com.velrifen.baselibrary.been.BaseResponse
+import com.velrifen.elcustomization.been.SyncAuctionNotice
+
+/**
+ * 获取普通专场公告
+ * */
+suspend fun SyncSessionNoticeContinuation(sessionsId: Int): BaseResponse<SyncAuctionNotice> {
+    // The response wrapper is returned unchanged, so callers must check its status before reading
+    // the notice.
+    return ApiClient.api().getSyncSessionNotice(sessionsId)
+}
