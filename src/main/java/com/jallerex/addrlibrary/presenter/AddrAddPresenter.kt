@@ -56,7 +56,7 @@ class AddrAddPresenter : BasePresenter<AddrAddActivity>() {
                     if (data.code == Constants.SUCCESS) {
                         ToastUtil.showToast(data.msg)
                         // Signals the address list to reload before this screen closes.
-                        AddrActivity.isUpdate.postValue(true)
+                        AddrActivity.isUpdate().postValue(true)
                         mView?.finish()
                     }
                 }

@@ -43,7 +43,7 @@ class AddrPresenter : BasePresenter<AddrActivity>() {
                     if (data.code == Constants.SUCCESS) {
                         // The list is refreshed through the shared flag instead of being patched
                         // locally.
-                        AddrActivity.isUpdate.postValue(true)
+                        AddrActivity.isUpdate().postValue(true)
                     }
                 }
             })

@@ -37,8 +37,8 @@ class AddrAddActivity : BaseActivity<AddrAddActivity, AddrAddPresenter>() {
 
     override fun initData() {
         super.initData()
-        listCity = CityUtils.cityData
-        listCountry = CityUtils.countryData
+        listCity = CityUtils.getCityData()
+        listCountry = CityUtils.getCountryData()
         // In edit mode this maps the stored codes back to list indexes so the picker opens on the
         // current selection; an unmatched code leaves -1 and stops the lookup at that level.
         if(type == 1) {

@@ -23,7 +23,7 @@ import com.jallerex.yunlibrary.view.SuccinctProgress
 /**
  * activity的基类
  */
-abstract class BaseActivity<out V : BaseView?, T : BasePresenter<V>?> :
+abstract class BaseActivity<V : BaseView?, T : BasePresenter<V>?> :
     PermissionActivity(), BaseView {
 
 
@@ -94,19 +94,19 @@ abstract class BaseActivity<out V : BaseView?, T : BasePresenter<V>?> :
     /**
      * 页面内容View，创建时添加到baseLayout中
      */
-    protected abstract val chirdView: View
+    protected abstract fun getChirdView(): View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter is registered before the views exist, so it must not touch views during
         // register.
         mPresenter = initPresenter()
-        mPresenter?.register(this as V?)
+        mPresenter?.register(this as V)
         setContentView(baseBinding.root)
         ToolUtils.fullScreen(this)
         // Content starts invisible and is revealed by show() once data has arrived.
-        chirdView.visibility = View.INVISIBLE
-        baseBinding.baseLayout.addView(chirdView)
+        getChirdView().visibility = View.INVISIBLE
+        baseBinding.baseLayout.addView(getChirdView())
         // isTitle is read here, so subclasses must set it before super.onCreate.
         baseBinding.baseHead.visibility = if (isTitle) View.VISIBLE else View.GONE
         initView()
@@ -116,7 +116,7 @@ abstract class BaseActivity<out V : BaseView?, T : BasePresenter<V>?> :
     }
 
     fun show() {
-        chirdView.show()
+        getChirdView().show()
         isDataError = false
     }
 
@@ -190,7 +190,8 @@ abstract class BaseActivity<out V : BaseView?, T : BasePresenter<V>?> :
     }
 
     val activity: PermissionActivity
-        get() = this
+        @JvmName("activityRef") get() = this
+    fun getActivity(): PermissionActivity = this
 
     fun getheadLayout(): HeadLayout = baseBinding.baseHead
 

@@ -37,7 +37,7 @@ open class BaseApplication : MultiDexApplication() {
 
         // Looks up this app's own package; the name and code are cached for global reads.
         val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
-        VerName = packageInfo.versionName
+        VerName = packageInfo.versionName ?: ""
         // versionCode is the int form, so a long version code above Int range is not kept here.
         VerCode = packageInfo.versionCode
         width = ToolUtils.getScreenWidth(this)

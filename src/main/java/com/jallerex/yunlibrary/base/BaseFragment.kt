@@ -33,7 +33,7 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>> : Fragment(), Ba
     /**
      * 当前Fragment渲染的视图View
      */
-    protected abstract val chirdView: View
+    protected abstract fun getChirdView(): View
     lateinit var baseBinding: FragmentBaseBinding
     /**
      * 是否正在请求接口
@@ -93,8 +93,8 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>> : Fragment(), Ba
         super.onViewCreated(view, savedInstanceState)
         // The content stays INVISIBLE until show() is called, which keeps partly loaded data off
         // screen.
-        chirdView.visibility = View.INVISIBLE
-        baseBinding.baseLayout.addView(chirdView)
+        getChirdView().visibility = View.INVISIBLE
+        baseBinding.baseLayout.addView(getChirdView())
         initView()
         onClick()
     }
@@ -121,7 +121,7 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>> : Fragment(), Ba
     protected open fun onClick() {}
 
     fun show(){
-        chirdView.show()
+        getChirdView().show()
         isDataError=false
     }
 

@@ -29,11 +29,14 @@ import com.jallerex.yunlibrary.view.SuccinctProgress
 abstract class BaseListActivity<V : BaseView, T : BasePresenter<V>, M> : PermissionActivity(),
     BaseView {
     //页码默认为1
-    protected var p: Int = 1
+    @JvmField protected var p: Int = 1
     //数据列表
-    var list1: ArrayList<M> = arrayListOf()
+    @JvmField var list1: ArrayList<M> = arrayListOf()
     //适配器声明
-    protected var mAdapter: BaseRecyclerAdapter<M>? = null
+    @JvmField protected var mAdapter: BaseRecyclerAdapter<M>? = null
+    fun getP() = p
+    fun getList1() = list1
+    fun getMAdapter() = mAdapter
     @JvmField
     var mPresenter //Presenter声明
             : T? = null
@@ -254,7 +257,7 @@ abstract class BaseListActivity<V : BaseView, T : BasePresenter<V>, M> : Permiss
         return binding.recyclerLayout
     }
 
-    fun getRecycler():SwipeRecyclerView{
+    val recycler:SwipeRecyclerView get(){
         return getRecyclerLayout().recycler
     }
 

@@ -47,12 +47,15 @@ abstract class BaseListFragment<V : BaseView, T : BasePresenter<V>, M> : Fragmen
     protected var isFirst = true
 
     // 页码
-    protected var p = 1
+    @JvmField protected var p = 1
+    fun getP() = p
+    fun setP(p: Int) { this.p = p }
 
     // 上拉加载更多
-    protected val loadMoreView  by lazy {
+    @get:JvmName("loadMoreViewRef") protected val loadMoreView  by lazy {
         DefineLoadMoreView(requireContext())
     }
+    protected fun getLoadMoreView() = loadMoreView
 
     @JvmField
     protected var isDataError = true
@@ -249,11 +252,11 @@ abstract class BaseListFragment<V : BaseView, T : BasePresenter<V>, M> : Fragmen
         isLoadMore = isEnable
     }
 
-    fun getContainer(): ConstraintLayout {
+    val container: ConstraintLayout get() {
         return baseBinding.mContainer
     }
 
-    fun getRecycler(): SwipeRecyclerView {
+    val recycler: SwipeRecyclerView get() {
         return baseBinding.recycler
     }
 

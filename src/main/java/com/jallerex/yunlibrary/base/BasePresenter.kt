@@ -8,7 +8,7 @@ import rx.Observable
 import rx.Observer
 import rx.subscriptions.CompositeSubscription
 
-open class BasePresenter<V : BaseView> {
+open class BasePresenter<V : BaseView?> {
 
     @JvmField
     protected var mView: V? = null

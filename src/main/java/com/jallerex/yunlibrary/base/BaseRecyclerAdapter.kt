@@ -19,7 +19,8 @@ abstract class BaseRecyclerAdapter<T>(
     /**
      * 定义ViewHolder
      */
-    class ViewHolder(var binding: ViewBinding?):RecyclerView.ViewHolder(binding!!.root)
+    class ViewHolder(val binding: ViewBinding?):RecyclerView.ViewHolder(binding!!.root) {
+        @Suppress("UNCHECKED_CAST") @JvmName("getBindingAs") fun <B : ViewBinding> getBinding(): B = binding as B }
 
     /**
      * Only assigned by setOnItemClickListener; isOnClick guards every read so an unset listener is
@@ -32,7 +33,7 @@ abstract class BaseRecyclerAdapter<T>(
     /**
      * 声明实体类填入ViewHolder，实现接口
      */
-    abstract fun convert(holder: ViewHolder?, t: T, position: Int)
+    abstract fun convert(holder: ViewHolder, t: T, position: Int)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         //设置item的点击事件

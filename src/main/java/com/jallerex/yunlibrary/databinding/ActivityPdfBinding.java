@@ -11,20 +11,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.jallerex.yunlibrary.R;
 
 /**
- * View binding for activity_pdf: a ConstraintLayout root holding the required RecyclerView rv_pdf.
+ * View binding for activity_pdf: a ConstraintLayout root holding the required PDFView pdfView and
+ * RecyclerView rv_pdf.
  */
 public final class ActivityPdfBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final PDFView pdfView;
+
+  @NonNull
   public final RecyclerView rvPdf;
 
-  private ActivityPdfBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvPdf) {
+  private ActivityPdfBinding(@NonNull ConstraintLayout rootView, @NonNull PDFView pdfView,
+      @NonNull RecyclerView rvPdf) {
     this.rootView = rootView;
+    this.pdfView = pdfView;
     this.rvPdf = rvPdf;
   }
 
@@ -55,9 +62,15 @@ public final class ActivityPdfBinding implements ViewBinding {
   public static ActivityPdfBinding bind(@NonNull View rootView) {
     // On the first missing child view, id holds its ID for the error message.
     int id;
-    // rv_pdf is the only required child; if it is absent, its resource name goes into the
-    // NullPointerException.
+    // pdfView and rv_pdf are required children; the first one absent has its resource name put
+    // into the NullPointerException.
     missingId: {
+      id = R.id.pdfView;
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
+      if (pdfView == null) {
+        break missingId;
+      }
+
       id = R.id.rv_pdf;
       RecyclerView rvPdf = ViewBindings.findChildViewById(rootView, id);
       if (rvPdf == null) {
@@ -65,7 +78,7 @@ public final class ActivityPdfBinding implements ViewBinding {
       }
 
       // Casting the root throws ClassCastException if the root is not a ConstraintLayout.
-      return new ActivityPdfBinding((ConstraintLayout) rootView, rvPdf);
+      return new ActivityPdfBinding((ConstraintLayout) rootView, pdfView, rvPdf);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

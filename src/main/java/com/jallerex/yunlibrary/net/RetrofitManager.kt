@@ -22,6 +22,7 @@ import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -57,7 +58,7 @@ class RetrofitManager {
                 .sslSocketFactory(sslSocketFactory, defaultTrustManager)
                 .build()
             val builder = Retrofit.Builder()
-            builder.baseUrl("https://app-server.example")
+            builder.baseUrl(System.getProperty("api.base.url", "https://app-server.example"))
             builder.addConverterFactory(GsonConverterFactory.create())
             builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             builder.client(client)
@@ -90,10 +91,10 @@ class RetrofitManager {
                 .header("Authorization", Constants.token)
             // Every query parameter is moved into one encrypted "data" parameter; for example
             // ?a=1&b=2 becomes ?data=<base64 of encrypted {"a":"1","b":"2"}>.
-            val httpUrl = original.url()
+            val httpUrl = original.url
             val authorizedUrlBuilder = httpUrl.newBuilder()
             val url = authorizedUrlBuilder.build()
-            val nameSet = url.queryParameterNames()
+            val nameSet = url.queryParameterNames
             // Requests without query parameters keep their URL and only gain the headers.
             if (!nameSet.isEmpty()) {
                 val params = HashMap<String, String>()
@@ -107,7 +108,7 @@ class RetrofitManager {
                     authorizedUrlBuilder.removeAllEncodedQueryParameters(key)
                 }
                 val json = JsonUtil.parseMapToJson(params)
-                LogUtil.e("加密前" + url.encodedPath() + "," + json)
+                LogUtil.e("加密前" + url.encodedPath + "," + json)
                 authorizedUrlBuilder.addEncodedQueryParameter("data", EncryptUtils.encryptToBase64(json))
                 originalRequest.url(authorizedUrlBuilder.build())
             }

@@ -100,6 +100,8 @@ object GlideUtils {
     }
 
     fun showLocalMedia(activity: Activity, pos: Int, list_img: List<LocalMedia>) {
+        PictureSelector.create(activity).openPreview().setImageEngine(GlideEngine.createGlideEngine())
+            .startActivityPreview(pos, false, ArrayList(list_img))
     }
 
     fun showPhoto(activity: Activity, pos: Int, list: List<String?>) {
@@ -108,6 +110,7 @@ object GlideUtils {
     }
 
     fun showPhoto(activity: Activity, photo: String?) {
+        if (!photo.isNullOrEmpty()) showPhoto(activity, 0, listOf(photo))
     }
 
     /*
@@ -133,7 +136,7 @@ object GlideUtils {
     @JvmStatic
     fun getPhoto(
             context: Activity, maxNum: Int,
-            @SelectModeConfig selectionMode: Int,
+            selectionMode: Int,
             isCamera: Boolean, isEnableCrop: Boolean,
             selectionMedia: List<LocalMedia>?,
             requestCode: Int,
@@ -158,7 +161,7 @@ object GlideUtils {
     @JvmStatic
     fun getPhoto(
             context: Activity, maxNum: Int,
-            @SelectModeConfig selectionMode: Int,
+            selectionMode: Int,
             isCamera: Boolean, isEnableCrop: Boolean,
             selectionMedia: List<LocalMedia>?,
             aspect_ratio_x: Int,
@@ -233,7 +236,7 @@ object GlideUtils {
     * */
     @JvmStatic
     fun getPhoto( context: Activity, maxNum: Int,
-                  @SelectModeConfig selectionMode: Int,
+                  selectionMode: Int,
                   isCamera: Boolean, isEnableCrop: Boolean,
                   requestCode: Int,
                   function: (Any) -> Unit) {
@@ -280,7 +283,7 @@ object GlideUtils {
                 .load(imgUrl)
                 .listener(object : RequestListener<File?> {
                     override fun onResourceReady(
-                        resource: File,
+                        resource: File?,
                         model: Any?,
                         target: Target<File?>?,
                         dataSource: DataSource?,

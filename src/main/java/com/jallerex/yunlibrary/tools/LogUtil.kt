@@ -76,7 +76,7 @@ object LogUtil {
             // Messages over 4000 chars are sent in 2001-char pieces, e.g. 5000 chars gives 2001,
             // 2001 and 998, each with the same caller prefix.
             if (msg!!.length > 4000) {
-                var msgN = msg
+                var msgN: String = msg
                 while (msgN.length > 2000 + 1) {
                     val head = msgN.substring(0, 2000 + 1)
                     val tagN = if (tag.isNullOrEmpty()) TAG else tag

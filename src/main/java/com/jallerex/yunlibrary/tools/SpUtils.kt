@@ -119,7 +119,8 @@ class SpUtils private constructor() {
     companion object {
         private var sp: SharedPreferences? = null
 
-        @JvmStatic
+        @JvmStatic fun getInstance() = instance
+        @get:JvmName("instanceRef")
         val instance: SpUtils = SpUtils()
             get() {
                 // The preferences are opened on first access of instance, which needs

@@ -73,6 +73,7 @@ fun setDpNum(num: Float): Int {
         TypedValue.COMPLEX_UNIT_DIP, num, BaseApplication.context?.resources?.displayMetrics
     ).toInt()
 }
+@JvmName("setDpNumExt") fun Number.setDpNum(): Int = setDpNum(this.toFloat())
 
 /**
  * 字体加粗
@@ -339,6 +340,7 @@ fun showPrice(price: Double?): String {
         NumberFormat.getInstance().format(it)
     } ?: "0"
 }
+@JvmName("showPriceExt") fun Number?.showPrice(): String = showPrice(this?.toDouble())
 
 /**
  * 单价
@@ -395,6 +397,7 @@ fun postValue(map: HashMap<String, Any>): RequestBody {
     val jsonString = JSONObject().put("data", mapToData(map)).toString()
     return jsonString.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
 }
+@JvmName("postValueExt") fun HashMap<String, Any>.postValue(): RequestBody = postValue(this)
 
 fun postValue(key: String, value: Any): RequestBody {
     val jsonString = JSONObject().put("data", valueToData(key, value)).toString()
@@ -406,6 +409,7 @@ fun valueToData(key: String, value: Any): String {
     LogUtil.e("pos加密前$jsonString")
     return EncryptUtils.encryptToBase64(jsonString)
 }
+@JvmName("valueToDataExt") fun String.valueToData(value: Any): String = valueToData(this, value)
 
 fun mapToData(map: HashMap<String, Any>): String {
     val d = JsonUtil.parseMapToJson(map)
@@ -414,12 +418,16 @@ fun mapToData(map: HashMap<String, Any>): String {
 }
 
 fun animateFromLeft(view: View) {
-
+    view.translationX = -view.resources.displayMetrics.widthPixels.toFloat()
+    view.animate().translationX(0f).setDuration(400).start()
 }
+@JvmName("animateFromLeftExt") fun View.animateFromLeft() = animateFromLeft(this)
 
 fun animateFromRight(view: View) {
-
+    view.translationX = view.resources.displayMetrics.widthPixels.toFloat()
+    view.animate().translationX(0f).setDuration(400).start()
 }
+@JvmName("animateFromRightExt") fun View.animateFromRight() = animateFromRight(this)
 
 fun animateScale(
     view: View,

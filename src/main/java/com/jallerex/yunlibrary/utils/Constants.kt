@@ -46,28 +46,28 @@ object Constants {
     // 用户名
     const val USERNAME: String = "userName"
 
-    fun getUserName(): String {
+    val userName: String get() {
         return SpUtils.getInstance().getString(USERNAME, "")?:""
     }
 
     // APP昵称
     const val APPUNAME: String = "appUname"
 
-    fun getAppUname(): String {
+    val appUname: String get() {
         return SpUtils.getInstance().getString(APPUNAME, "")?:""
     }
 
     // 审核状态
     const val AUDITSTATUS: String = "auditStatus"
 
-    fun getAuditStatus(): String {
+    val auditStatus: String get() {
         return SpUtils.getInstance().getString(AUDITSTATUS, "")?:""
     }
 
     // 头像
     const val AVATAR: String = "avatar"
 
-    fun getAvatar(): String {
+    val avatar: String get() {
         return SpUtils.getInstance().getString(AVATAR, "")?:""
     }
 
@@ -77,6 +77,7 @@ object Constants {
     fun getUserId(): String {
         return SpUtils.getInstance().getString(USERID, "")?:""
     }
+    @get:JvmName("userIdValue") val userId: String get() = getUserId()
 
     // 是否登录了
     const val ISLOGIN: String = "isLogin"
@@ -84,14 +85,14 @@ object Constants {
     /**
      * Returns 0 when nothing is stored, so a fresh install reads as not logged in.
      */
-    fun getIsLogin(): Int {
+    val isLogin: Int get() {
         return SpUtils.getInstance().getInt(ISLOGIN, 0)
     }
 
     // TOken
     const val TOKEN: String = "token"
 
-    fun getToken(): String {
+    val token: String get() {
         return SpUtils.getInstance().getString(TOKEN, "")?:""
     }
 
@@ -101,7 +102,7 @@ object Constants {
     /**
      * Returns 0 when the key is absent, meaning the rules have not been accepted yet.
      */
-    fun getIsRule(): Int {
+    val isRule: Int get() {
         return SpUtils.getInstance().getInt(ISRULE, 0)
     }
 
@@ -111,7 +112,7 @@ object Constants {
     /**
      * Defaults to false until something stores this flag.
      */
-    fun getIsPermission(): Boolean {
+    val isPermission: Boolean get() {
         return SpUtils.getInstance().getBoolean(IsPermission, false)
     }
 

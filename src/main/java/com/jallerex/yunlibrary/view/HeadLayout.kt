@@ -241,6 +241,9 @@ class HeadLayout : FrameLayout {
     fun getTitle(): TextView {
         return tvTitle!!
     }
+    var title: String?
+        @JvmName("titleText") get() = tvTitle?.text?.toString()
+        @JvmName("titleText") set(value) = setTitle(value)
 
     fun setTitleColor(res: Int) {
         tvTitle?.setTextColor(ContextCompat.getColor(mContext, res))
@@ -288,6 +291,7 @@ class HeadLayout : FrameLayout {
     fun getRightImg(): ImageView? {
         return ivRight
     }
+    @get:JvmName("rightImgRef") val rightImg: ImageView? get() = ivRight
 
     fun setRightImg(rightImg: Drawable?) {
         if (null != rightImg) {

@@ -18,7 +18,7 @@ import com.jallerex.yunlibrary.tools.GlideUtils
  */
 class AuctionLiveHomeAdapter(
     mContext: Context,
-    list: MutableList<SpecialBean>,
+    list: List<SpecialBean>,
     private val callback: (position: Int) -> Unit
 ) :
     BaseRecyclerAdapter<SpecialBean>(mContext, list) {

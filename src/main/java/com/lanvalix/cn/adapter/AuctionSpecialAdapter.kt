@@ -175,7 +175,7 @@ class AuctionSpecialAdapter(mContext: Context, list: MutableList<SpecialBean>) :
             Log.v("ABC", "==========分享2======")
             // The flag is set before the share callback runs, so the share handler can tell this
             // share came from the auction list.
-            MyStaticCl.setFLAG("auctiondetail")
+            MyStaticCl.FLAG = "auctiondetail"
             mOnItemClickListener.invoke("share", holder.bindingAdapterPosition)
         }
     }

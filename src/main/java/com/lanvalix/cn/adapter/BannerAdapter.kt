@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Binds home banner pages and fades their info overlay in or out when "down" or "up" messages
  * arrive on the EventBus.
  */
-class BannerAdapter(mContext: Context, list: MutableList<BannerBean>) : BaseRecyclerAdapter<BannerBean>(mContext, list) {
+class BannerAdapter(mContext: Context, list: List<BannerBean>) : BaseRecyclerAdapter<BannerBean>(mContext, list) {
     var context = mContext
     var imagelist = list
     /**
@@ -53,20 +53,20 @@ class BannerAdapter(mContext: Context, list: MutableList<BannerBean>) : BaseRecy
             } else {
                 binding.tvTitle.visibility = View.GONE
             }
-            if (t.showText4 != null && t.showText4.length > 0) {
+            if (!t.showText4.isNullOrEmpty()) {
                 binding.llMoney.visibility = View.VISIBLE
                 binding.tvMoney.text = imagelist[position].money()
                 binding.tvUnit.text = imagelist[position].unit()
             } else {
                 binding.llMoney.visibility = View.GONE
             }
-            if (t.showText5 != null && t.showText5.length > 0) {
+            if (!t.showText5.isNullOrEmpty()) {
                 binding.llTime.visibility = View.VISIBLE
                 binding.tvTime.text = imagelist[position].showText5
             } else {
                 binding.llTime.visibility = View.GONE
             }
-            if (t.showText6 != null && t.showText6.length > 0) {
+            if (!t.showText6.isNullOrEmpty()) {
                 binding.llAddress.visibility = View.VISIBLE
                 binding.tvAddress.text = imagelist[position].showText6
             } else {

@@ -14,14 +14,14 @@ import com.jallerex.yunlibrary.base.WebviewActivity
 /**
  * 拍品征集
  */
-class HomeAuctionCollectionProvider(val mPresenter: HomePresenterV1,val activity: Activity) : BaseItemProvider<HomeBean>() {
+class HomeAuctionCollectionProvider(val mPresenter: HomePresenterV1,val activity: Activity) : BaseItemProvider<HomeBean?>() {
     /**
      * View type 9 must match the type the list adapter gives to this floor's HomeBean items.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 9
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_bottom_new_floor
     }
 

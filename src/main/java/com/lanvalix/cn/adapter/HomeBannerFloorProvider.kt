@@ -17,11 +17,11 @@ import com.jallerex.yunlibrary.tools.GlideUtils
  * This banner floor uses view type 1, the same type HomeBannerProvider returns. The two providers
  * are alternatives for the same floor.
  */
-class HomeBannerFloorProvider : BaseItemProvider<HomeBean>() {
-    override fun getItemViewType(): Int {
+class HomeBannerFloorProvider : BaseItemProvider<HomeBean?>() {
+    override val itemViewType: Int get() {
         return 1
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_banner
     }
 

@@ -17,11 +17,11 @@ import com.jallerex.yunlibrary.tools.GlideUtils
  * This banner floor also uses view type 1, the same type HomeBannerFloorProvider returns. The two
  * providers are alternatives for the same floor.
  */
-class HomeBannerProvider : BaseItemProvider<HomeBean>() {
-    override fun getItemViewType(): Int {
+class HomeBannerProvider : BaseItemProvider<HomeBean?>() {
+    override val itemViewType: Int get() {
         return 1
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_banner
     }
 

@@ -11,14 +11,14 @@ import com.lanvalix.cn.presenter.HomePresenter
 import com.lanvalix.cn.ui.VideoPlayActivity
 
 // 视频播放
-class HomeGuideViewProvider(val mPresenter: HomePresenter, val activity: Activity) : BaseItemProvider<HomeBean>() {
+class HomeGuideViewProvider(val mPresenter: HomePresenter, val activity: Activity) : BaseItemProvider<HomeBean?>() {
     /**
      * View type 6 must match the type the list adapter gives to this floor's HomeBean items.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_bottom_view
     }
 

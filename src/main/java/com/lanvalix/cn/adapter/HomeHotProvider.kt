@@ -19,8 +19,8 @@ import com.lanvalix.cn.ui.AuctionLotDetailActivity
 import com.lanvalix.cn.view.stackcardview.StackCardPageTransformer
 import com.jallerex.yunlibrary.tools.setDpNum
 
-class HomeHotProvider(val mPresenter: HomePresenter, var activity: Activity) : BaseItemProvider<HomeBean>() {
-    override fun getLayoutId(): Int {
+class HomeHotProvider(val mPresenter: HomePresenter, var activity: Activity) : BaseItemProvider<HomeBean?>() {
+    override val layoutId: Int get() {
         return R.layout.home_hot_view
     }
 
@@ -71,7 +71,7 @@ class HomeHotProvider(val mPresenter: HomePresenter, var activity: Activity) : B
                 if (item.notice.isNullOrEmpty()) {
                     return@let
                 }
-                adapterAuction.data = it1
+                adapterAuction.setData(it1)
                 // The lot pager starts with the first auction's lots; later ones are loaded only
                 // when a page is selected.
                 if (!it1[0].itemList.isNullOrEmpty()) {
@@ -89,12 +89,12 @@ class HomeHotProvider(val mPresenter: HomePresenter, var activity: Activity) : B
                     // changed only in the success callback of the presenter call.
                     if (listLot != null && listLot!![position].isCollect == "T") {//取消
                         mPresenter?.collectCancel(listLot!![position].infoId.toString()) {
-                            listLot!![position].setCollect("F")
+                            listLot!![position].isCollect = "F"
                             view.isSelected = false
                         }
                     } else {//添加
                         mPresenter?.collectAdd(listLot!![position].infoId.toString(), "item") {
-                            listLot!![position].setCollect("T")
+                            listLot!![position].isCollect = "T"
                             view.isSelected = true
                         }
                     }
@@ -135,7 +135,7 @@ class HomeHotProvider(val mPresenter: HomePresenter, var activity: Activity) : B
                             Log.v("ABC", "========分享1======it.shareImg====" + bean.shareImg)
                             // The flag is set to "home" before sharing, and only for notices, not
                             // for lots.
-                            MyStaticCl.setFLAG("home")
+                            MyStaticCl.FLAG = "home"
                             Log.v("ABC", "1@_@ sharedId====" + id)
                             Log.v("ABC", "1@_@ shareUrl====" + bean.shareUrl)
                             Log.v("ABC", "1@_@ shareUrl====" + bean.shareUrl)
@@ -177,7 +177,7 @@ class HomeHotProvider(val mPresenter: HomePresenter, var activity: Activity) : B
         )
         vpHomeLot.adapter = adapterLot
         // Data is assigned after the adapter is attached, so the pager displays the new list.
-        adapterLot.data = listLot
+        adapterLot.setData(listLot)
 
     }
 
@@ -191,7 +191,7 @@ class HomeHotProvider(val mPresenter: HomePresenter, var activity: Activity) : B
     /**
      * This value must match the type the parent adapter assigns to hot-section HomeBean items.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 }

@@ -12,14 +12,14 @@ import com.lanvalix.cn.bean.HomeBean
 import com.lanvalix.cn.presenter.HomePresenterV1
 
 class HomeInformationFloorProvider(val mPresenter: HomePresenterV1, val activity: Activity) :
-    BaseItemProvider<HomeBean>() {
-    override fun getLayoutId() = R.layout.home_information_floor
+    BaseItemProvider<HomeBean?>() {
+    override val layoutId: Int get() = R.layout.home_information_floor
 
     /**
      * The host multi-type adapter routes HomeBean rows to this provider by type 7, so this must
      * match the type given to information-floor items.
      */
-    override fun getItemViewType(): Int = 7
+    override val itemViewType: Int get() = 7
 
     override fun convert(holder: BaseViewHolder, itemData: HomeBean?) {
         val rv = holder.getView<RecyclerView>(R.id.rvHomeInfo)
@@ -40,12 +40,12 @@ class HomeInformationFloorProvider(val mPresenter: HomePresenterV1, val activity
                             // The presenter receives the list entry's state change as a lambda;
                             // only that row is then redrawn.
                             mPresenter.collectCancel(zxList[position].infoId.toString()) {
-                                zxList[position].collect = "F"
+                                zxList[position].isCollect = "F"
                                 infoItemAdapter.notifyItemChanged(position)
                             }
                         }else{
                             mPresenter.collectAdd(zxList[position].infoId.toString(), "zx") {
-                                zxList[position].collect = "T"
+                                zxList[position].isCollect = "T"
                                 infoItemAdapter.notifyItemChanged(position)
                             }
                         }

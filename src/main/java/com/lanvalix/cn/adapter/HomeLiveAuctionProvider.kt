@@ -18,8 +18,8 @@ import com.jallerex.yunlibrary.tools.intoLogin
  * Renders the home row of ongoing auction sessions as a nested list and routes taps by session
  * state.
  */
-class HomeLiveAuctionProvider(var activity: Activity) : BaseItemProvider<HomeBean>() {
-    override fun getLayoutId(): Int {
+class HomeLiveAuctionProvider(var activity: Activity) : BaseItemProvider<HomeBean?>() {
+    override val layoutId: Int get() {
         return R.layout.home_live_auction_view
     }
 
@@ -27,7 +27,7 @@ class HomeLiveAuctionProvider(var activity: Activity) : BaseItemProvider<HomeBea
      * The view type must match the type the home list assigns to live-auction rows, or this
      * provider is never used.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 

@@ -23,7 +23,7 @@ import com.lanvalix.cn.ui.NewsVideoDetailActivity
  * Home row for live lectures, with collect, share and open actions on each card.
  */
 class HomeLiveLectureProvider(val mPresenter: HomePresenterV1,val activity: Activity) :
-    BaseItemProvider<HomeBean>() {
+    BaseItemProvider<HomeBean?>() {
 
     init {
         // Registering here lets onChildClick receive taps on the "more" label.
@@ -36,11 +36,11 @@ class HomeLiveLectureProvider(val mPresenter: HomePresenterV1,val activity: Acti
      */
     private var listNewsLive = listOf<NewsBean>()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_new_live_item_view
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 
@@ -99,19 +99,19 @@ class HomeLiveLectureProvider(val mPresenter: HomePresenterV1,val activity: Acti
             newsLiveHomeAdapter.setOnItemClickListener { tag, mPosition ->
                 if (tag == "collect") {
                     //收藏
-                    if (listNewsLive[mPosition].isCollect() == "T") {
+                    if (listNewsLive[mPosition].isCollect == "T") {
                         //已收藏，执行移除
                         mPresenter.collectCancel(listNewsLive[mPosition].infoId.toString()) {
-                            listNewsLive[mPosition].setCollect("F")
+                            listNewsLive[mPosition].isCollect = "F"
                             newsLiveHomeAdapter.notifyItemChanged(mPosition)
                         }
                     } else {
                         //未收藏，执行添加
                         mPresenter.collectAdd(
                             listNewsLive[mPosition].infoId.toString(),
-                            type = "zb"
+                            collectType = "zb"
                         ) {
-                            listNewsLive[mPosition].setCollect("T")
+                            listNewsLive[mPosition].isCollect = "T"
                             newsLiveHomeAdapter.notifyItemChanged(mPosition)
                         }
                     }

@@ -51,7 +51,7 @@ class HomeLotAdapter(protected var mContext: Context) : PagerAdapter() {
         //标题
         binding.tvTitle.text = "${itemBean.itemNamePpch}"
 
-        binding.ivFollow.isSelected = itemBean.isCollect() == "T"
+        binding.ivFollow.isSelected = itemBean.isCollect == "T"
 
         //图片点击事件
         binding.ivPhoto.setOnLoginClickListener {

@@ -14,7 +14,7 @@ import com.lanvalix.cn.ui.SuiXinActivity
 import com.lanvalix.cn.ui.SuiXinSpecialDetailActivity
 import com.jallerex.yunlibrary.view.EmptyControlVideo
 
-class HomeSuiXinProvider(var activity: Activity, var mPresenter: HomePresenter,private val viewVideoPlayer: (view: EmptyControlVideo) -> Unit) : BaseItemProvider<HomeBean>() {
+class HomeSuiXinProvider(var activity: Activity, var mPresenter: HomePresenter,private val viewVideoPlayer: (view: EmptyControlVideo) -> Unit) : BaseItemProvider<HomeBean?>() {
     private var listSpecial: List<SpecialBean> = listOf()
     init {
         addChildClickViewIds(R.id.tvSuiXinMore,R.id.viewPlay)
@@ -89,11 +89,11 @@ class HomeSuiXinProvider(var activity: Activity, var mPresenter: HomePresenter,p
      * The view type must be unique among the providers of the home adapter, or rows would be bound
      * by the wrong provider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_suixin_view
     }
 }

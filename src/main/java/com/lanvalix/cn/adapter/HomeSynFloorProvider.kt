@@ -12,7 +12,7 @@ import com.lanvalix.cn.bean.SessionListBean
 import com.lanvalix.cn.presenter.HomePresenterV1
 import com.lanvalix.cn.tools.AppToolUtils
 
-class HomeSynFloorProvider(var activity: Activity, var mPresenter: HomePresenterV1) : BaseItemProvider<HomeBean>() {
+class HomeSynFloorProvider(var activity: Activity, var mPresenter: HomePresenterV1) : BaseItemProvider<HomeBean?>() {
 
     override fun convert(helper: BaseViewHolder, item: HomeBean?) {
         // With no notices the RecyclerView is left as it was, so a recycled holder may still show
@@ -104,11 +104,11 @@ class HomeSynFloorProvider(var activity: Activity, var mPresenter: HomePresenter
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_syn_live_list
     }
 }

@@ -10,7 +10,7 @@ import com.lanvalix.cn.R
 import com.lanvalix.cn.bean.HomeBean
 import com.lanvalix.cn.presenter.HomePresenterV1
 
-class HomeTongBuPaiFloorProvider(var activity: Activity,var mPresenter: HomePresenterV1) : BaseItemProvider<HomeBean>() {
+class HomeTongBuPaiFloorProvider(var activity: Activity,var mPresenter: HomePresenterV1) : BaseItemProvider<HomeBean?>() {
 
     override fun convert(
         holder: BaseViewHolder, itemData: HomeBean?

@@ -14,7 +14,7 @@ import com.lanvalix.cn.presenter.HomePresenterV1
  * Renders the column floor, titled "专栏", as a nested list of info items; shown for view type 8.
  */
 class HomeZLFloorProvider(val mPresenter: HomePresenterV1, val activity: Activity) :
-    BaseItemProvider<HomeBean>() {
+    BaseItemProvider<HomeBean?>() {
 
     override fun convert(holder: BaseViewHolder, itemData: HomeBean?) {
         val rvHomeInfo:RecyclerView=holder.getView(R.id.rvHomeInfo)
@@ -31,16 +31,16 @@ class HomeZLFloorProvider(val mPresenter: HomePresenterV1, val activity: Activit
                 if(any=="collect"){
                     // Collect state is the string "T" or "F"; any other value is treated as not
                     // collected and triggers an add.
-                    if(zlList[i].isCollect()=="T"){
+                    if(zlList[i].isCollect=="T"){
                         // The local flag and row are updated only inside the callback, so the row
                         // changes only when the presenter invokes it.
                         mPresenter.collectCancel(zlList[i].infoId.toString()){
-                            zlList[i].setCollect("F")
+                            zlList[i].isCollect = "F"
                             adapter.notifyItemChanged(i)
                         }
                     }else{
                         mPresenter.collectAdd(zlList[i].infoId.toString(),"zl"){
-                            zlList[i].setCollect("T")
+                            zlList[i].isCollect = "T"
                             adapter.notifyItemChanged(i)
                         }
                     }
@@ -63,11 +63,11 @@ class HomeZLFloorProvider(val mPresenter: HomePresenterV1, val activity: Activit
 
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_information_floor
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 8
     }
 }

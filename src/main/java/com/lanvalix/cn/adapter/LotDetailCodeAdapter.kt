@@ -19,7 +19,9 @@ class LotDetailCodeAdapter(mContext: Context, list: MutableList<LotCodeBean>) : 
     }
 
     /**当前滑动的位置*/
-    var currentIndex=0
+    @JvmField var currentIndex=0
+    fun getCurrentIndex() = currentIndex
+    fun setCurrentIndex(index: Int) { currentIndex = index }
     /**
      * Only the row at currentIndex gets the tinted shadow and selected state; a change to
      * currentIndex shows only after the rows are rebound.

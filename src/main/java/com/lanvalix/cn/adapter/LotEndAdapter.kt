@@ -29,7 +29,7 @@ class LotEndAdapter(datas: MutableList<LotEndBean>) :
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
-            onBindViewHolder(holder as RecyclerView.ViewHolder, position)
+            onBindViewHolder(holder, position)
         } else {
             var bind = holder.binding as ItemAuctionLotEndDownBinding
 

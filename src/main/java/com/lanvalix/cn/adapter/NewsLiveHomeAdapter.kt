@@ -18,7 +18,7 @@ import com.jallerex.yunlibrary.tools.setOnLoginClickListener
  */
 class NewsLiveHomeAdapter(
     mContext: Context,
-    list: MutableList<NewsBean>,
+    list: List<NewsBean>,
     private val isSingleItem: Boolean = false
 ) :
     BaseRecyclerAdapter<NewsBean>(mContext, list) {
@@ -77,8 +77,8 @@ class NewsLiveHomeAdapter(
             date += " 开拍"
             binding.tvTime.text = date
         }
-        // Unlike the other adapters, this reads isCollect() and has no adapter-wide override.
-        binding.ivCollect.isSelected = t.isCollect() == "T"
+        // Unlike the other adapters, this reads isCollect and has no adapter-wide override.
+        binding.ivCollect.isSelected = t.isCollect == "T"
         binding.ivCollect.setOnLoginClickListener {
             mOnItemClickListener.invoke("collect", holder.bindingAdapterPosition)
         }

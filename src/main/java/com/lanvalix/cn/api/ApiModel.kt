@@ -42,14 +42,14 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
      * differs.
      */
     fun mobileCode(userName: String, businessType: Int): Observable<DataBean<CodeBean>> {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         params["userName"] = userName
         params["businessType"] = businessType
         return mService.mobileCode(params.postValue())
     }
 
     fun emailCode(userName: String, businessType: Int): Observable<DataBean<CodeBean>> {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         params["userName"] = userName
         params["businessType"] = businessType
         return mService.emailCode(params.postValue())
@@ -60,13 +60,13 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
      * pass it through unchanged. Keep each one's choice when adding parameters, because the
      * service method's parameter type depends on it.
      */
-    fun regist(map: HashMap<String?, Any?>) = mService.regist(map.postValue())
+    fun regist(map: HashMap<String, Any>) = mService.regist(map.postValue())
 
-    fun login(map: HashMap<String?, Any?>) = mService.login(map.postValue())
+    fun login(map: HashMap<String, Any>) = mService.login(map.postValue())
 
-    fun oneLogin(map: HashMap<String?, Any?>) = mService.oneLogin(map.postValue())
+    fun oneLogin(map: HashMap<String, Any>) = mService.oneLogin(map.postValue())
 
-    fun wjmm(map: HashMap<String?, Any?>) = mService.wjmm(map.postValue())
+    fun wjmm(map: HashMap<String, Any>) = mService.wjmm(map.postValue())
 
     fun logout() = mService.logout()
 
@@ -75,19 +75,19 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
     /**
      * The map is passed through as-is, without postValue, unlike the login and registration calls.
      */
-    fun searchAuction(map: HashMap<String?, Any?>) = mService.searchAuction(map)
+    fun searchAuction(map: HashMap<String, Any>) = mService.searchAuction(map)
 
-    fun searchSpecial(map: HashMap<String?, Any?>) = mService.searchSpecial(map)
+    fun searchSpecial(map: HashMap<String, Any>) = mService.searchSpecial(map)
 
-    fun searchLot(map: HashMap<String?, Any?>) = mService.searchLot(map)
+    fun searchLot(map: HashMap<String, Any>) = mService.searchLot(map)
 
-    fun newsLb(map: HashMap<String?, Any?>) = mService.newsLb(map)
+    fun newsLb(map: HashMap<String, Any>) = mService.newsLb(map)
 
-    fun newsBrowseAdd(map: HashMap<String?, Any?>) = mService.newsBrowseAdd(map.postValue())
+    fun newsBrowseAdd(map: HashMap<String, Any>) = mService.newsBrowseAdd(map.postValue())
 
     fun newsDetail(infoId: String) = mService.newsDetail(infoId)
 
-    fun newsLiveReservation(map: HashMap<String?, Any?>) = mService.newsLiveReservation(map.postValue())
+    fun newsLiveReservation(map: HashMap<String, Any>) = mService.newsLiveReservation(map.postValue())
 
     /**
      * Single-id actions like this one wrap the id with postValue under the key "infoId" instead of
@@ -97,14 +97,14 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
 
     fun suiXin() = mService.suiXin()
 
-    fun suiXinLot(map: HashMap<String?, Any?>) = mService.suiXinLot(map)
+    fun suiXinLot(map: HashMap<String, Any>) = mService.suiXinLot(map)
 
-    fun suiXinSpecial(map: HashMap<String?, Any?>) = mService.suiXinSpecial(map)
+    fun suiXinSpecial(map: HashMap<String, Any>) = mService.suiXinSpecial(map)
 
-    fun suiXinSpecialLot(map: HashMap<String?, Any?>) = mService.suiXinSpecialLot(map)
+    fun suiXinSpecialLot(map: HashMap<String, Any>) = mService.suiXinSpecialLot(map)
 
     fun suiXinSpecialDetail(sessionInfoId: String): Observable<DataBean<SpecialBean>> {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         params["infoId"] = sessionInfoId
         // The fixed type "S" marks this as a special lookup. suiXinTopicDetail sends the same
         // infoId key with "T" instead, so the two calls differ only by this value and the result
@@ -114,7 +114,7 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
     }
 
     fun suiXinTopicDetail(infoId: String): Observable<DataBean<TopicBean>> {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         params["infoId"] = infoId
         // The fixed type "T" distinguishes this from the special-detail request, which builds an
         // identical map with "S".
@@ -122,18 +122,18 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
         return mService.suiXinTopicDetail(params)
     }
 
-    fun suiXinTopicLot(map: HashMap<String?, Any?>) = mService.suiXinTopicLot(map)
+    fun suiXinTopicLot(map: HashMap<String, Any>) = mService.suiXinTopicLot(map)
 
     fun suiXinTypeDetail(infoId: String) = mService.suiXinTypeDetail(infoId)
 
-    fun suiXinTypeSpecial(map: HashMap<String?, Any?>) = mService.suiXinTypeSpecial(map)
+    fun suiXinTypeSpecial(map: HashMap<String, Any>) = mService.suiXinTypeSpecial(map)
 
     /**
      * The caller's infoId is sent under the key "itemId", not "infoId". Keep that key name if the
      * parameter is renamed.
      */
     fun suiXinLotDetail(infoId: String, topicId: String): Observable<DataBean<LotBean>> {
-        val key = HashMap<String?, Any?>()
+        val key = HashMap<String, Any>()
         key["itemId"] = infoId
         // An empty topicId leaves the key out of the map entirely, so the request then carries
         // only itemId. It never sends an empty topicId value.
@@ -143,23 +143,23 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
         return mService.suiXinLotDetail(key)
     }
 
-    fun suiXinLotCode(map: HashMap<String?, Any?>) = mService.suiXinLotCode(map)
+    fun suiXinLotCode(map: HashMap<String, Any>) = mService.suiXinLotCode(map)
 
     fun suiXinSurety(itemId: String) = mService.suiXinSurety(itemId)
 
-    fun suiXinOffer(map: HashMap<String?, Any?>) = mService.suiXinOffer(map.postValue())
+    fun suiXinOffer(map: HashMap<String, Any>) = mService.suiXinOffer(map.postValue())
 
     fun auction() = mService.auction()
 
     fun auctionDetail(infoId: String) = mService.auctionDetail(infoId)
 
-    fun auctionResult(map: HashMap<String?, Any?>) = mService.auctionResult(map)
+    fun auctionResult(map: HashMap<String, Any>) = mService.auctionResult(map)
 
     fun specialLb(noticeId: String) = mService.specialLb(noticeId)
 
     fun specialDetail(infoId: String) = mService.specialDetail(infoId)
 
-    fun lotLb(map: HashMap<String?, Any?>) = mService.lotLb(map)
+    fun lotLb(map: HashMap<String, Any>) = mService.lotLb(map)
 
     fun lotCode(itemId: String) = mService.lotCode(itemId)
 
@@ -169,17 +169,17 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
 
     fun lotPlate(itemId: String) = mService.lotPlate(itemId)
 
-    fun lotPlateAdd(map: HashMap<String?, Any?>) = mService.lotPlateAdd(map.postValue())
+    fun lotPlateAdd(map: HashMap<String, Any>) = mService.lotPlateAdd(map.postValue())
 
     fun offlineBank() = mService.offlineBank()
 
-    fun proxyOffer(map: HashMap<String?, Any?>) = mService.proxyOffer(map.postValue())
+    fun proxyOffer(map: HashMap<String, Any>) = mService.proxyOffer(map.postValue())
 
     fun proxyCancel(infoId: String) = mService.proxyCancel(postValue("infoId", infoId))
 
-    fun offer(map: HashMap<String?, Any?>) = mService.offer(map.postValue())
+    fun offer(map: HashMap<String, Any>) = mService.offer(map.postValue())
 
-    fun offerRecord(map: HashMap<String?, Any?>) = mService.offerRecord(map)
+    fun offerRecord(map: HashMap<String, Any>) = mService.offerRecord(map)
 
     fun biddingLadder(auctionId: String) = mService.biddingLadder(auctionId)
 
@@ -187,7 +187,7 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
 
     fun liveCurrentPrice(itemId: String) = mService.liveCurrentPrice(itemId)
 
-    fun liveLotList(map: HashMap<String?, Any?>) = mService.liveLotList(map)
+    fun liveLotList(map: HashMap<String, Any>) = mService.liveLotList(map)
 
     /**
      * Constants.userId is read at the moment of the call. A call made before it is set sends
@@ -210,45 +210,45 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
      */
     fun myInfoXg(key: String, value: String) = mService.myInfoXg(postValue(key, value))
 
-    fun myAccountOld(map: HashMap<String?, Any?>) = mService.myAccountOld(map.postValue())
+    fun myAccountOld(map: HashMap<String, Any>) = mService.myAccountOld(map.postValue())
 
-    fun myAccountNew(map: HashMap<String?, Any?>) = mService.myAccountNew(map.postValue())
+    fun myAccountNew(map: HashMap<String, Any>) = mService.myAccountNew(map.postValue())
 
-    fun myRemitLb(map: HashMap<String?, Any?>) = mService.myRemitLb(map)
+    fun myRemitLb(map: HashMap<String, Any>) = mService.myRemitLb(map)
 
-    fun mySurety(map: HashMap<String?, Any?>) = mService.mySurety(map)
+    fun mySurety(map: HashMap<String, Any>) = mService.mySurety(map)
 
     fun mySuretyDetail(infoId: String) = mService.mySuretyDetail(infoId)
 
     fun mySuretyRefund(infoId: String) = mService.mySuretyRefund(postValue("infoId", infoId))
 
-    fun myBrowse(map: HashMap<String?, Any?>) = mService.myBrowse(map)
+    fun myBrowse(map: HashMap<String, Any>) = mService.myBrowse(map)
 
-    fun articleMyBid(map: HashMap<String?, Any?>) = mService.articleMyBid(map)
+    fun articleMyBid(map: HashMap<String, Any>) = mService.articleMyBid(map)
 
-    fun myProxy(map: HashMap<String?, Any?>) = mService.myProxy(map)
+    fun myProxy(map: HashMap<String, Any>) = mService.myProxy(map)
 
-    fun myFollowSpecial(map: HashMap<String?, Any?>) = mService.myFollowSpecial(map)
+    fun myFollowSpecial(map: HashMap<String, Any>) = mService.myFollowSpecial(map)
 
-    fun myFollowLot(map: HashMap<String?, Any?>) = mService.myFollowLot(map)
+    fun myFollowLot(map: HashMap<String, Any>) = mService.myFollowLot(map)
 
-    fun myFollowNews(map: HashMap<String?, Any?>) = mService.myFollowNews(map)
+    fun myFollowNews(map: HashMap<String, Any>) = mService.myFollowNews(map)
 
-    fun myOrder(map: HashMap<String?, Any?>) = mService.myOrder(map)
+    fun myOrder(map: HashMap<String, Any>) = mService.myOrder(map)
 
     fun myOrderAuctionDetail(noticeId: String) = mService.myOrderAuctionDetail(noticeId)
 
-    fun myOrderSurety(map: HashMap<String?, Any?>) = mService.myOrderSurety(map.postValue())
+    fun myOrderSurety(map: HashMap<String, Any>) = mService.myOrderSurety(map.postValue())
 
-    fun getWuLiuRule(map: HashMap<String?, Any?>) = mService.getWuLiuRule(map)
+    fun getWuLiuRule(map: HashMap<String, Any>) = mService.getWuLiuRule(map)
 
-    fun myOrderSubmit(map: HashMap<String?, Any?>) = mService.myOrderSubmit(map.postValue())
+    fun myOrderSubmit(map: HashMap<String, Any>) = mService.myOrderSubmit(map.postValue())
 
     fun myOrderDetail(settlementId: String) = mService.myOrderDetail(settlementId)
 
-    fun myOrderPayType(map: HashMap<String?, Any?>) = mService.myOrderPayType(map.postValue())
+    fun myOrderPayType(map: HashMap<String, Any>) = mService.myOrderPayType(map.postValue())
 
-    fun myOrderOfflinePay(map: HashMap<String?, Any?>) = mService.myOrderOfflinePay(map.postValue())
+    fun myOrderOfflinePay(map: HashMap<String, Any>) = mService.myOrderOfflinePay(map.postValue())
 
     /**
      * Cancel is keyed by settlementNo, while take and detail use settlementId.
@@ -265,7 +265,7 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
 
     fun myInfoData() = mService.mineData()
 
-    fun myMessage(map: HashMap<String?, Any?>) = mService.myMessage(map)
+    fun myMessage(map: HashMap<String, Any>) = mService.myMessage(map)
 
     fun myMessageDetail(infoId: String) = mService.myMessageDetail(infoId)
 
@@ -295,14 +295,14 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
         return mService.myCertificationOCR(builder.build())
     }
 
-    fun myCertification(map: HashMap<String?, Any?>) = mService.myCertification(map.postValue())
+    fun myCertification(map: HashMap<String, Any>) = mService.myCertification(map.postValue())
 
     fun myCertificationInfo() = mService.myCertificationInfo()
 
-    fun myCertificationAddress(map: HashMap<String?, Any?>) = mService.myCertificationAddress(map.postValue())
+    fun myCertificationAddress(map: HashMap<String, Any>) = mService.myCertificationAddress(map.postValue())
 
     fun update(): Observable<DataBean<UpdateBean>> {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         // The channel value is a fixed constant, so every update check sends the same channel.
         params["channelId"] = 1001
         // The version code is converted to a string before sending, while channelId stays an Int.
@@ -316,7 +316,7 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
      * mainId and collectType are sent together. Cancelling a collection uses only infoId.
      */
     fun collectAdd(mainId: String, collectType: String): Observable<BaseBean> {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         params["mainId"] = mainId
         params["collectType"] = collectType
         return mService.collectAdd(params.postValue())
@@ -333,7 +333,7 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
         Log.v("ABC", "id===$id")
         Log.v("ABC", "type===$type")
         Log.v("ABC", "--------------------------------")
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         params["id"] = id
         params["type"] = type
         return mService.createPoster(params)
@@ -344,7 +344,7 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
      * PayUnionBean.
      */
     fun resCheckOrderStatus(orderId: String): Observable<DataBean<PayUnionBean>> {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         params["orderId"] = orderId
         return mService.doCheckOrderStatus(params)
     }
@@ -352,8 +352,8 @@ class ApiModel private constructor() : BaseModel<ApiService>() {
     /**
      * This supplies the ApiService interface class to BaseModel.
      */
-    override val serviceClass: Class<ApiService>
-        get() = ApiService::class.java
+    override fun getServiceClass(): Class<ApiService> =
+        ApiService::class.java
 
     companion object {
         /**

@@ -164,10 +164,10 @@ class LotBean : Serializable {
 
     fun authorCh(): String = if (!authorCh.isNullOrEmpty()) authorCh!! else ""
 
-    fun getShowName(): String =
+    val showName: String get() =
             if (!userName.isNullOrEmpty()) "${userName?.substring(0, 1)}**${userName?.substring(userName?.length!! - 1)}" else "****"
 
-    fun getRatePrice(): String = when (valLow) {
+    val ratePrice: String get() = when (valLow) {
         -1.0 -> "估价待询"
         0.0 -> "-"
         else -> "${valLow.showPrice()}-${valHigh.showPrice()}"
@@ -184,7 +184,7 @@ class LotBean : Serializable {
     /**
      * 显示单位
      */
-    fun getShowUnit(): String = getShowUnit(false)
+    val showUnit: String get() = getShowUnit(false)
 
     /**
      * 当前价显示代码
@@ -206,7 +206,7 @@ class LotBean : Serializable {
     /**
      * 显示价格
      */
-    fun getShowPrice(): String = getShowPrice(false)
+    val showPrice: String get() = getShowPrice(false)
 
     /**
      * 显示价格

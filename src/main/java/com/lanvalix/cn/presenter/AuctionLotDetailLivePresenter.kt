@@ -91,7 +91,7 @@ class AuctionLotDetailLivePresenter : BasePresenter<AuctionLotDetailLiveActivity
     }
 
     fun lotLb(itemId: String, upDown: String, callback: (List<LotBean>) -> Unit) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["itemId"] = itemId
         // An empty upDown is left out of the query rather than sent as an empty value.
         if (upDown.isNotEmpty()) {
@@ -195,7 +195,7 @@ class AuctionLotDetailLivePresenter : BasePresenter<AuctionLotDetailLiveActivity
     fun offer(itemId: String, bidValue: String, bidAnonymous: String, callback: () -> Unit) {
         Log.v("ABC", "bidValue===========" + bidValue)
         mView?.isRequest = true
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["itemId"] = itemId
         map["bidValue"] = bidValue
         map["bidAnonymous"] = bidAnonymous

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
 
     fun lotDetail(infoId: String) {
-        val deferred = ApiModel.instance.lotDetail(infoId)
+        val deferred = ApiModel.getInstance().lotDetail(infoId)
         requestData(deferred, true, true, object : Callback<DataBean<LotBean>>() {
             override fun onSuceess(data: DataBean<LotBean>) {
                 if (data.code == Constants.SUCCESS) {
@@ -44,7 +44,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
 
     //同拍品竞价记录
     fun lotCode(itemId: String) {
-        val deferred = ApiModel.instance.lotCode(itemId)
+        val deferred = ApiModel.getInstance().lotCode(itemId)
         requestData(deferred, object : Callback<ListBean<LotCodeBean>>() {
             override fun onSuceess(data: ListBean<LotCodeBean>) {
                 if (data.code == Constants.SUCCESS) {
@@ -61,7 +61,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
         // Marks a request in flight on the view; this presenter never resets it, so clearing it is
         // left to the view or base class.
         mView?.isRequest = true
-        val deferred = ApiModel.instance.collectAdd(infoId, "item")
+        val deferred = ApiModel.getInstance().collectAdd(infoId, "item")
         requestData(deferred, object : Callback<BaseBean>() {
             override fun onSuceess(data: BaseBean) {
                 if (data.code == Constants.SUCCESS) {
@@ -76,7 +76,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
     //取消波段关注
     fun collectCancel(infoId: String) {
         mView?.isRequest = true
-        val deferred = ApiModel.instance.collectCancel(infoId)
+        val deferred = ApiModel.getInstance().collectCancel(infoId)
         requestData(deferred, object : Callback<BaseBean>() {
             override fun onSuceess(data: BaseBean) {
                 if (data.code == Constants.SUCCESS) {
@@ -89,7 +89,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
     //客服列表
     fun service(callback:(List<ServiceBean>)->Unit){
         mView?.isRequest = true
-        val deferred = ApiModel.instance.service()
+        val deferred = ApiModel.getInstance().service()
         requestData(deferred, true, object : Callback<ListBean<ServiceBean>>() {
             override fun onSuceess(data: ListBean<ServiceBean>) {
                 if (data.code == Constants.SUCCESS) {
@@ -103,7 +103,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
 
     fun certificationStatus(){
         mView?.isRequest = true
-        val deferred = ApiModel.instance.certificationStatus()
+        val deferred = ApiModel.getInstance().certificationStatus()
         requestData(deferred, true, object : Callback<DataBean<InfoBean>>() {
             override fun onSuceess(data: DataBean<InfoBean>) {
                 if (data.code == Constants.SUCCESS) {
@@ -127,7 +127,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
         map["itemId"] = itemId
         map["bondPrice"] = bondPrice
         map["bidAnonymous"] = bidAnonymous
-        val deferred = ApiModel.instance.proxyOffer(map)
+        val deferred = ApiModel.getInstance().proxyOffer(map)
         requestData(deferred,true, object : Callback<BaseBean>() {
             override fun onSuceess(data: BaseBean) {
                 if (data.code == Constants.SUCCESS) {
@@ -142,7 +142,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
 
     //解除代理
     fun proxyCancel(infoId: String, callback:()->Unit) {
-        val deferred = ApiModel.instance.proxyCancel(infoId)
+        val deferred = ApiModel.getInstance().proxyCancel(infoId)
         requestData(deferred,true, object : Callback<BaseBean>() {
             override fun onSuceess(data: BaseBean) {
                 if (data.code == Constants.SUCCESS) {
@@ -161,7 +161,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
         // bidValue is sent as the caller's string without range or ladder checks here.
         map["bidValue"] = bidValue
         map["bidAnonymous"] = bidAnonymous
-        val deferred = ApiModel.instance.offer(map)
+        val deferred = ApiModel.getInstance().offer(map)
         requestData(deferred,true, object : Callback<BaseBean>() {
             override fun onSuceess(data: BaseBean) {
                 if (data.code == Constants.SUCCESS) {
@@ -181,7 +181,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
         // show the full count, defaulting to 0 when absent.
         map["pageNum"] = 1
         map["pageSize"] = 12
-        val deferred = ApiModel.instance.offerRecord(map)
+        val deferred = ApiModel.getInstance().offerRecord(map)
         requestData(deferred, object : Callback<ListBean<OfferBean>>() {
             override fun onSuceess(data: ListBean<OfferBean>) {
                 if (data.code == Constants.SUCCESS) {
@@ -198,7 +198,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
     //请求加价阶梯表
     fun biddingLadder(auctionId: String, callback:(ArrayList<BiddingLadderBean>)->Unit) {
         mView?.isRequest = true
-        val deferred = ApiModel.instance.biddingLadder(auctionId)
+        val deferred = ApiModel.getInstance().biddingLadder(auctionId)
         requestData(deferred,true, object : Callback<ListBean<BiddingLadderBean>>() {
             override fun onSuceess(data: ListBean<BiddingLadderBean>) {
                 if (data.code == Constants.SUCCESS) {
@@ -222,7 +222,7 @@ class AuctionLotDetailPresenter : BasePresenter<AuctionLotDetailActivity>() {
         mView?.isRequest = true
         Log.v("ABC", "ID===$id")
         Log.v("ABC", "type===$type")
-        val deferred = ApiModel.instance.createPoster(id,type)
+        val deferred = ApiModel.getInstance().createPoster(id,type)
         requestData(deferred,object : Callback<DataBean<BaseBean>>() {
             override fun onSuceess(data: DataBean<BaseBean>) {
                 // Runs before the success check, so the caller's callback fires on both success

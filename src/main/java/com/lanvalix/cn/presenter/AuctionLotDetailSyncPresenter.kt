@@ -31,9 +31,9 @@ class AuctionLotDetailSyncPresenter : BasePresenter<AuctionLotDetailSyncActivity
             override fun onSuceess(data: DataBean<LotBean>) {
                 if (data.code== SUCCESS){
                     data.data?.let {
-                        // isFirst is passed before it is cleared, so only the first successful
-                        // detail load reports true; failed or empty responses leave it set.
-                        mView?.getSuccess(isFirst,it)
+                        // isFirst is cleared after the first successful detail load; failed or
+                        // empty responses leave it set. The view rebuilds from the detail alone.
+                        mView?.getSuccess(it)
                         isFirst=false
                         // The live socket is only opened for a logged-in user and when the server
                         // sets ifWsConnect to "T"; it is checked again on every refresh, not only

@@ -26,7 +26,7 @@ class AuctionScheduleSpecialPresenter: BasePresenter<AuctionScheduleSpecialFragm
 
           // Runs even when data is null, and the !! throws if total is absent on a success
           // response.
-          mView?.setNum(data.total!!)
+          mView?.num = data.total!!
 
         }
       }

@@ -45,7 +45,7 @@ class LogOffAccountPresenter : BasePresenter<LogOffAccountActivity>() {
         }
         // reqId and rand are sent with the user name so the server can match this request to the
         // code it issued.
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any>()
         map["userName"] = userName
         map["reqId"] = reqId
         map["rand"] = rand

@@ -13,7 +13,7 @@ import com.jallerex.yunlibrary.utils.Constants
  * Presenter for the main screen; every callback goes through the nullable mView, so a response
  * arriving after the view is gone is dropped.
  */
-class MainPresenter : BasePresenter<MainActivity?>() {
+class MainPresenter : BasePresenter<MainActivity>() {
 
     fun update() {
         requestData(

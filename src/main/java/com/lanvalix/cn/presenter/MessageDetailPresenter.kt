@@ -15,7 +15,7 @@ import com.jallerex.yunlibrary.utils.Constants
 /**
  * Loads message detail and the linked auction, special or lot, plus collect toggling.
  */
-class MessageDetailPresenter : BasePresenter<MessageDetailActivity?>() {
+class MessageDetailPresenter : BasePresenter<MessageDetailActivity>() {
 
     fun myMessageDetail(infoId: String) {
         requestData(

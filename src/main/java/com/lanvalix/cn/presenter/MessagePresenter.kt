@@ -9,13 +9,13 @@ import com.jallerex.yunlibrary.bean.ListBean
 import com.jallerex.yunlibrary.net.Callback
 import com.jallerex.yunlibrary.utils.Constants
 
-class MessagePresenter : BasePresenter<MessageActivity?>() {
+class MessagePresenter : BasePresenter<MessageActivity>() {
 
     /**
      * Requests one page of messages with a fixed page size of 12.
      */
     fun myMessage(pageNum: Int) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         map["pageNum"] = pageNum
         map["pageSize"] = 12
         requestData(

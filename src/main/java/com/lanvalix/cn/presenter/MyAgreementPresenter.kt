@@ -8,7 +8,7 @@ import com.jallerex.yunlibrary.bean.ListBean
 import com.jallerex.yunlibrary.net.Callback
 import com.jallerex.yunlibrary.utils.Constants
 
-class MyAgreementPresenter : BasePresenter<MyAgreementActivity?>() {
+class MyAgreementPresenter : BasePresenter<MyAgreementActivity>() {
 
     /**
      * Fetches the agreement list for the given article type, with no paging parameters.

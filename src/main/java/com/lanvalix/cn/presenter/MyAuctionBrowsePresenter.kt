@@ -9,13 +9,13 @@ import com.jallerex.yunlibrary.bean.ListBean
 import com.jallerex.yunlibrary.net.Callback
 import com.jallerex.yunlibrary.utils.Constants
 
-class MyAuctionBrowsePresenter : BasePresenter<MyAuctionBrowseItemFragment?>() {
+class MyAuctionBrowsePresenter : BasePresenter<MyAuctionBrowseItemFragment>() {
 
     /**
      * Loads one page of browsed lots for a notice type; the page size is fixed at 12.
      */
     fun myBrowse(noticeType: String, pageNum: Int) {
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         params["noticeType"] = noticeType
         params["pageNum"] = pageNum
         params["pageSize"] = 12

@@ -8,13 +8,13 @@ import com.jallerex.yunlibrary.bean.ListBean
 import com.jallerex.yunlibrary.net.Callback
 import com.jallerex.yunlibrary.utils.Constants
 
-class MyAuctionProxyPresenter : BasePresenter<MyAuctionProxyFragment?>() {
+class MyAuctionProxyPresenter : BasePresenter<MyAuctionProxyFragment>() {
 
     /**
      * Loads a page of proxy bids filtered by condition; the page size is 12.
      */
     fun myProxy(condition: String, pageNum: Int) {
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         params["condition"] = condition
         params["pageNum"] = pageNum
         params["pageSize"] = 12

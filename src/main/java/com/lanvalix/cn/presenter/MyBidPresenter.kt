@@ -9,14 +9,14 @@ import com.jallerex.yunlibrary.bean.ListBean
 import com.jallerex.yunlibrary.net.Callback
 import com.jallerex.yunlibrary.utils.Constants
 
-class MyBidPresenter : BasePresenter<MyBidItemFragment?>() {
+class MyBidPresenter : BasePresenter<MyBidItemFragment>() {
 
     /**
      * Despite its name, this fetches bid records through articleMyBid, filtered by inOut, with 12
      * per page.
      */
     fun myBrowse(inOut: Int, pageNum: Int) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         map["inOut"] = inOut
         map["pageNum"] = pageNum
         map["pageSize"] = 12

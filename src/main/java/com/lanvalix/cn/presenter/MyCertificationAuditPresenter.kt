@@ -8,7 +8,7 @@ import com.jallerex.yunlibrary.bean.DataBean
 import com.jallerex.yunlibrary.net.Callback
 import com.jallerex.yunlibrary.utils.Constants
 
-class MyCertificationAuditPresenter : BasePresenter<MyCertificationAuditActivity?>() {
+class MyCertificationAuditPresenter : BasePresenter<MyCertificationAuditActivity>() {
 
     /**
      * Loads the certification info shown on the audit screen.

@@ -80,7 +80,7 @@ class MyCertificationPresenter : BasePresenter<MyCertificationActivity>() {
         // Set only after every check passes, so a rejected form never marks the view as
         // requesting.
         mView?.isRequest=true
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["certType"] = certType
         // picUrl is always non-empty here because of the check above; userTitle may be absent for
         // non-"sfz" types and is then left out of the map.

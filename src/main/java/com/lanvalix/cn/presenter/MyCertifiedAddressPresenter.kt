@@ -29,7 +29,7 @@ class MyCertifiedAddressPresenter : BasePresenter<MyCertifiedAddressActivity>() 
         }
         // Set after validation, so an early return leaves the request flag untouched.
         mView?.isRequest=true
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["province"] = province
         map["city"] = city
         map["dist"] = dist

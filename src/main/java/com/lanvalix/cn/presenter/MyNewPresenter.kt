@@ -14,14 +14,14 @@ import com.jallerex.yunlibrary.utils.Constants
 class MyNewPresenter : BasePresenter<MyNewFragment>() {
 
     /**
-     * The list is passed on even when data.data is null, so getSuccess must accept null.
+     * The list is passed on even when data.data is null, as an empty list.
      */
     fun myLogisticsIng() {
         ApiModel.getInstance().myLogisticsIng().let { flow ->
             requestData(flow, object : Callback<ListBean<LogisticsIngBean>>() {
                 override fun onSuceess(data: ListBean<LogisticsIngBean>) {
                     if (data.code == Constants.SUCCESS) {
-                        mView?.getSuccess(data.data)
+                        mView?.getSuccess(data.data ?: arrayListOf())
                     }
 
                 }

@@ -33,7 +33,7 @@ class MyOrderOfflinePayPresenter : BasePresenter<MyOrderOfflinePayActivity>() {
      * should not advance their screen before it fires.
      */
     fun myOrderOfflinePay(settlementId: String, paymentPrice: String, userName: String, remAccount: String, remPayBank: String, CallBack: () -> Unit) {
-        HashMap<String, String>().apply {
+        HashMap<String, Any>().apply {
             this["settlementId"] = settlementId
             this["paymentPrice"] = paymentPrice
             this["userName"] = userName

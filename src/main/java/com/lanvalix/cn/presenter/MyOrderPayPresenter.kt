@@ -22,7 +22,7 @@ class MyOrderPayPresenter : BasePresenter<MyOrderPayActivity>() {
         }
         // Set only after validation passes, so an empty selection never marks a request in flight.
         mView?.isRequest=true
-        HashMap<String, String>().apply {
+        HashMap<String, Any>().apply {
             this["settlementId"] = settlementId
             // Type "13" is sent as buySetType "12" plus isUnion "1"; every other type goes through
             // unchanged.

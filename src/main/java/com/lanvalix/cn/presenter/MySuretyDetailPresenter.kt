@@ -22,7 +22,7 @@ class MySuretyDetailPresenter : BasePresenter<MySuretyDetailActivity>() {
      * non-null.
      */
     fun mySuretyDetail(infoId: String) {
-        requestData(ApiModel.getInstance().mySuretyDetail(infoId), true, isSucc = true, cb = object : Callback<DataBean<SuretyBean>>() {
+        requestData(ApiModel.getInstance().mySuretyDetail(infoId), true, isError = true, callback = object : Callback<DataBean<SuretyBean>>() {
             override fun onSuceess(data: DataBean<SuretyBean>) {
                 if (data.code == Constants.SUCCESS) {
                     data.data?.run {

@@ -28,12 +28,12 @@ class SearchLotPresenter : BasePresenter<SearchLotFragment>() {
         requestData(
             ApiModel.getInstance().searchLot(map), true, true,
             object : Callback<ListBean<LotBean>>() {
-                override fun onSuceess(data: ListBean<LotBean>?) {
+                override fun onSuceess(data: ListBean<LotBean>) {
                     // Only a success code with a non-null list reaches the view; any other code or
                     // a null list leaves the current results as they are.
                     if (data!!.code === Constants.SUCCESS) {
                         if (data.data != null) {
-                            mView?.showData(data.data)
+                            mView?.showData(data.data!!)
                         }
                     }
                 }
@@ -51,7 +51,7 @@ class SearchLotPresenter : BasePresenter<SearchLotFragment>() {
         requestData(
             ApiModel.getInstance().collectAdd(infoId,"item"),
             object : Callback<BaseBean>() {
-                override fun onSuceess(data: BaseBean?) {
+                override fun onSuceess(data: BaseBean) {
                     if (data!!.code === Constants.SUCCESS) {
                         // "T" tells the view the item is now collected; collectCancel sends "F"
                         // for the reverse.
@@ -70,7 +70,7 @@ class SearchLotPresenter : BasePresenter<SearchLotFragment>() {
         requestData(
             ApiModel.getInstance().collectCancel(infoId),
             object : Callback<BaseBean>() {
-                override fun onSuceess(data: BaseBean?) {
+                override fun onSuceess(data: BaseBean) {
                     if (data!!.code === Constants.SUCCESS) {
                         mView?.getCollectSuccess("F")
                     }

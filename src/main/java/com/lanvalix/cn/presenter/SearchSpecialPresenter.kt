@@ -27,12 +27,12 @@ class SearchSpecialPresenter : BasePresenter<SearchSpecialFragment>() {
         requestData(
             ApiModel.getInstance().searchSpecial(map), true, true,
             object : Callback<ListBean<SpecialBean>>() {
-                override fun onSuceess(data: ListBean<SpecialBean>?) {
+                override fun onSuceess(data: ListBean<SpecialBean>) {
                     // Failures and null lists are dropped silently, so the view keeps whatever it
                     // already shows.
                     if (data!!.code === Constants.SUCCESS) {
                         if (data.data != null) {
-                            mView?.showData(data.data)
+                            mView?.showData(data.data!!)
                         }
                     }
                 }
@@ -49,7 +49,7 @@ class SearchSpecialPresenter : BasePresenter<SearchSpecialFragment>() {
         requestData(
             ApiModel.getInstance().collectAdd(infoId,"session"),
             object : Callback<BaseBean>() {
-                override fun onSuceess(data: BaseBean?) {
+                override fun onSuceess(data: BaseBean) {
                     if (data!!.code === Constants.SUCCESS) {
                         // "T" means collected; the cancel path reports "F".
                         mView?.getCollectSuccess("T")
@@ -67,7 +67,7 @@ class SearchSpecialPresenter : BasePresenter<SearchSpecialFragment>() {
         requestData(
             ApiModel.getInstance().collectCancel(infoId),
             object : Callback<BaseBean>() {
-                override fun onSuceess(data: BaseBean?) {
+                override fun onSuceess(data: BaseBean) {
                     if (data!!.code === Constants.SUCCESS) {
                         mView?.getCollectSuccess("F")
                     }

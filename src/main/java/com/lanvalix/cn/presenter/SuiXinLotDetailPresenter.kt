@@ -31,10 +31,10 @@ class SuiXinLotDetailPresenter : BasePresenter<SuiXinLotDetailActivity>() {
         // drops an empty topicId.
         requestData(ApiModel.getInstance().suiXinLotDetail(infoId,topicId), true, true,
             object : Callback<DataBean<LotBean>>() {
-                override fun onSuceess(data: DataBean<LotBean>?) {
+                override fun onSuceess(data: DataBean<LotBean>) {
                     if (data!!.code === Constants.SUCCESS) {
                         if (data.data != null) {
-                            mView?.getSuccess(data.data)
+                            mView?.getSuccess(data.data!!)
 
 
 
@@ -67,10 +67,10 @@ class SuiXinLotDetailPresenter : BasePresenter<SuiXinLotDetailActivity>() {
 
         requestData(ApiModel.getInstance().suiXinLotCode(map),
             object : Callback<ListBean<LotCodeBean>>() {
-                override fun onSuceess(data: ListBean<LotCodeBean>?) {
+                override fun onSuceess(data: ListBean<LotCodeBean>) {
                     if (data!!.code === Constants.SUCCESS) {
                         if (data.data != null) {
-                            mView?.getLotSuccess(data.data)
+                            mView?.getLotSuccess(data.data!!)
                         }
                     }
                 }
@@ -86,7 +86,7 @@ class SuiXinLotDetailPresenter : BasePresenter<SuiXinLotDetailActivity>() {
         requestData(
             ApiModel.getInstance().collectAdd(infoId,"item"),
             object : Callback<BaseBean>() {
-                override fun onSuceess(data: BaseBean?) {
+                override fun onSuceess(data: BaseBean) {
                     if (data!!.code === Constants.SUCCESS) {
                         mView?.getCollectSuccess("T")
                     }
@@ -103,7 +103,7 @@ class SuiXinLotDetailPresenter : BasePresenter<SuiXinLotDetailActivity>() {
         requestData(
             ApiModel.getInstance().collectCancel(infoId),
             object : Callback<BaseBean>() {
-                override fun onSuceess(data: BaseBean?) {
+                override fun onSuceess(data: BaseBean) {
                     if (data!!.code === Constants.SUCCESS) {
                         mView?.getCollectSuccess("F")
                     }
@@ -121,7 +121,7 @@ class SuiXinLotDetailPresenter : BasePresenter<SuiXinLotDetailActivity>() {
         requestData(
             ApiModel.getInstance().service(), true,
             object : Callback<ListBean<ServiceBean>>() {
-                override fun onSuceess(data: ListBean<ServiceBean>?) {
+                override fun onSuceess(data: ListBean<ServiceBean>) {
                     if (data!!.code === Constants.SUCCESS) {
                         if (data.data != null) {
                             // The caller's lambda receives the service list only on success with a
@@ -142,7 +142,7 @@ class SuiXinLotDetailPresenter : BasePresenter<SuiXinLotDetailActivity>() {
         requestData(
             ApiModel.getInstance().certificationStatus(), true,
             object : Callback<DataBean<InfoBean>>() {
-                override fun onSuceess(data: DataBean<InfoBean>?) {
+                override fun onSuceess(data: DataBean<InfoBean>) {
                     if (data!!.code === Constants.SUCCESS) {
                         // The view is notified only when both the data and its status are present;
                         // a missing status produces no callback.
@@ -172,7 +172,7 @@ class SuiXinLotDetailPresenter : BasePresenter<SuiXinLotDetailActivity>() {
         requestData(
             ApiModel.getInstance().offerRecord(map),
             object : Callback<ListBean<OfferBean>>() {
-                override fun onSuceess(data: ListBean<OfferBean>?) {
+                override fun onSuceess(data: ListBean<OfferBean>) {
                     if (data!!.code === Constants.SUCCESS) {
                         if (data.data != null) {
                             mView?.getOfferRecordSuccess(data.total ?: 0, data.data!!)
@@ -201,7 +201,7 @@ class SuiXinLotDetailPresenter : BasePresenter<SuiXinLotDetailActivity>() {
         requestData(
             ApiModel.getInstance().suiXinOffer(map), true,
             object : Callback<BaseBean>() {
-                override fun onSuceess(data: BaseBean?) {
+                override fun onSuceess(data: BaseBean) {
                     if (data!!.code === Constants.SUCCESS) {
                         // On success the server's message is shown before the caller's lambda
                         // runs; on failure neither happens.
@@ -224,7 +224,7 @@ class SuiXinLotDetailPresenter : BasePresenter<SuiXinLotDetailActivity>() {
         requestData(
             ApiModel.getInstance().createPoster(id,type),
             object : Callback<DataBean<BaseBean>>() {
-                override fun onSuceess(data: DataBean<BaseBean>?) {
+                override fun onSuceess(data: DataBean<BaseBean>) {
                     // The callback runs before the code check and runs again in the failure
                     // branch, so on failure it fires twice.
                     callback()

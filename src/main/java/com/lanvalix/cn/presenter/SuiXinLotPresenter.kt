@@ -25,12 +25,12 @@ class SuiXinLotPresenter : BasePresenter<SuiXinLotFragment>() {
         requestData(
             ApiModel.getInstance().suiXinLot(map), false, true,
             object : Callback<ListBean<LotBean>>() {
-                override fun onSuceess(data: ListBean<LotBean>?) {
+                override fun onSuceess(data: ListBean<LotBean>) {
                     // Only a success code with a non-null list updates the view; otherwise the
                     // list stays as it is.
                     if (data!!.code === Constants.SUCCESS) {
                         if (data.data != null) {
-                            mView?.showData(data.data)
+                            mView?.showData(data.data!!)
                         }
                     }
                 }

@@ -59,7 +59,7 @@ class SuiXinSuretyPayPresenter : BasePresenter<SuiXinSuretyPayActivity>() {
      */
     fun doCheckOrderStatus(orderId: String,callBack: (PayUnionBean)->Unit) {
         requestData(ApiModel.getInstance().resCheckOrderStatus(orderId),
-            showLoading = true,
+            isPop = true,
             callback = object : Callback<DataBean<PayUnionBean>>(){
                 // The callback runs on every response reaching onSuceess: the real bean on
                 // success, otherwise a bean with result 0.

@@ -14,7 +14,7 @@ class TestPresenter:BasePresenter<TestActivity>() {
     fun myOrderLogistics( expressId : String){
         // The two true flags are passed straight to requestData; the success body is empty, so
         // nothing reaches the view.
-        requestData(ApiModel.instance.myOrderLogistics(expressId),true,true,object :Callback<DataBean<LogisticsBean>>(){
+        requestData(ApiModel.getInstance().myOrderLogistics(expressId),true,true,object :Callback<DataBean<LogisticsBean>>(){
             override fun onSuceess(data: DataBean<LogisticsBean>) {
 
             }

@@ -45,6 +45,7 @@ import com.lanvalix.cn.databinding.DialogSuretyOutBinding
 import com.lanvalix.cn.databinding.HelpFirstHomeBinding
 import com.lanvalix.cn.databinding.HelpFirstListBinding
 import com.lanvalix.cn.databinding.HelpFirstLotdetailBinding
+import com.lanvalix.cn.ui.AuctionLotDetailActivity
 import com.jallerex.yunlibrary.tools.CommonMethod
 import com.jallerex.yunlibrary.tools.GlideUtils
 import com.jallerex.yunlibrary.tools.KeyboardUtils
@@ -141,7 +142,7 @@ object AppDialogViews {
         val dialog = DialogViews.showDialog(activity, Gravity.CENTER, R.style.styleCenter, R.layout.dialog_bidding_ladder)
         val window = dialog.window!!
         DialogBiddingLadderBinding.bind(window.findViewById(R.id.clLayout)).apply {
-            recyclerInfo.adapter = BiddingLadderAdapter(activity, list)
+            recyclerInfo.adapter = BiddingLadderAdapter(activity, list.toMutableList())
             tvCancel.setOnClickListener {
                 CallBack()
                 dialog.dismiss()
@@ -263,6 +264,21 @@ object AppDialogViews {
             }
         }
         return dialog
+    }
+
+    //  委托出价（拍品详情）: the proxy-bid sheet; setting or withdrawing goes through the lot screen's
+    //  presenter and CallBack (reload) runs after it succeeds, "surety" opens the quota dialog.
+    fun lotProxyBid(activity: Activity, lot: LotBean, list: ArrayList<BiddingLadderBean>, CallBack: () -> Unit) {
+        val lotActivity = activity as? AuctionLotDetailActivity ?: return
+        val presenter = lotActivity.mPresenter ?: return
+        lotActivity.isData = MutableLiveData(1)
+        proxyOffer(activity, lot, list, lotActivity.isData) { bondPrice, bidAnonymous ->
+            when (bondPrice) {
+                "cancel" -> presenter.proxyCancel(lot.blEntrust?.infoId.toString()) { CallBack() }
+                "surety" -> lotActivity.suretyOut()
+                else -> presenter.proxyOffer(lotActivity.infoId, bondPrice, bidAnonymous) { CallBack() }
+            }
+        }?.setOnDismissListener { lotActivity.isData = null }
     }
 
 
@@ -423,7 +439,7 @@ object AppDialogViews {
         val window = dialog.window!!
         DialogCustomerServiceBinding.bind(window.findViewById(R.id.llLayout)).apply {
             tvCancel.setOnClickListener { dialog.dismiss() }
-            val adapter = ServiceAdapter(activity, list1)
+            val adapter = ServiceAdapter(activity, list1.toMutableList())
             recyclerService.adapter = adapter
             adapter.setOnItemClickListener { _, _ -> dialog.dismiss() }
         }
@@ -439,7 +455,7 @@ object AppDialogViews {
             ivCancel.setOnClickListener { dialog.dismiss() }
             var list = mutableListOf<LotBean>()
             val adapter = AuctionSpecialLotAdapter(activity, list)
-            adapter.setType(1)
+            adapter.type = 1
             recyclerLot.adapter = adapter
             adapter.setOnItemClickListener { _, position ->
                 ItemCallBack(list[position].infoId.toString())
@@ -497,7 +513,7 @@ object AppDialogViews {
             // The banner keeps only the most recently bound ImageView. A tap on a picture uses it
             // as the transition source for the picture viewer.
             mBanner.setAdapter { _, view, any, _ -> val iv = view.findViewById<ImageView>(R.id.ivPhoto); ivPhoto = iv; GlideUtils.setValue(activity, any.toString(), iv) }
-            mBanner.setDelegate { _, _, any, i -> if (ivPhoto != null && any != null) coverUrl?.let { if (it.isNotEmpty()) CommonMethod.showPicList(activity, ivPhoto, it, i, R.drawable.img_load, null) } }
+            mBanner.setDelegate { _, _, any, i -> if (ivPhoto != null && any != null) coverUrl?.let { if (it.isNotEmpty()) CommonMethod.showPicList(activity, ivPhoto, it.toMutableList<Any>(), i, R.drawable.img_load, null) } }
 
             lotData.observeForever { }
 
@@ -782,7 +798,7 @@ object AppDialogViews {
     /**
      * 动态更新按钮状态
      */
-     private fun updateButtonState(buttonLayout: View, buttonText: TextView, isEnabled: Boolean, ivProtocol: ImageView, activity: Activity) {
+     fun updateButtonState(buttonLayout: View, buttonText: TextView, isEnabled: Boolean, ivProtocol: ImageView, activity: Activity) {
         // Both states use the same text color. Only the background, the label and the check icon
         // show the difference.
         if (isEnabled) {

@@ -145,7 +145,7 @@ object AppToolUtils {
 
         DialogViews.showDialogFun(
             activity, "", "分享到", 4, functionList,
-            FunAdapter(activity, functionList)
+            FunAdapter(activity, functionList) as com.jallerex.yunlibrary.base.BaseRecyclerAdapter<Any>
         ) { imgName ->
             imgName as ImgName
             // "复制链接", "朋友圈" and "生成海报" post identical poster events. They differ only in the
@@ -275,7 +275,7 @@ object AppToolUtils {
             // shareUrl is passed in the dialog's first slot, which share leaves empty.
             DialogViews.showDialogFun(
                 activity, shareUrl.toString(), "分享到", 4, functionList,
-                FunAdapter(activity, functionList)
+                FunAdapter(activity, functionList) as com.jallerex.yunlibrary.base.BaseRecyclerAdapter<Any>
             ) { imgName ->
                 imgName as ImgName
                 when (imgName.title) {

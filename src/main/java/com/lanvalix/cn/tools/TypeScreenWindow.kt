@@ -25,8 +25,8 @@ class TypeScreenWindow(activity: Activity, val type: String, val list: List<Stri
 
     private fun initView() {
         val dataBinding = DialogScreenTypeBinding.bind(contentView.findViewById(R.id.llDScreen))
-        val screenTypeAdapter = ScreenTypeAdapter(mContext, list)
-        screenTypeAdapter.setTypeInfo(type)
+        val screenTypeAdapter = ScreenTypeAdapter(mContext, list.toMutableList())
+        screenTypeAdapter.typeInfo = type
         dataBinding.recyclerType.adapter = screenTypeAdapter
         screenTypeAdapter.setOnItemClickListener { data, pos->
             callBack(pos)

@@ -63,7 +63,7 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailActivity, AuctionDetailP
             // The background stays transparent during the slide-in and is made opaque only when
             // the bottom animation ends.
             binding.llLayout.background.alpha = 0
-            TranslateAnimation(0f, 0.0f, setDpNum(20f), 0.0f).apply {
+            TranslateAnimation(0f, 0.0f, setDpNum(20f).toFloat(), 0.0f).apply {
                 fillAfter = true
                 duration = 600L
                 binding.clTop.startAnimation(this)
@@ -100,7 +100,7 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailActivity, AuctionDetailP
      * through setData.
      */
     private val adapterSpecial: AuctionTabSpecialAdapter by lazy {
-        AuctionTabSpecialAdapter(this, listSpecial)
+        AuctionTabSpecialAdapter(this, listSpecial.toMutableList())
     }
 
     override fun initView() {
@@ -147,7 +147,7 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailActivity, AuctionDetailP
                         }
                     }
                     "share" -> {    // 分享
-                        MyStaticCl.setFLAG("auctiondetail")
+                        MyStaticCl.FLAG = "auctiondetail"
                         listSpecial[i].apply {
                             AppToolUtils.share(
                                 activity,
@@ -259,8 +259,8 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailActivity, AuctionDetailP
             // An empty current link means the poster flow is active; a non-empty one means the
             // message carries a link to copy, and the link is reset afterwards so the next message
             // goes down the poster path.
-            if (MyStaticCl.getCurrentLink() == "") {
-                Log.v("ABC", MyStaticCl.getFLAG() + "")
+            if (MyStaticCl.currentLink == "") {
+                Log.v("ABC", MyStaticCl.FLAG + "")
                 // Only events tagged for this screen continue sharing, since other screens
                 // registered on the same bus receive the same message.
                 if (split[2] == "auctiondetail")
@@ -275,7 +275,7 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailActivity, AuctionDetailP
             } else { // 复制链接
                 ClipboardUtils.copyText(this, split[1])
                 ToastUtil.showToast("复制到剪贴板成功")
-                MyStaticCl.setCurrentLink("")
+                MyStaticCl.currentLink = ""
             }
         }
     }

@@ -23,6 +23,7 @@ import com.lanvalix.cn.bean.LotBean
 import com.lanvalix.cn.bean.LotCodeBean
 import com.lanvalix.cn.bean.LotEndBean
 import com.lanvalix.cn.bean.OfferBean
+import com.lanvalix.cn.bean.ServiceBean
 import com.lanvalix.cn.databinding.ActivityAuctionLotDetailBinding
 import com.lanvalix.cn.presenter.AuctionLotDetailPresenter
 import com.lanvalix.cn.service.FloatingWindowService
@@ -82,7 +83,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
     private var timer: CountDownTimer? = null
     private var ivPhoto: ImageView? = null
     var listLotEnd = ArrayList<LotEndBean>()
-    private val adapterLotEnd by lazy { LotEndAdapter(listLotEnd) }
+    val adapterLotEnd by lazy { LotEndAdapter(listLotEnd) }
     private var listCode = ArrayList<LotCodeBean>()
     private val adapterCode by lazy { LotDetailCodeAdapter(this, listCode) }
 
@@ -102,7 +103,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
      * Reloads the detail for the current infoId; called on pull-to-refresh, code changes, timer
      * expiry, dialog callbacks and returning results.
      */
-    override fun initData() {
+    public override fun initData() {
         super.initData()
         mPresenter?.lotDetail(infoId)
         // Lot codes are fetched only once; later reloads, including code switches, reuse the list
@@ -298,7 +299,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                     initData()
                 }
             }
-            var listService = listOf<String>()
+            var listService = listOf<ServiceBean>()
             llTel.setOnClickListener {
                 if (listService.isEmpty()) {
                     mPresenter?.service { listData ->
@@ -320,16 +321,16 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
 
             // Repeated taps are ignored while a request is running; the collect state "T" decides
             // between cancel and add.
-            setOnLoginClickListener(llCollect) {
+            llCollect.setOnLoginClickListener {
                 if (isRequest) return@setOnLoginClickListener
-                if (detail?.isCollect() == "T") {
+                if (detail?.isCollect == "T") {
                     mPresenter?.collectCancel(infoId)
                 } else {
                     mPresenter?.collectAdd(infoId)
                 }
             }
 
-            setOnLoginClickListener(llProxyBid) {
+            llProxyBid.setOnLoginClickListener {
                 detail?.let {
                     if (isRequest) return@setOnLoginClickListener
                     mPresenter?.biddingLadder("${it.sessionId}") { listData ->
@@ -340,7 +341,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                 }
             }
 
-            setOnLoginClickListener(llOffer) {
+            llOffer.setOnLoginClickListener {
                 detail?.let {
                     // A fresh LiveData is created for each offer dialog and dropped on dismiss, so
                     // socket and load updates reach only an open dialog.
@@ -352,14 +353,14 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                         isData
                     ) { _, _ ->
                         initData()
-                    }.setOnDismissListener {
+                    }?.setOnDismissListener {
                         isData?.removeObserver { }
                         isData = null
                     }
                 }
             }
 
-            setOnLoginClickListener(tvPlate) {
+            tvPlate.setOnLoginClickListener {
                 // A stored audit status of "91" skips the certification query and goes straight to
                 // plate registration.
                 if(Constants.auditStatus == "91"){
@@ -371,11 +372,11 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
 
             }
 
-            setOnLoginClickListener(tvLimitAdd) {
+            tvLimitAdd.setOnLoginClickListener {
                 intoPlate()
             }
 
-            setOnLoginClickListener(tvLive) {
+            tvLive.setOnLoginClickListener {
                 detail?.let {
                     it.sessionId?.let {
                         val bundle = Bundle()
@@ -392,7 +393,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
             // With specialInto 1 the special session entry is hidden and has no click handler.
             if (specialInto != 1) {
                 ivSpecial.visibility = View.VISIBLE
-                setOnClickListener(tvSpecial, ivSpecial) {
+                arrayOf<View>(tvSpecial, ivSpecial).setOnClickListener {
                     detail?.let {
                         it.sessionId?.let {
                             val bundle = Bundle()
@@ -405,11 +406,11 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                 ivSpecial.visibility = View.GONE
             }
 
-            setOnLoginClickListener(llCollectMy) {
+            llCollectMy.setOnLoginClickListener {
                 toActivity(MyFollowActivity::class.java, bundleOf("pos" to 1))
             }
 
-            setOnLoginClickListener(llSurety) {
+            llSurety.setOnLoginClickListener {
                 val bundle = Bundle()
                 // Picks the surety tab from the auction type: A1 opens tab 1, B1 tab 0, anything
                 // else tab 3.
@@ -491,7 +492,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                 tempCommission += "\n" + "${data.feeTotalIntro3}%截止日期${data.deadline3}（含）"
             }
             tvCommission.text = tempCommission
-            data.isCollect()?.let {
+            data.isCollect?.let {
                 getCollectSuccess(it)
             }
             // Reset every action view before branching, because this method runs again on socket
@@ -510,7 +511,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                 if (data.itemStatusPm == "2") {
                     tvEnd.visibility = View.VISIBLE
                     tvEnd.text = "已结束"
-                } else if (data.isProhibit() == "T") {
+                } else if (data.isProhibit == "T") {
                     tvEnd.visibility = View.VISIBLE
                     tvEnd.text = "禁拍"
                 } else {
@@ -560,7 +561,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                         tvEnd.visibility = View.VISIBLE
                         tvEnd.text = "已结束"
                     }
-                } else if (data.isProhibit() != "T") {
+                } else if (data.isProhibit != "T") {
                     if (data.plate == null) {
                         tvPlate.visibility = View.VISIBLE
                         tvPlate.setBackgroundResource(if (data.sessionStatus == "1") R.color.yellow1 else R.drawable.gradient_backg)
@@ -682,8 +683,8 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
     fun getCollectSuccess(status: String) {
         binding.run {
             // The local detail is updated too, so the next collect tap sends the opposite request.
-            detail?.setCollect(status)
-            llCollect.isSelected = detail?.isCollect() == "T"
+            detail?.isCollect = status
+            llCollect.isSelected = detail?.isCollect == "T"
             tvCollect.text = if (status == "T") "已收藏" else "收藏拍品"
         }
     }
@@ -724,7 +725,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
             ToastUtil.showToast("尚未开放号牌办理！请耐心等待")
             return
         }
-        AppToolUtils.setPayTitle("保证金-${detail?.noticeName}-${detail?.typeInfo()}")
+        AppToolUtils.payTitle = "保证金-${detail?.noticeName}-${detail?.typeInfo()}"
         val bundle = Bundle()
         bundle.putString("infoId", infoId)
         toActivityResult(AuctionLotPlateAddActivity::class.java, bundle)
@@ -769,7 +770,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                         i * 4,
                         if (4 * (i + 1) > listOffer.size) listOffer.size else 4 * (i + 1)
                     )
-                    view.adapter = LotOfferAdapter(getActivity(), pageData)
+                    view.adapter = LotOfferAdapter(getActivity(), pageData.toMutableList())
                     viewPages.add(view)
                 }
                 val viewPagerAdapter = OfferViewPagerAdapter()
@@ -850,25 +851,25 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                 // Reset per message so a re-render is triggered only by changes in this message.
                 isUpdate = false
                 if (it.itemStatusPm != detail?.itemStatusPm) {
-                    detail?.setItemStatusPm(it.itemStatusPm)
+                    detail?.itemStatusPm = it.itemStatusPm
                     // The values posted to isData tell an open offer dialog what changed: -1 for
                     // status, 0 for price or ladder, 1 for plate quota.
                     isData?.postValue(-1)
                     isUpdate = true
                 }
                 if (it.itemStartPrice != detail?.startPrice) {
-                    detail?.setStartPrice(it.itemStartPrice)
+                    detail?.startPrice = it.itemStartPrice
                     isData?.postValue(0)
                     isUpdate = true
                 }
                 if (it.nowPrice != detail?.bidValue) {
-                    detail?.setBidValue(it.nowPrice)
-                    detail?.setDepositType(it.depositType)
+                    detail?.bidValue = it.nowPrice
+                    detail?.depositType = it.depositType
                     isData?.postValue(0)
                     // The closing countdown is only updated for type A1 items in progress, the
                     // only case where getSuccess starts the closing timer.
                     if (detail?.auctionTypeTwo == "A1" && detail?.itemStatusPm == "1") {
-                        detail?.setCountdown(it.closeTimeSconds)
+                        detail?.countdown = it.closeTimeSconds
                     }
                     isUpdate = true
                 } else {
@@ -878,9 +879,9 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                 // plate status is then forced to "1".
                 if (detail?.plate != null) {
                     if (it.kRefundMon != detail?.plate?.krefundMon) {
-                        detail?.plate?.setKrefundMon(it.kRefundMon)
-                        detail?.plate?.setCasualness(it.casualness)
-                        detail?.plate?.setStatus("1")
+                        detail?.plate?.krefundMon = it.kRefundMon
+                        detail?.plate?.casualness = it.casualness.orEmpty()
+                        detail?.plate?.status = "1"
                         isData?.postValue(1)
                         isUpdate = true
                     }
@@ -894,11 +895,11 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                 }
                 // The ladder flag is cleared on every message and set again only when the message
                 // carries a non-empty ladder.
-                detail?.setLadder(false)
+                detail?.isLadder = false
                 it.blBidLadder?.let {
                     if (it.isNotEmpty()){
-                        detail?.setBlBidLadderList(it)
-                        detail?.setLadder(true)
+                        detail?.blBidLadderList = it
+                        detail?.isLadder = true
                         isData?.postValue(0)
                     }
                 }

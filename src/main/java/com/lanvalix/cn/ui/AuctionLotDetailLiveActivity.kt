@@ -204,10 +204,10 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
         var special: SpecialBean? = null
         binding.llLot.setOnLoginClickListener {//点击Lot专场弹窗
             val specialData: MutableLiveData<SpecialBean> = MutableLiveData()
-            val lotData: MutableLiveData<LotBean> = MutableLiveData()
+            val lotData: MutableLiveData<List<LotBean>> = MutableLiveData()
             AppDialogViews
                 .lotLiveLb(this, specialData, lotData,
-                    { itemId, _ -> mPresenter?.lotDetail(itemId) { lotData.postValue(it) } },
+                    { itemId, upDown -> mPresenter?.lotLb(itemId, upDown) { lotData.postValue(it) } },
                     { showLotLb(it) })
                 .setOnDismissListener {
                     specialData.removeObserver {}
@@ -247,7 +247,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
             detail?.let {
                 detailData = MutableLiveData(it)
                 AppDialogViews.lotOfferLive(this, detailData) { suretyOut() }
-                .setOnDismissListener {
+                ?.setOnDismissListener {
                     detailData?.removeObserver {}
                     detailData = null
                 }
@@ -293,7 +293,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
             // Keeps the detail overlay visible while the plate and payment screens are on top;
             // cleared again in onResume.
             clickEDuDialog = true
-            AppToolUtils.setPayTitle("保证金-${detail?.noticeName}-${detail?.typeInfo()}")
+            AppToolUtils.payTitle = "保证金-${detail?.noticeName}-${detail?.typeInfo()}"
             val bundle = Bundle()
             bundle.putString("infoId", infoId)
             (this as PermissionActivity).toActivityResult(AuctionLotPlateAddActivity::class.java, bundle)
@@ -357,7 +357,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
         // Returns early when the device lacks the feature or another activity already holds
         // picture-in-picture.
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) return
-        if (isAnyActivityInPip()) return
+        if (isAnyActivityInPip) return
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 35) {
             setViewVisible(false)
             // A portrait 9:16 window matches the vertical live stream.
@@ -429,7 +429,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
         isAnimatorEnd = false
         // Shown panels move 100 dp to the right; hidden ones return to 0. isShow flips only when
         // the animation ends.
-        val ofFloat = ObjectAnimator.ofFloat(view, "translationX", if (isShow) setDpNum(100f) else 0f)
+        val ofFloat = ObjectAnimator.ofFloat(view, "translationX", if (isShow) setDpNum(100f).toFloat() else 0f)
         ofFloat.duration = 500
         ofFloat.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
@@ -483,7 +483,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
 
         // With no plate, or a plate still under first review, the plate button is shown and the
         // bid panel is hidden; otherwise the reverse.
-        val isPlate = data.plate?.isFirst
+        val isPlate = data.plate?.isFirst()
         if (data.plate == null || isPlate == true) {
             binding.tvPlate.visibility = View.VISIBLE
             binding.llOffer.visibility = View.INVISIBLE
@@ -584,7 +584,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
                    if (detail?.plate != null) {
                        if (socket.kRefundMon != detail?.plate?.krefundMon) {
                            detail?.plate?.krefundMon = socket.kRefundMon
-                           detail?.plate?.casualness = socket.casualness
+                           detail?.plate?.casualness = socket.casualness.orEmpty()
                            detail?.plate?.status = "1"
                            isUpdate = true
                            detailData?.postValue(detail)
@@ -592,10 +592,10 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
                    }
                    // The ladder flag is cleared on every message and set again only when this
                    // message carries a non-empty ladder.
-                   detail?.ladder = false
+                   detail?.isLadder = false
                    if (!socket.blBidLadder.isNullOrEmpty()) {
                        detail?.blBidLadderList = socket.blBidLadder
-                       detail?.ladder = true
+                       detail?.isLadder = true
                        isUpdate = true
                        detailData?.postValue(detail)
                    }

@@ -160,7 +160,7 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
         }
         binding.ivShare.setOnClickListener {
             detail?.run {
-                AppToolUtils.share(activity,shareUrl,shareImg,itemNamePpch)
+                AppToolUtils.share(activity,shareUrl,shareImg,itemNamePpch,"item",infoId.orEmpty(),"lotdetailsync")
             }
         }
         // Holds the special detail for the life of this getSuccess call, so reopening the list
@@ -245,7 +245,7 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
         }
         // A null plate or an isFirst plate means the user cannot bid yet, so the plate button
         // replaces the bid panel.
-        val firstKGet = data.plate?.isFirst
+        val firstKGet = data.plate?.isFirst()
         if (data.plate == null || firstKGet == true) {
             //办理号牌
             binding.tvPlate.isVisible = true
@@ -498,7 +498,7 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
             ToastUtil.showToast("尚未开放号牌办理！请耐心等待")
             return
         }
-        AppToolUtils.setPayTitle("保证金-" + detail?.noticeName + "-" + detail?.typeInfo())
+        AppToolUtils.payTitle = "保证金-" + detail?.noticeName + "-" + detail?.typeInfo()
         val bundle = Bundle()
         bundle.putString("infoId", infoId)
         toActivityResult(AuctionLotPlateAddActivity::class.java, bundle)
@@ -592,7 +592,7 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
                         // sets status to "1".
                         if (it.kRefundMon != detail?.plate?.krefundMon) {
                             detail?.plate?.krefundMon = it.kRefundMon
-                            detail?.plate?.casualness = it.casualness
+                            detail?.plate?.casualness = it.casualness.orEmpty()
                             detail?.plate?.status = "1"
                             isRefresh = true
                         }

@@ -17,7 +17,7 @@ class AuctionLotOfferActivity : BaseListActivity<AuctionLotOfferActivity,Auction
 
     override fun getAdapter(): BaseRecyclerAdapter<OfferBean> {
         val adapter = LotOfferAdapter(this, list1)
-        return adapter.apply { setAll(true) }
+        return adapter.apply { isAll = true }
     }
 
     override fun initView() {

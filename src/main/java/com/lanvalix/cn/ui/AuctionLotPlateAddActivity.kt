@@ -37,7 +37,7 @@ import com.jallerex.yunlibrary.view.SuccinctProgress
  * 竞价办理号牌
  */
 class AuctionLotPlateAddActivity :
-    BaseActivity<AuctionLotPlateAddActivity?, AuctionLotPlateAddPresenter?>() {
+    BaseActivity<AuctionLotPlateAddActivity, AuctionLotPlateAddPresenter>() {
 
     val binding: ActivityAuctionLotPlateAddBinding by lazy {
         ActivityAuctionLotPlateAddBinding.inflate(
@@ -95,7 +95,7 @@ class AuctionLotPlateAddActivity :
         }
         // The selected state is read once here, when the click handlers are set up.
         IntoUtil.intoRule(
-            activity as Activity?,
+            activity as Activity,
             binding.tvRule,
             "保证金支付须知",
             "https://auction.example/apkp/pub/margin?infoId=" + "${infoId}",
@@ -110,7 +110,7 @@ class AuctionLotPlateAddActivity :
         binding.ivSelect1.setOnClickListener {
             if (ifLookRules1) binding.ivSelect1.isSelected = !binding.ivSelect1.isSelected else if (!ifLookRules1) {
                 AppDialogViews.h5Dialog(
-                    this as Activity?,
+                    this as Activity,
                     ruleUrl,
                     "专场公告",
                     2f, false
@@ -146,7 +146,7 @@ class AuctionLotPlateAddActivity :
             AppDialogViews.payDetail(
                 getActivity() as Activity,
                 payPrices,
-                AppToolUtils.getPayTitle()
+                AppToolUtils.payTitle
             ) { payType ->
                 if (payType == "wx" || payType == "union") {
                     (mPresenter as AuctionLotPlateAddPresenter?)?.lotPlateAdd(
@@ -177,14 +177,14 @@ class AuctionLotPlateAddActivity :
 
     fun getSuccess(data: PlateBean) {
 
-        sessionLog = data.isSessionLog() ?: ""
+        sessionLog = data.isSessionLog ?: ""
         // Only the exact value "T" turns on the special-session notice. Any other value hides it
         // and clears ruleUrl, which also disables the notice check in the tvAdd handler.
         if (!sessionLog.isNullOrBlank() && sessionLog == "T") {
             binding.llZhanNotice.visibility = View.VISIBLE
-            ruleUrl = data.getSessionLogUrl() ?: ""
+            ruleUrl = data.sessionLogUrl ?: ""
             IntoUtil.intoRule(
-                getActivity() as Activity?,
+                getActivity() as Activity,
                 binding.tvRule1,
                 "专场公告",
                 ruleUrl,
@@ -203,11 +203,11 @@ class AuctionLotPlateAddActivity :
 
         plate = data
         val binding = binding //快捷键
-        bondMon = data.getBondMon() ?: 0.0
-        minMargin = data.getMinMargin() ?: 0.0
-        maxMargin = data.getMaxMargin() ?: 0.0
-        ladder = data.getLadder() ?: 0.0
-        val ratio = data.getReleasRatio() ?: 0.0
+        bondMon = data.bondMon ?: 0.0
+        minMargin = data.minMargin ?: 0.0
+        maxMargin = data.maxMargin ?: 0.0
+        ladder = data.ladder ?: 0.0
+        val ratio = data.releasRatio ?: 0.0
         binding.indicatorBar.setInterval(
             minMargin.toFloat(),
             maxMargin.toFloat(),
@@ -247,7 +247,7 @@ class AuctionLotPlateAddActivity :
         } else {
             getheadLayout().title = "追加保证金"
             binding.llPrice.visibility = View.VISIBLE
-            binding.tvPrice.text = showPrice(data.getBondMon())
+            binding.tvPrice.text = showPrice(data.bondMon)
             binding.tvPrices.text = "可竞拍额度为：￥" + showPrice(data.kAmount())
             binding.tvAdd.text = "立即支付追加保证金"
             // With margin already paid, the slider starts one ladder step above it and the default
@@ -266,7 +266,7 @@ class AuctionLotPlateAddActivity :
         // listener so onDestroy can detach it.
         listener = binding.etPayPrice.setOnKeyBoardHideListener { isShow ->
             if (isShow) {
-                payPrice = absValue(binding.etPayPrice)
+                payPrice = binding.etPayPrice.absValue()
                 if (payPrice.length > 0) {
                     // A leading "." is skipped rather than parsed, so input like ".5" is left
                     // untouched until it is edited further.
@@ -312,9 +312,9 @@ class AuctionLotPlateAddActivity :
     }
 
     fun getPaySuccess(data: PayBean) {
-        data.getPayData()?.let { payData ->
-            if (payData.isUnion() == 1) {
-                val unionRedirectUrl = payData.getUnionRedirectUrl()
+        data.payData?.let { payData ->
+            if (payData.isUnion == 1) {
+                val unionRedirectUrl = payData.unionRedirectUrl
                 val bundle = Bundle()
                 bundle.putString("title", "银联支付")
                 bundle.putString("url", unionRedirectUrl)
@@ -324,7 +324,7 @@ class AuctionLotPlateAddActivity :
                     resPayByUnionStatus(
                         i,
                         alertDialog!!,
-                        payData.getOrderId() ?: ""
+                        payData.orderId ?: ""
                     )
                 }
             } else {
@@ -357,7 +357,7 @@ class AuctionLotPlateAddActivity :
             dialog.dismiss()
             // Success is reported only when the server result equals 1, and a missing result
             // counts as failure.
-            if (bean.getResult() == null || bean.getResult() != 1) {
+            if (bean.result == null || bean.result != 1) {
                 ToastUtil.showToast("支付失败")
             } else {
                 ToastUtil.showToast("支付成功")

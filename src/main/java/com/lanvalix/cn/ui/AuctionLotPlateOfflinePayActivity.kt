@@ -29,7 +29,7 @@ class AuctionLotPlateOfflinePayActivity : BaseActivity<AuctionLotPlateOfflinePay
         getheadLayout().setTitle("线下汇款")
         binding.apply {
             tvPrice.text = "RMB ${payPrices.showPrice()}"
-            tvTitle.text = AppToolUtils.getPayTitle()
+            tvTitle.text = AppToolUtils.payTitle
         }
     }
 

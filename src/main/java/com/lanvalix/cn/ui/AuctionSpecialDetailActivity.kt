@@ -174,7 +174,7 @@ class AuctionSpecialDetailActivity :
         binding.ivShareNew.setOnClickListener {
             Log.v("ABC","=======分享3========")
 
-            MyStaticCl.setFLAG("specialdetail");
+            MyStaticCl.FLAG = "specialdetail";
             detail?.let {
 
                 AppToolUtils.share(
@@ -279,7 +279,7 @@ class AuctionSpecialDetailActivity :
         }
 
         modelData.observe(activity) {
-            lot.showType = it
+            lot.setShowType(it)
         }
         // 更新lot的显示类型
         modelData.postValue(1)
@@ -559,14 +559,14 @@ class AuctionSpecialDetailActivity :
             mPresenter?.createHomeSessionPoster(sharedId, "specialdetail",ss[1],callback)
         }
         else if (ss[0] == "SHOWSESSIONPOSTER4") {
-            Log.v("ABC", "=========BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB====="+MyStaticCl.getCurrentLink())
+            Log.v("ABC", "=========BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB====="+MyStaticCl.currentLink)
 
             // An empty current link means the poster is shared, and only when part 2 is
             // "specialdetail". Otherwise part 1 is copied as a link and the stored link is
             // cleared, so the next poster event shares again.
-            if (MyStaticCl.getCurrentLink()== "")
+            if (MyStaticCl.currentLink== "")
             {
-                Log.v("ABC",""+MyStaticCl.getFLAG());
+                Log.v("ABC",""+MyStaticCl.FLAG);
                 if (ss[2]== "specialdetail"){
                     AppToolUtils.shareStep2(
                         this,
@@ -579,7 +579,7 @@ class AuctionSpecialDetailActivity :
             }else{
                 ClipboardUtils.copyText(this, ss[1]);
                 ToastUtil.showToast("复制到剪贴板成功");
-                MyStaticCl.setCurrentLink("");
+                MyStaticCl.currentLink = "";
             }
 
 

@@ -10,7 +10,7 @@ internal class CollectIconUpdate(
     override fun invoke(collect: String) {
         // Keeps the cached detail in step with the icon; this is skipped when detail is null, but
         // the icon still updates.
-        activity.detail?.collect = collect
+        activity.detail?.isCollect = collect
         // Only "T" shows the collected icon; any other value falls back to the uncollected one.
         binding.ivCollect.setImageResource(if (collect == "T") R.drawable.collect03 else R.drawable.collect1)
     }

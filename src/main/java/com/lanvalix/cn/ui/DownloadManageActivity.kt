@@ -20,7 +20,7 @@ class DownloadManageActivity : BaseListActivity<DownloadManageActivity, MyDownlo
         return MyDownloadPresenter()
     }
 
-    override fun getAdapter(): BaseRecyclerAdapter<FileBean>? {
+    override fun getAdapter(): BaseRecyclerAdapter<FileBean> {
         return MyDownloadFileAdapter(this, list1) as BaseRecyclerAdapter<FileBean>
     }
 
@@ -44,7 +44,7 @@ class DownloadManageActivity : BaseListActivity<DownloadManageActivity, MyDownlo
             setBottomBackg()
         }
         // The whole list comes from one downloadManage() call, so paging is turned off.
-        isEnableLoadMore = false
+        setEnableLoadMore(false)
 
         mAdapter?.setOnItemClickListener { v, po ->
             val bundle = Bundle()

@@ -51,7 +51,7 @@ class LotSearchDetailActivity : BaseActivity<LotSearchDetailActivity, SearchLotD
             addFragment(R.id.fcvLot, lot)
             // The fragment must not load anything until a keyword is submitted.
             lot.isRequest = false
-            lot.setOnRequestCompleteListener { data ->
+            lot.onRequestCompleteListener = { data ->
                 llDefault11.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
                 KeyboardUtils.hide(activity)
             }
@@ -68,7 +68,7 @@ class LotSearchDetailActivity : BaseActivity<LotSearchDetailActivity, SearchLotD
                 false
             }
             modelData.observe(activity) {
-                lot.showType = it
+                lot.setShowType(it)
             }
             // searchType true selects show type 0, otherwise 1; posting delivers it to the
             // observer above once the activity is active.

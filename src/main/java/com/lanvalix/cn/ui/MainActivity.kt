@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<MainActivity, MainPresenter>() {
 
                 // Finishes every other activity but this one, so only the main screen stays open
                 // under the login screen.
-                ActivityController.finishIgnoreTag(this.javaClass.name)
+                ActivityController.finishIgnoreTag(arrayOf(this.javaClass.name))
 
                 // Clearing preferences wipes all stored values; FIRST and ISRULE are written back
                 // right away so they survive logout.

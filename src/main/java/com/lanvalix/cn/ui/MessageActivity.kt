@@ -47,7 +47,7 @@ class MessageActivity :
             setBackgroundResource(R.color.backg)
             setRightTitle("全部已读")
             // The isRequest check stops a second "mark all read" call while one is still running.
-            onRightTitleClickListener = {
+            setOnRightTitleClickListener {
                 if (!isRequest) {
                     mPresenter?.myMessageRead()
                 }
@@ -57,7 +57,7 @@ class MessageActivity :
         /**
          * 点击进入详情
          */
-        mAdapter?.onItemClickListener = { _, p ->
+        mAdapter?.setOnItemClickListener { _, p ->
             index = p
             val bundle = Bundle()
             bundle.putString("infoId", list1[p].infoId)

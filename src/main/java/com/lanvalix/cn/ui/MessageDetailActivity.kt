@@ -76,7 +76,7 @@ class MessageDetailActivity : BaseActivity<MessageDetailActivity, MessageDetailP
                         // The collect flag is kept as a string, and "T" means collected. It is
                         // stored in a field so the follow button's click handler reads the latest
                         // value after getCollectSuccess updates it.
-                        isCollect = "${it.isCollect()}"
+                        isCollect = "${it.isCollect}"
                         ivFollow.isSelected = isCollect == "T"
 
                         tvSpecialTitle.text = it.sessionName

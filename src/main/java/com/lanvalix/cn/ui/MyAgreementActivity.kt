@@ -57,7 +57,7 @@ class MyAgreementActivity :
         /**
          * 点击进入详情
          */
-        mAdapter?.onItemClickListener = { _, p ->
+        mAdapter?.setOnItemClickListener { _, p ->
             val bundle = Bundle()
             bundle.putString("title", list1[p].articleTitle)
             bundle.putString(

@@ -36,7 +36,7 @@ class MyFollowActivity : BaseActivity<MyFollowActivity, BasePresenter<MyFollowAc
     private var adapter: ViewpagerAdapter?=null
     override fun initView() {
         super.initView()
-        headLayout.setTitle("我的收藏")
+        getheadLayout().setTitle("我的收藏")
         setType()
         show()
     }
@@ -59,7 +59,7 @@ class MyFollowActivity : BaseActivity<MyFollowActivity, BasePresenter<MyFollowAc
         binding.tabLayout.setTabTitle(
             activity, false, tabList,
             R.color.font1_font3, null,
-            isCalculation = false
+            isShadow = false
         ) { pos: Int ->
             binding.viewpager.setCurrentItem(pos, false)
         }

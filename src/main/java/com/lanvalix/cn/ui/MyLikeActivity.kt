@@ -32,9 +32,9 @@ class MyLikeActivity : BaseActivity<MyLikeActivity, MyLikePresenter>() {
 
     override fun initView() {
         super.initView()
-        headLayout.setTitle("选择喜好")
-        headLayout.setBackgroundResource(R.color.backg)
-        headLayout.setBottomBackg()
+        getheadLayout().setTitle("选择喜好")
+        getheadLayout().setBackgroundResource(R.color.backg)
+        getheadLayout().setBottomBackg()
 
         binding.recyclerLike.adapter = adapterLike
 
@@ -70,7 +70,7 @@ class MyLikeActivity : BaseActivity<MyLikeActivity, MyLikePresenter>() {
      */
     private var listLike: List<LikeBean> = listOf()
     private val adapterLike: MyLikeAdapter by lazy {
-        MyLikeAdapter(this,listLike)
+        MyLikeAdapter(this,listLike.toMutableList())
     }
     /**
      * Replaces listLike before handing it to the adapter so click positions index the same list

@@ -82,7 +82,7 @@ class MyOrderAuctionDetailActivity : BaseActivity<MyOrderAuctionDetailActivity,M
         }
         binding.tvInto.setOnClickListener {
             if (adapterLot.listSelect.isNotEmpty()) {
-                AppToolUtils.setPayTitle("订单结算-${detail?.noticeName}-${detail?.typeInfo()}")
+                AppToolUtils.payTitle = "订单结算-${detail?.noticeName}-${detail?.typeInfo()}"
                 val bundle = Bundle()
                 bundle.putString("noticeId", noticeId)
                 bundle.putDouble("prices",price)

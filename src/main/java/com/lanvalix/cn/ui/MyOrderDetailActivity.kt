@@ -98,7 +98,7 @@ class MyOrderDetailActivity : BaseActivity<MyOrderDetailActivity,MyOrderDetailPr
             // button is only visible for pending payment and for shipped orders.
             when (buySetType) {
                 "1","12" ->{ //马上付款
-                    AppToolUtils.setPayTitle("订单结算-${detail?.noticeName}-${detail?.typeInfo()}")
+                    AppToolUtils.payTitle = "订单结算-${detail?.noticeName}-${detail?.typeInfo()}"
                     toActivityResult(MyOrderPayActivity::class.java,Bundle().apply{
                         // This throws if buyPaymentMon is null, so the pay button relies on the
                         // server always sending an amount for pending orders.

@@ -26,7 +26,7 @@ class MyOrderLogisticsActivity : BaseActivity<MyOrderLogisticsActivity, MyOrderL
     internal val adapterLogistics: MyOrderLogisticsAdapter by lazy {
         // The adapter captures the list as it is on first access; later updates must go through
         // setData, not by reassigning listLogistics alone.
-        MyOrderLogisticsAdapter(this, listLogistics)
+        MyOrderLogisticsAdapter(this, listLogistics.toMutableList())
     }
 
     override fun getChirdView(): View {

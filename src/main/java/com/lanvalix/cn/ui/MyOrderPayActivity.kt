@@ -74,7 +74,7 @@ class MyOrderPayActivity : BaseActivity<MyOrderPayActivity, MyOrderPayPresenter>
                     if (!isRequest)
                         mPresenter?.myOrderPayType(
                             settlementId = settlementId,
-                            type = buySetType
+                            buySetType = buySetType
                         )
                 } else {
                     val bundle = Bundle()
@@ -92,7 +92,7 @@ class MyOrderPayActivity : BaseActivity<MyOrderPayActivity, MyOrderPayPresenter>
     fun getPaySuccess(data: PayBean) {
         val payData = data.payData
         payData?.apply {
-            val union = isUnion()
+            val union = isUnion
             // Only an explicit 1 means union; null or any other value falls through to WeChat.
             if (union != null && union == 1) { //银联支付
                 val unionRedirectUrl = payData.unionRedirectUrl
@@ -102,7 +102,7 @@ class MyOrderPayActivity : BaseActivity<MyOrderPayActivity, MyOrderPayPresenter>
                 // The web page and the status dialog open together, so the dialog is already
                 // waiting when the user returns from the page.
                 toActivity(WebviewActivity::class.java, bundle)
-                showDialogPayUnion { tag, dialog ->
+                showDialogPayUnion(this@MyOrderPayActivity) { tag, dialog ->
                     val orderId = payData.orderId
                     resPayByUnionStatus(
                         tag = tag,
@@ -173,11 +173,11 @@ class MyOrderPayActivity : BaseActivity<MyOrderPayActivity, MyOrderPayPresenter>
     }
 
     private fun exit() {
-        showDialogHint(
-            hint = "您确定要放弃付款么？",
-            message = "超过订单支付时效后，订单将会被取消哦",
-            content = "确定离开",
-            rightBtn = "继续支付"
+        showDialogHint(this,
+            titleInfo = "您确定要放弃付款么？",
+            tvInfo = "超过订单支付时效后，订单将会被取消哦",
+            cancelInfo = "确定离开",
+            sureInfo = "继续支付"
         ) {
             // 0 is the "确定离开" choice; the other button keeps the user on this screen.
             if (it == 0) {

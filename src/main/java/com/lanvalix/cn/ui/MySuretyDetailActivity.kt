@@ -120,7 +120,7 @@ class MySuretyDetailActivity :
         }
         // The refund bar is hidden unless the flag is exactly "T"; this reruns on every reload, so
         // a completed refund hides it again.
-        if (data.isRefundable() == "T") {
+        if (data.isRefundable == "T") {
             bottomBinding.run {
                 llRefund.visibility = View.VISIBLE
                 tvPrice.text = "退款RMB ${data.refundAmount.showPrice()}"

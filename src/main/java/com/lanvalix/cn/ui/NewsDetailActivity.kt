@@ -12,7 +12,7 @@ import com.jallerex.yunlibrary.tools.setOnLoginClickListener
 /**
  * Shows one news item from the "news" extra and lets the user toggle its collect status.
  */
-class NewsDetailActivity : BaseActivity<NewsDetailActivity?, NewsDetailPresenter?>() {
+class NewsDetailActivity : BaseActivity<NewsDetailActivity, NewsDetailPresenter?>() {
     val binding by lazy { ActivityNewsDetailBinding.inflate(layoutInflater) }
     /**
      * The "news" extra must be present and a NewsBean; a missing extra fails the cast on first

@@ -21,7 +21,7 @@ import com.jallerex.yunlibrary.tools.ToolUtils
  * Plays a live stream for one item; the stream address arrives later from newsDetail through
  * getSuccess.
  */
-class NewsLiveDetailActivity : BaseActivity<NewsLiveDetailActivity?, NewsLiveDetailPresenter?>() {
+class NewsLiveDetailActivity : BaseActivity<NewsLiveDetailActivity, NewsLiveDetailPresenter?>() {
     val binding by lazy { ActivityNewsLiveDetailBinding.inflate(layoutInflater) }
     private val infoId: String  by lazy { intent.getStringExtra("infoId")?:"" }
     private val articleNumId: String  by lazy { intent.getStringExtra("articleNumId")?:"" }

@@ -12,7 +12,7 @@ import com.jallerex.yunlibrary.tools.GlideUtils
  * asynchronously.
  */
 class NewsLiveReservationActivity :
-    BaseActivity<NewsLiveReservationActivity?, NewsLiveReservationPresenter?>() {
+    BaseActivity<NewsLiveReservationActivity, NewsLiveReservationPresenter?>() {
     val binding by lazy { ActivityNewsLiveReservationBinding.inflate(layoutInflater) }
     var news: NewsBean? = null
     private val infoId: String by lazy { intent.getStringExtra("infoId") ?: "" }

@@ -49,7 +49,7 @@ class PDFActivity : BaseActivity<PDFActivity, BasePresenter<PDFActivity>>() {
     /**
      * Lays out already rendered page bitmaps vertically, one row per page.
      */
-    fun initList(list: List<Bitmap>) {
+    fun initList(list: MutableList<Bitmap>) {
         val mAdapter = PdfViewAdapter(getActivity(), list)
         binding.rvPdf.layoutManager = LinearLayoutManager(getActivity())
         binding.rvPdf.adapter = mAdapter

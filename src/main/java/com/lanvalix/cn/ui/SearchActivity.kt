@@ -79,11 +79,11 @@ class SearchActivity : BaseActivity<SearchActivity, BasePresenter<SearchActivity
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val searchKeywords = v.absValue()
                 KeyboardUtils.hide(activity.getActivity())
-                auction.setNoticeName(searchKeywords)
+                auction.noticeName = searchKeywords
                 auction.refreshData()
-                special.setSessionName(searchKeywords)
+                special.sessionName = searchKeywords
                 special.refreshData()
-                lot.setItemNamePpch(searchKeywords)
+                lot.itemNamePpch = searchKeywords
                 lot.refreshData()
             }
             // Returning false lets the editor's default handling run after the search.

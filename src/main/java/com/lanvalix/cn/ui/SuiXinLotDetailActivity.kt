@@ -160,16 +160,16 @@ class SuiXinLotDetailActivity :
             detail?.let {
                 Log.v(
                     "ABC",
-                    "=============随心拍-拍品详情 it.shareUrl======" + it.getShareUrl()
+                    "=============随心拍-拍品详情 it.shareUrl======" + it.shareUrl
                 )
                 Log.v(
                     "ABC",
-                    "=============随心拍-拍品详情 SHARE===============" + it.getShareImg()
+                    "=============随心拍-拍品详情 SHARE===============" + it.shareImg
                 )
                 AppToolUtils.share(
-                    activity, it.getShareUrl(),
-                    if (it.getShareImg().isNullOrBlank()) it.getItemYwPic() else it.getShareImg(),
-                    it.getItemNamePpch(),
+                    activity, it.shareUrl,
+                    if (it.shareImg.isNullOrBlank()) it.itemYwPic else it.shareImg,
+                    it.itemNamePpch,
                     "item",
                     this.infoId,
                     "suixindetail"
@@ -262,7 +262,7 @@ class SuiXinLotDetailActivity :
         binding.llCollect.setOnLoginClickListener {
             // Taps are ignored while a request is running, so add and cancel cannot overlap.
             if (!isRequest) {
-                if (detail?.isCollect() == "T") {
+                if (detail?.isCollect == "T") {
                     mPresenter?.collectCancel(infoId)
                 } else {
                     mPresenter?.collectAdd(infoId)
@@ -288,14 +288,14 @@ class SuiXinLotDetailActivity :
                     } else {
                         mPresenter?.offer(
                             infoId,
-                            detail.getPlate()?.getCompeteCode().toString(),
+                            detail.plate?.competeCode.toString(),
                             price,
                             bidAnonymous
                         ) {
                             initData()
                         }
                     }
-                }).setOnDismissListener {
+                })?.setOnDismissListener {
                     // 对话框消失时移除 LiveData 的观察者
                     isData?.removeObserver { }
                     // isData is cleared on dismiss so later socket posts do not go to a closed
@@ -307,9 +307,9 @@ class SuiXinLotDetailActivity :
         // When specialInto is 1 the special-topic link is hidden.
         if (specialInto != 1) {
             binding.ivSpecial.visibility = View.VISIBLE
-            setOnClickListener(binding.tvSpecial, binding.ivSpecial) {
+            arrayOf<View>(binding.tvSpecial, binding.ivSpecial).setOnClickListener {
                 detail?.let {
-                    it.getSessionId()?.let { sessionId ->
+                    it.sessionId?.let { sessionId ->
                         val bundle = Bundle()
                         bundle.putString("infoId", sessionId)
                         toActivityResult(SuiXinSpecialDetailActivity::class.java, bundle)
@@ -361,42 +361,42 @@ class SuiXinLotDetailActivity :
 
     fun getSuccess(data: LotBean) {
         detail = data
-        binding.videoPlay.setUp(data.getVideoUrl(), false, "")
+        binding.videoPlay.setUp(data.videoUrl, false, "")
         // The player is always given the URL, but it is shown only when the URL is not blank.
         binding.videoPlay.visibility =
-            if (data.getVideoUrl()?.isNotBlank() == true) View.VISIBLE else View.GONE
+            if (data.videoUrl?.isNotBlank() == true) View.VISIBLE else View.GONE
 
-        coverUrl = data.getCoverUrl()
+        coverUrl = data.coverUrl
         //banner
-        if (data.getCoverUrlDetails() != null) {
+        if (data.coverUrlDetails != null) {
             // Autoplay runs only with more than one image; the ?: 2 fallback is never reached
             // inside this null check.
-            binding.mBanner.setAutoPlayAble((data.getCoverUrlDetails()?.size ?: 2) > 1)
+            binding.mBanner.setAutoPlayAble((data.coverUrlDetails?.size ?: 2) > 1)
             binding.mBanner.setData(
                 R.layout.item_banner_lot_detail,
-                data.getCoverUrlDetails(),
+                data.coverUrlDetails,
                 null
             )
         }
         binding.tvLotTitle.text = data.taxAddInfo(
             activity,
             18f,
-            "LOT " + data.getLotNo() + " | " + data.getItemNamePpch()
+            "LOT " + data.lotNo + " | " + data.itemNamePpch
         )
-        binding.tvOldPrice.text = "估    价   RMB  ${data.getRatePrice()}"
+        binding.tvOldPrice.text = "估    价   RMB  ${data.ratePrice}"
         binding.tvUnit.text = data.getShowUnit(true)
         binding.tvPrices.text = data.getShowPrice(true)
         binding.tvDelayTime.text =
-            data.getDelayPeriod() + "分钟"
+            data.delayPeriod + "分钟"
         binding.tvPayTime.text =
-            data.getPayPeriod() + "小时"
-        binding.tvFinalPrice.text = data.getWindPriceStr()
-        binding.tvDesc.text = data.getItemRemark()
-        binding.tvSpecial.text = data.getTypeName()
+            data.payPeriod + "小时"
+        binding.tvFinalPrice.text = data.windPriceStr
+        binding.tvDesc.text = data.itemRemark
+        binding.tvSpecial.text = data.typeName
 
-        binding.tvEndTime.text = data.getEndTime() //结束时间
+        binding.tvEndTime.text = data.endTime //结束时间
 
-        data.isCollect()?.let {
+        data.isCollect?.let {
             getCollectSuccess(it)
         }
         binding.tvAddCode.visibility = View.GONE
@@ -404,20 +404,20 @@ class SuiXinLotDetailActivity :
         binding.tvPay.visibility = View.GONE
         // Button priority: ended, then prohibited, then plate status, then the add-margin flag,
         // then not yet started; a user without a plate always gets "办理号牌".
-        if (data.getItemStatusPm() == "2") {
+        if (data.itemStatusPm == "2") {
             binding.tvEnd.visibility = View.VISIBLE
             binding.tvEnd.text = "已结束"
-        } else if (data.isProhibit() == "T") {
+        } else if (data.isProhibit == "T") {
             binding.tvEnd.visibility = View.VISIBLE
             binding.tvEnd.text = "禁拍"
-        } else if (data.getPlate() != null) {
-            if (data.getPlate()?.getStatus() == "4") {
+        } else if (data.plate != null) {
+            if (data.plate?.status == "4") {
                 binding.tvEnd.visibility = View.VISIBLE
                 binding.tvEnd.text = "保证金审核中"
-            } else if (data.getFlag() == true) {
+            } else if (data.flag == true) {
                 binding.tvAddCode.visibility = View.VISIBLE
                 binding.tvAddCode.text = "追加保证金"
-            } else if (data.getItemStatusPm() == "0") {
+            } else if (data.itemStatusPm == "0") {
                 binding.tvEnd.visibility = View.VISIBLE
                 binding.tvEnd.text = "等待开拍"
             } else {
@@ -428,7 +428,7 @@ class SuiXinLotDetailActivity :
             binding.tvAddCode.text = "办理号牌"
         }
         //出价记录
-        if (data.getItemStatusPm() != "0") {
+        if (data.itemStatusPm != "0") {
             requestOffer()
         } else {
             binding.clOffer.visibility = View.GONE
@@ -437,13 +437,13 @@ class SuiXinLotDetailActivity :
         timer?.cancel()
         // Starts a countdown only for auction type "A2" while status is "1" with a positive
         // countdown; getBidValue() is force-unwrapped, so a null bid value throws here.
-        if (data.getAuctionTypeTwo() == "A2" && data.getItemStatusPm() == "1" && (data.getCountdown()
-                ?: 0) > 0 && (data.getBidValue()!! > 0)
+        if (data.auctionTypeTwo == "A2" && data.itemStatusPm == "1" && (data.countdown
+                ?: 0) > 0 && (data.bidValue!! > 0)
         ) {
             binding.llEndTime.visibility = View.VISIBLE
             // getCountdown() is in seconds and the timer takes milliseconds, ticking once a
             // second; e.g. 90 becomes 90000 ms and 90 ticks.
-            timer = object : CountDownTimer(data.getCountdown()!! * 1000, 1000) {
+            timer = object : CountDownTimer(data.countdown!! * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     ToolUtils.setTime(millisUntilFinished / 1000) { day: String, hour: String, min: String, s: String ->
                         binding.tvCountDown.text = day + "天" + hour + "时" + min + "分" + s + "秒"
@@ -482,10 +482,10 @@ class SuiXinLotDetailActivity :
 
     // 收藏状态 T F
     fun getCollectSuccess(status: String) {
-        detail?.setCollect(status)
+        detail?.isCollect = status
         // Reads the status back from detail, so with detail still null the button shows as not
         // selected while the text follows status.
-        binding.llCollect.isSelected = detail?.isCollect() == "T"
+        binding.llCollect.isSelected = detail?.isCollect == "T"
         binding.tvCollect.text = if (status == "T") "已收藏" else "收藏拍品"
     }
 
@@ -524,11 +524,11 @@ class SuiXinLotDetailActivity :
 
     private fun intoSurety() {
         // "F" means plate signup is closed, so only a toast is shown.
-        if (detail?.getSwitchMargin() == "F") {
+        if (detail?.switchMargin == "F") {
             ToastUtil.showToast("尚未开放号牌办理！请耐心等待")
         } else {
-            AppToolUtils.setPayTitle(
-                "保证金-" + detail?.getNoticeName() + "-" + "随心拍卖"
+            AppToolUtils.payTitle = (
+                "保证金-" + detail?.noticeName + "-" + "随心拍卖"
             )
             val bundle = Bundle()
             bundle.putString("infoId", infoId)
@@ -539,8 +539,8 @@ class SuiXinLotDetailActivity :
     fun getOfferRecordSuccess(size: Int, data: List<OfferBean>) {
         listOffer = data
         if (listOffer.isNotEmpty()) {
-            binding.tvStartPrice.text = showPrice(detail?.getStartPrice())
-            binding.tvSurety.text = showPrice(detail?.getMargin())
+            binding.tvStartPrice.text = showPrice(detail?.startPrice)
+            binding.tvSurety.text = showPrice(detail?.margin)
             binding.tvOfferNum.text = "出价记录（${size}）"
             binding.vpOffer.removeAllViews()
             // Offer records are shown four per page; e.g. 10 records give 2 full pages plus 1, so
@@ -560,7 +560,7 @@ class SuiXinLotDetailActivity :
                     if (((index + 1) * 4) > listOffer.size) listOffer.size else ((index + 1) * 4)
                 )
                 rv.adapter =
-                    LotOfferAdapter(activity, list)
+                    LotOfferAdapter(activity, list.toMutableList())
                 listPage.add(rv)
             }
             val adapter = OfferViewPagerAdapter()
@@ -609,61 +609,61 @@ class SuiXinLotDetailActivity :
     fun socketConnect() {
         com.lanvalix.cn.websocket.SocketUtils.setItemId(infoId)
         com.lanvalix.cn.websocket.SocketUtils.connect(
-            detail?.getNoticeId().toString(),
-            detail?.getSessionId().toString()
+            detail?.noticeId.toString(),
+            detail?.sessionId.toString()
         ) {
             runOnUiThread {
                 // Socket messages for other items are dropped, because infoId changes whenever the
                 // user switches codes.
-                if (it.getItemId() != this@SuiXinLotDetailActivity.infoId) {
+                if (it.itemId != this@SuiXinLotDetailActivity.infoId) {
                     return@runOnUiThread
                 }
                 var isChange = false
                 //变更拍品状态
-                if (it.getItemStatusPm() != detail?.getItemStatusPm()) {
-                    detail?.setItemStatusPm(it.getItemStatusPm())
+                if (it.itemStatusPm != detail?.itemStatusPm) {
+                    detail?.itemStatusPm = it.itemStatusPm
                     // Each change posts to isData so an open offer dialog can react; isData is
                     // null when no dialog is open.
                     isData?.postValue(-1)
                     isChange = true
                 }
                 //基准价修改
-                if (it.getItemStartPrice() != detail?.getStartPrice()) {
-                    detail?.setStartPrice(it.getItemStartPrice())
+                if (it.itemStartPrice != detail?.startPrice) {
+                    detail?.startPrice = it.itemStartPrice
                     isData?.postValue(0)
                     isChange = true
                 }
 
                 //报价变化
-                if (it.getNowPrice() != detail?.getBidValue()) {
-                    detail?.setBidValue(it.getNowPrice())
-                    detail?.setDepositType(it.getDepositType())
+                if (it.nowPrice != detail?.bidValue) {
+                    detail?.bidValue = it.nowPrice
+                    detail?.depositType = it.depositType
                     isData?.postValue(0)
                     // For type "A1" in status "1" the countdown is reset from the server close
                     // time on every new bid.
-                    if (detail?.getAuctionTypeTwo() == "A1" && detail?.getItemStatusPm() == "1") {
-                        detail?.setCountdown(it.getCloseTimeSconds())
+                    if (detail?.auctionTypeTwo == "A1" && detail?.itemStatusPm == "1") {
+                        detail?.countdown = it.closeTimeSconds
                     }
                     isChange = true
                 }
 
                 //是否退款变化
-                if (detail?.getPlate() != null && it.getKRefundMon() != detail?.getPlate()?.getKrefundMon()
+                if (detail?.plate != null && it.kRefundMon != detail?.plate?.krefundMon
                 ) {
-                    detail?.getPlate()?.setKrefundMon(it.getKRefundMon())
-                    detail?.getPlate()?.setCasualness(it.getCasualness())
-                    detail?.getPlate()?.setStatus("1")
+                    detail?.plate?.krefundMon = it.kRefundMon
+                    detail?.plate?.casualness = it.casualness ?: ""
+                    detail?.plate?.status = "1"
                     isData?.postValue(1)
                     isChange = true
                 }
 
                 // A non-empty bid id means a new bid was placed, so the offer list is fetched
                 // again.
-                if (it.getJingJiaId()?.length ?: 0 > 0) {
+                if (it.jingJiaId?.length ?: 0 > 0) {
                     requestOffer()
                 }
-                if (!it.getBlBidLadder().isNullOrEmpty()) {
-                    detail?.setBlBidLadderList(it.getBlBidLadder())
+                if (!it.blBidLadder.isNullOrEmpty()) {
+                    detail?.blBidLadderList = it.blBidLadder
                     isData?.postValue(0)
                 }
 

@@ -34,7 +34,7 @@ class SuiXinSpecialActivity : BaseListActivity<SuiXinSpecialActivity, SuiXinSpec
                     val rowsBean = getList1()[pos]
                     // A session counts as collected only when isCollect() equals "T"; any other
                     // value, null included, sends an add.
-                    if (rowsBean.isCollect()=="T"){
+                    if (rowsBean.isCollect=="T"){
                         mPresenter?.collectCancel(pos, rowsBean.infoId.toString())
                     }else{
                         mPresenter?.collectAdd(pos, rowsBean.infoId.toString())
@@ -59,7 +59,7 @@ class SuiXinSpecialActivity : BaseListActivity<SuiXinSpecialActivity, SuiXinSpec
      * began.
      */
     fun getCollectSuccess(pos:Int, type:String){
-        getList1()[pos].setCollect(type)
+        getList1()[pos].isCollect = type
         getMAdapter()?.notifyItemChanged(pos)
     }
 }

@@ -66,9 +66,9 @@ class SuiXinSpecialDetailActivity : BaseActivity<SuiXinSpecialDetailActivity, Su
             if (type==4||type==5){
                 binding.ivPrice.rotation=if (type==4) 0F else 180F
             }
-            lot.setName(name)
-            lot.setOrderByColumn(orderByColumn)
-            lot.setAsc(isAsc)
+            lot.name = name
+            lot.orderByColumn = orderByColumn
+            lot.isAsc = isAsc
             lot.refreshData()
         }
     }
@@ -89,7 +89,7 @@ class SuiXinSpecialDetailActivity : BaseActivity<SuiXinSpecialDetailActivity, Su
                     KeyboardUtils.hide(getActivity())
                     // Searching keeps the current sort and replaces only the name filter; changing
                     // the sort clears it again.
-                    lot.apply { setName(etKeywords.absValue());refreshData() }
+                    lot.apply { this.name = etKeywords.absValue();refreshData() }
                 }
                 // Returning false lets the editor's default action handling run as well.
                 false
@@ -97,7 +97,7 @@ class SuiXinSpecialDetailActivity : BaseActivity<SuiXinSpecialDetailActivity, Su
             llFollow.setOnLoginClickListener {
                 if (!isRequest){
                     // Before the detail has loaded, detail is null, so a tap sends an add.
-                    if (detail?.isCollect()=="T"){
+                    if (detail?.isCollect=="T"){
                         mPresenter?.collectCancel(infoId)
                     }else{
                         mPresenter?.collectAdd(infoId)
@@ -127,12 +127,12 @@ class SuiXinSpecialDetailActivity : BaseActivity<SuiXinSpecialDetailActivity, Su
             }
             tvDesc.text=bean.content
             // A null collect flag leaves the follow button in its default state.
-            bean.isCollect()?.apply { getCollectSuccess(this) }
+            bean.isCollect?.apply { getCollectSuccess(this) }
         }
         show()
     }
     fun getCollectSuccess(type:String){
-        detail?.setCollect(type)
+        detail?.isCollect = type
         binding.apply {
             llFollow.isSelected=type=="T"
             tvFollow.text=if (type=="T") "已收藏" else "收藏"

@@ -117,7 +117,7 @@ class SuiXinSuretyPayActivity :
             AppDialogViews.payDetail(
                 getActivity(),
                 payPrice,
-                AppToolUtils.getPayTitle()
+                AppToolUtils.payTitle
             ) { type: String ->
                 when (type) {
                     "wx", "union" -> {

@@ -59,7 +59,7 @@ class SuiXinTypeDetailActivity : BaseActivity<SuiXinTypeDetailActivity, SuiXinTy
                     val bean = list1[i]
                     // "T" means the item is already collected, so a tap cancels it. Any other
                     // value adds it.
-                    if (bean.isCollect() == "T") {
+                    if (bean.isCollect == "T") {
                         //取消收藏
                         mPresenter?.collectCancel(i, "${bean.infoId}")
                     } else {
@@ -131,7 +131,7 @@ class SuiXinTypeDetailActivity : BaseActivity<SuiXinTypeDetailActivity, SuiXinTy
      * can leave it pointing at another item or out of range.
      */
     fun getCollectSuccess(i: Int, status: String) {
-        list1[i].setCollect(status)
+        list1[i].isCollect = status
         adapter.notifyItemChanged(i)
     }
 }

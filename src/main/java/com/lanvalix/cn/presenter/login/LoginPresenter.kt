@@ -21,8 +21,8 @@ class LoginPresenter:BasePresenter<LoginActivity>() {
         // Marks the view busy before the request; every later step uses mView safely, so a
         // detached view is skipped.
         mView?.isRequest=true
-        requestData(if (RegexUtils.isEmail(userName)) ApiModel.instance.emailCode(userName,1)
-        else ApiModel.instance.mobileCode(userName,1),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
+        requestData(if (RegexUtils.isEmail(userName)) ApiModel.getInstance().emailCode(userName,1)
+        else ApiModel.getInstance().mobileCode(userName,1),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
             override fun onSuceess(data: DataBean<CodeBean>) {
                 // Only a success code shows the server message and hands the CodeBean on; failures
                 // invoke no callback.
@@ -48,7 +48,7 @@ class LoginPresenter:BasePresenter<LoginActivity>() {
         password: String
     ){
         mView?.isRequest=true
-        val map=HashMap<String,String>()
+        val map=HashMap<String,Any>()
         map["logType"]=if (RegexUtils.isEmail(userName)) "EMAIL" else "PHONE"
         map["logWay"]=logWay
         map["username"]=userName
@@ -62,7 +62,7 @@ class LoginPresenter:BasePresenter<LoginActivity>() {
             map["password"]=password
         }
 
-        requestData(ApiModel.instance.login(map),true,object : Callback<DataBean<UserBean>>(){
+        requestData(ApiModel.getInstance().login(map),true,object : Callback<DataBean<UserBean>>(){
             override fun onSuceess(data: DataBean<UserBean>) {
                 if (data?.code == Constants.SUCCESS){
                     data?.data?.let {
@@ -89,7 +89,7 @@ class LoginPresenter:BasePresenter<LoginActivity>() {
         map["process_id"]= process_id?:""
         map["token"]= token?:""
         map["authcode"]= authcode?:""
-        requestData(ApiModel.instance.oneLogin(map),true,object : Callback<DataBean<UserBean>>(){
+        requestData(ApiModel.getInstance().oneLogin(map),true,object : Callback<DataBean<UserBean>>(){
             override fun onSuceess(data: DataBean<UserBean>) {
                 if (data?.code == Constants.SUCCESS){
                     data?.data?.let {

@@ -19,7 +19,7 @@ class RegistPresenter:BasePresenter<RegistActivity>() {
      */
     fun mobileCode(userName: String,Callback:(CodeBean)->Unit){
         mView?.isRequest=true
-        requestData(ApiModel.instance.mobileCode(userName,2),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
+        requestData(ApiModel.getInstance().mobileCode(userName,2),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
             override fun onSuceess(data: DataBean<CodeBean>) {
                 if (data?.code == Constants.SUCCESS){
                     ToastUtil.showToast(data?.msg)
@@ -32,7 +32,7 @@ class RegistPresenter:BasePresenter<RegistActivity>() {
     }
     fun emailCode(userName: String,Callback:(CodeBean)->Unit){
         mView?.isRequest=true
-        requestData(ApiModel.instance.emailCode(userName,2),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
+        requestData(ApiModel.getInstance().emailCode(userName,2),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
             override fun onSuceess(data: DataBean<CodeBean>) {
                 if (data?.code == Constants.SUCCESS){
                     ToastUtil.showToast(data?.msg)
@@ -55,13 +55,13 @@ class RegistPresenter:BasePresenter<RegistActivity>() {
         password: String
     ){
         mView?.isRequest=true
-        val map=HashMap<String,String>()
+        val map=HashMap<String,Any>()
         map["logType"]=logType
         map["username"]=userName
         map["reqId"]=reqId
         map["rand"]=rand
         map["password"]=password
-        requestData(ApiModel.instance.regist(map),true,object : Callback<DataBean<UserBean>>(){
+        requestData(ApiModel.getInstance().regist(map),true,object : Callback<DataBean<UserBean>>(){
             override fun onSuceess(data: DataBean<UserBean>) {
                 // Non-success codes are left to requestData; the view is told only on success with
                 // data.

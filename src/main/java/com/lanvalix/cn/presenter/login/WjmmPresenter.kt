@@ -16,7 +16,7 @@ import com.jallerex.yunlibrary.utils.Constants
 class WjmmPresenter:BasePresenter<WjmmActivity>() {
     fun mobileCode(userName: String,Callback:(CodeBean)->Unit){
         mView?.isRequest=true
-        requestData(ApiModel.instance.mobileCode(userName,1),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
+        requestData(ApiModel.getInstance().mobileCode(userName,1),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
             override fun onSuceess(data: DataBean<CodeBean>) {
                 if (data?.code == Constants.SUCCESS){
                     ToastUtil.showToast(data?.msg)
@@ -29,7 +29,7 @@ class WjmmPresenter:BasePresenter<WjmmActivity>() {
     }
     fun emailCode(userName: String,Callback:(CodeBean)->Unit){
         mView?.isRequest=true
-        requestData(ApiModel.instance.emailCode(userName,1),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
+        requestData(ApiModel.getInstance().emailCode(userName,1),true,object : com.jallerex.yunlibrary.net.Callback<DataBean<CodeBean>>(){
             override fun onSuceess(data: DataBean<CodeBean>) {
                 if (data?.code == Constants.SUCCESS){
                     ToastUtil.showToast(data?.msg)
@@ -48,14 +48,14 @@ class WjmmPresenter:BasePresenter<WjmmActivity>() {
              rand: String,
              oldPassword: String,
              newPassword: String){
-        val map=HashMap<String,String>()
+        val map=HashMap<String,Any>()
         // Key is "userName" here, while login and registration use "username".
         map["userName"]=userName
         map["reqId"]=reqId
         map["rand"]=rand
         map["oldPassword"]=oldPassword
         map["newPassword"]=newPassword
-        requestData(ApiModel.instance.wjmm(map),true,object : Callback<BaseBean>(){
+        requestData(ApiModel.getInstance().wjmm(map),true,object : Callback<BaseBean>(){
             override fun onSuceess(data: BaseBean) {
                 // On success the message is shown and the screen closed; any other code leaves the
                 // screen open.

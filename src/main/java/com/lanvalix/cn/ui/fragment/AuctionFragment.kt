@@ -76,13 +76,13 @@ class AuctionFragment : BaseFragment<AuctionFragment, AuctionPresenter>() {
             // tabs does not reload them.
             vpAuction.offscreenPageLimit = tabList.size
             tbAuction.setupWithViewPager(vpAuction)
-            tbAuction.setTabTitle(context = requireContext(),
-                isTitleInApp = false,
-                titles = tabList,
-                titleColorRes = R.color.font1_font3,
-                bottomLineColorRes = null,
-                isScrollMode = true,
-                onTabSelect = { pos: Int ->
+            tbAuction.setTabTitle(mContext = requireContext(),
+                isNew = false,
+                tabList = tabList,
+                colorId = R.color.font1_font3,
+                lineColorId = null,
+                isShadow = true,
+                Callback = { pos: Int ->
                     //拍卖结果
                     binding.ivResultBackg.visibility=if (pos == 0) View.INVISIBLE else View.VISIBLE
                     vpAuction.setCurrentItem(pos, false)
@@ -148,7 +148,7 @@ class AuctionFragment : BaseFragment<AuctionFragment, AuctionPresenter>() {
                         )
                     }
                 } else {
-                    ClipboardUtils.copyText(activity, list[1])
+                    ClipboardUtils.copyText(requireActivity(), list[1])
                     ToastUtil.showToast("复制到剪贴板成功")
                     MyStaticCl.currentLink = ""
                 }

@@ -18,14 +18,14 @@ import com.jallerex.yunlibrary.tools.setSize
 /**
  * A paged lot list that can switch between a two-column staggered grid and a single-column list.
  */
-class AuctionLotFragment : BaseListFragment() {
+class AuctionLotFragment : BaseListFragment<AuctionLotFragment, AuctionLotPresenter, LotBean>() {
     var onRequestCompleteListener: ((List<LotBean>) -> Unit)? = null;
     private var requestSer: Boolean = true
 
     /**
      * The listener fires only for page 1, so later pages do not trigger it.
      */
-    override fun showData(datas: MutableList<LotBean>) {
+    override fun showData(datas: List<LotBean>) {
         super.showData(datas)
         if (getP() == 1) {
             onRequestCompleteListener?.invoke(datas)
@@ -100,8 +100,8 @@ class AuctionLotFragment : BaseListFragment() {
     fun setShowType(type:Int){
 
         // A type of 0 restores the grid; any other value switches to a plain vertical list.
-        recycler.layoutManager = if (type==0) layoutManager else LinearLayoutManager(requireContext())
-        (mAdapter as AuctionSpecialLotAdapter).setType(type)
+        recycler.layoutManager = if (type==0) getLayoutManager() else LinearLayoutManager(requireContext())
+        (mAdapter as AuctionSpecialLotAdapter).type = type
         // A full rebind is needed because the adapter's item layout depends on the type.
         mAdapter?.notifyDataSetChanged()
     }

@@ -91,12 +91,12 @@ class AuctionScheduleSpecialFragment : BaseListFragment<AuctionScheduleSpecialFr
                 auction.let {
                     AppToolUtils.share(
                         activity = requireActivity(),
-                        url = it.shareUrl,
-                        imgUrl = if (it.shareImg.isNullOrBlank()) it.coverUrl else it.shareImg,
-                        title = it.noticeName,
-                        tag = "notice",
-                        tagId = it.infoId ?: "",
-                        type = "schedulspecial"
+                        shareUrl = it.shareUrl,
+                        shareImg = if (it.shareImg.isNullOrBlank()) it.coverUrl else it.shareImg,
+                        shareTitle = it.noticeName,
+                        type = "notice",
+                        id = it.infoId ?: "",
+                        from = "schedulspecial"
                     )
                 }
             }
@@ -121,12 +121,12 @@ class AuctionScheduleSpecialFragment : BaseListFragment<AuctionScheduleSpecialFr
                     list1[index].let {
                         AppToolUtils.share(
                             activity = requireActivity(),
-                            url = it.shareUrl,
-                            imgUrl = if (it.shareImg.isNullOrBlank()) it.coverUrl else it.shareImg,
-                            title = it.sessionName,
-                            tag = "session",
-                            tagId = list1[index].infoId.toString(),
-                            type = "schedulspecial"
+                            shareUrl = it.shareUrl,
+                            shareImg = if (it.shareImg.isNullOrBlank()) it.coverUrl else it.shareImg,
+                            shareTitle = it.sessionName,
+                            type = "session",
+                            id = list1[index].infoId.toString(),
+                            from = "schedulspecial"
                         )
                     }
                 } else {

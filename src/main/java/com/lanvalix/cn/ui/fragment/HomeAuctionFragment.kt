@@ -422,7 +422,7 @@ class HomeAuctionFragment : BaseFragment<HomeAuctionFragment, HomePresenterV1>()
                 }
 
             } else {
-                ClipboardUtils.copyText(activity, messages[1])
+                ClipboardUtils.copyText(requireActivity(), messages[1])
                 ToastUtil.showToast("复制到剪贴板成功")
                 MyStaticCl.currentLink = ""
             }

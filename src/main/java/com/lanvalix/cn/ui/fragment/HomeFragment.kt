@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment<HomeFragment, HomePresenter>(), HomeNewAdapter
      *
      */
     fun getOrderSuccess(list: List<HomeOrderBean>) {
-        mPresenter?.home(list)
+        mPresenter?.home(list.toMutableList())
     }
 
     override fun onResume() {
@@ -366,7 +366,7 @@ class HomeFragment : BaseFragment<HomeFragment, HomePresenter>(), HomeNewAdapter
                     AppToolUtils.shareStep2(requireActivity(),strArr[1],tempShareImg,tempnoticeName,"home")
                 }
             } else {
-                ClipboardUtils.copyText(getActivity(), strArr[1])
+                ClipboardUtils.copyText(requireActivity(), strArr[1])
                 ToastUtil.showToast("复制到剪贴板成功")
                 MyStaticCl.currentLink = ""
             }

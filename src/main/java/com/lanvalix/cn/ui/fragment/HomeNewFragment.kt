@@ -360,7 +360,7 @@ class HomeNewFragment : BaseFragment<HomeNewFragment, HomeNewPresenter>() {
     var mHomeBean: HomeBean? = null
     private var listAuctionLive: List<SpecialBean> = emptyList()
     private val adapterLive: AuctionLiveHomeAdapter by lazy {
-        AuctionLiveHomeAdapter(requireContext(), listAuctionLive) {}
+        AuctionLiveHomeAdapter(requireContext(), listAuctionLive.toMutableList()) {}
     }
     private var listAuction: ArrayList<AuctionBean> = ArrayList()
     private val adapterAuction: HomeAuctionAdapter by lazy {
@@ -376,7 +376,7 @@ class HomeNewFragment : BaseFragment<HomeNewFragment, HomeNewPresenter>() {
     }
     private var listNewsLive: List<NewsBean> = emptyList()
     private val adapterNewsLive: NewsLiveHomeAdapter by lazy {
-        NewsLiveHomeAdapter(requireContext(), listNewsLive)
+        NewsLiveHomeAdapter(requireContext(), listNewsLive.toMutableList())
     }
 
     /**
@@ -393,7 +393,7 @@ class HomeNewFragment : BaseFragment<HomeNewFragment, HomeNewPresenter>() {
             bind.mBanner.setAutoPlayAble(it.size > 1)
             bind.mBanner.setData(R.layout.item_banner_home, it, null)
         }
-        data.banner?.let { BannerAdapter(context, it) }
+        data.banner?.let { BannerAdapter(context, it.toMutableList()) }
         // 直播
         if (data.auctionLive != null) {
             if (data.auctionLive!!.isNotEmpty()) {
@@ -663,7 +663,7 @@ class HomeNewFragment : BaseFragment<HomeNewFragment, HomeNewPresenter>() {
                 // A non-empty currentLink sends the payload to the clipboard instead of the share
                 // flow. It is cleared afterwards, so the next poster event goes back to the share
                 // flow.
-                ClipboardUtils.copyText(activity, message[1])
+                ClipboardUtils.copyText(requireActivity(), message[1])
                 ToastUtil.showToast("复制到剪贴板成功")
                 MyStaticCl.currentLink = ""
             }

@@ -81,7 +81,7 @@ class MyAuctionBrowseItemFragment : BaseListFragment<MyAuctionBrowseItemFragment
     override fun initView() {
         super.initView()
         with(recycler) {
-            setSize(this, -1, -1)
+            setSize(-1, -1)
             mAdapter?.apply {
                 setOnItemClickListener { any, i ->
                     index = i

@@ -84,7 +84,7 @@ class MyAuctionProxyFragment : BaseListFragment<MyAuctionProxyFragment, MyAuctio
             getLayoutManager()
         else
             LinearLayoutManager(requireContext())
-        (mAdapter as AuctionMyProxyAdapter).setType(type)
+        (mAdapter as AuctionMyProxyAdapter).type = type
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -118,7 +118,7 @@ class MyAuctionProxyFragment : BaseListFragment<MyAuctionProxyFragment, MyAuctio
 
 
         with(recycler) {
-            setSize(this, -1, -1)
+            setSize(-1, -1)
             mAdapter?.apply {
                 setOnItemClickListener { _, i ->
                     val lot = list1[i]

@@ -79,7 +79,7 @@ class MyFollowLotFragment :
         // only in the adapter's item layout.
         recycler.layoutManager =
             if (type == 0) getLayoutManager() else LinearLayoutManager(requireContext())
-        (mAdapter as AuctionSpecialLotAdapter).setType(type)
+        (mAdapter as AuctionSpecialLotAdapter).type = type
         mAdapter?.notifyDataSetChanged()
     }
 

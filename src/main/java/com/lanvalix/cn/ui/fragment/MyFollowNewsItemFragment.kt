@@ -35,7 +35,7 @@ class MyFollowNewsItemFragment : BaseListFragment<MyFollowNewsItemFragment, MyFo
 
     override fun getAdapter(): BaseRecyclerAdapter<NewsBean> {
         return NewsAdapter(requireContext(),list1).apply {
-            setCollect(true)
+            isCollect = true
         }
     }
 

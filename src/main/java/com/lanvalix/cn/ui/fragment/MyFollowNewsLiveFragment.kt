@@ -41,7 +41,7 @@ class MyFollowNewsLiveFragment : BaseListFragment<MyFollowNewsLiveFragment, MyFo
 
     override fun getAdapter(): BaseRecyclerAdapter<NewsBean> {
         return NewsLiveAdapter(requireContext(),list1).apply {
-            setCollect(true)
+            isCollect = true
         }
     }
 

@@ -20,7 +20,7 @@ class MyFollowNewsVideoFragment : BaseListFragment<MyFollowNewsVideoFragment, My
     }
 
     override fun getAdapter(): BaseRecyclerAdapter<NewsBean> {
-        return NewsVideoAdapter(requireContext(), list1).apply { setCollect(true) }
+        return NewsVideoAdapter(requireContext(), list1).apply { isCollect = true }
     }
 
     override fun initData() {

@@ -21,7 +21,7 @@ class MyFollowSpecialFragment  : BaseListFragment<MyFollowSpecialFragment, MyFol
     }
 
     override fun getAdapter(): BaseRecyclerAdapter<SpecialBean> {
-        return AuctionSpecialAdapter(requireContext(), list1).apply { setCollect(true) }
+        return AuctionSpecialAdapter(requireContext(), list1).apply { isCollect = true }
     }
 
     override fun initData() {

@@ -46,7 +46,7 @@ class MyFragment: BaseFragment<MyFragment, MyPresenter>() {
      * The adapter is built from the list held at first use; getSuccess later passes the new list
      * through setData, because replacing listLogistics alone would not reach the adapter.
      */
-    private val adapterLogistics by lazy { LogisticsAdapter(requireContext(), listLogistics) }
+    private val adapterLogistics by lazy { LogisticsAdapter(requireContext(), listLogistics.toMutableList()) }
     override fun initView() {
         super.initView()
         binding.recyclerLogistics.adapter = adapterLogistics
@@ -100,7 +100,7 @@ class MyFragment: BaseFragment<MyFragment, MyPresenter>() {
             toActivity(MyRemitActivity::class.java,null)
         }
         //我的拍卖
-        setOnClickListener(binding.llAuction, binding.tvLogisticsMore) {
+        arrayOf<View>(binding.llAuction, binding.tvLogisticsMore).setOnClickListener {
            val bundle = Bundle()
             // Tab index 3 of MyAuctionActivity.
             bundle.putInt("pos", 3)

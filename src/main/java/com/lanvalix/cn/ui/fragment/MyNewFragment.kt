@@ -146,7 +146,7 @@ class MyNewFragment : BaseFragment<MyNewFragment, MyNewPresenter>() {
             }
         }
     }
-    private var listLogistics = listOf<LogisticsIngBean>()
+    private var listLogistics = mutableListOf<LogisticsIngBean>()
     private val adapterLogistics by lazy { LogisticsAdapter(requireContext(), listLogistics) }
     fun getSuccess(data: List<LogisticsIngBean>) {
         binding.apply {

@@ -29,7 +29,7 @@ class MyOrderItemFragment : BaseListFragment<MyOrderItemFragment,MyOrderPresente
 
     override fun getAdapter(): BaseRecyclerAdapter<OrderBean> {
         var adapter = MyOrderAdapter(requireContext(),list1)
-        adapter.setState(state)
+        adapter.state = state
         return adapter
     }
 
@@ -71,7 +71,7 @@ class MyOrderItemFragment : BaseListFragment<MyOrderItemFragment,MyOrderPresente
         }
     }
 
-    override fun showData(datas: MutableList<OrderBean>) {
+    override fun showData(datas: List<OrderBean>) {
         super.showData(datas)
         if (state==0||state==1){
             // Cancelled first so that each data load replaces, rather than stacks, the running

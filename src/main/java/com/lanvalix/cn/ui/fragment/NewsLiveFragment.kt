@@ -22,9 +22,9 @@ import com.jallerex.yunlibrary.tools.absValue
 import com.jallerex.yunlibrary.tools.setDpNum
 import com.jallerex.yunlibrary.tools.setSize
 
-class NewsLiveFragment: BaseListFragment<NewsBean,NewsLivePresenter>() {
+class NewsLiveFragment: BaseListFragment<NewsLiveFragment,NewsLivePresenter,NewsBean>() {
     override fun initPresenter(): NewsLivePresenter = NewsLivePresenter()
-    override fun getAdapter(): BaseRecyclerAdapter<NewsBean> = NewsLiveAdapter(requireContext(),list1).apply { setLiveIng(false) }
+    override fun getAdapter(): BaseRecyclerAdapter<NewsBean> = NewsLiveAdapter(requireContext(),list1).apply { isLiveIng = false }
     override fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(requireContext(),2)
     var articleTypeOne = 0//类型
     private val typeList = arrayListOf("全部类型","导览直播","研讨会直播","讲座直播","沙龙直播")

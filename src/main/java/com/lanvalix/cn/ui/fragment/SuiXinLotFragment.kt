@@ -30,8 +30,8 @@ class SuiXinLotFragment:BaseListFragment<SuiXinLotFragment,SuiXinLotPresenter,Lo
     /**
      * Each read of this getter builds a new manager and adds another scroll listener to recycler.
      */
-    override val layoutManager: RecyclerView.LayoutManager
-        get() {
+    override fun getLayoutManager(): RecyclerView.LayoutManager
+        {
             val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             recycler.apply {
                 setHasFixedSize(true)

@@ -44,8 +44,8 @@ class SuiXinSpecialLotFragment : BaseListFragment<SuiXinSpecialLotFragment, SuiX
         return SuiXinLotAdapter(requireContext(), list1)
     }
 
-    override val layoutManager: RecyclerView.LayoutManager
-        get() {
+    override fun getLayoutManager(): RecyclerView.LayoutManager
+        {
             // Same two-column setup as the all-lots list. Each read adds another scroll listener.
             val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             recycler.apply {

@@ -13,7 +13,7 @@ class LoginLikeActivity : BaseActivity<LoginLikeActivity, BasePresenter<LoginLik
     /**
      * The adapter starts with an empty list, and nothing on this screen gives it data.
      */
-    private val adapterLike: MyLikeAdapter by lazy { MyLikeAdapter(this, emptyList()) }
+    private val adapterLike: MyLikeAdapter by lazy { MyLikeAdapter(this, mutableListOf()) }
 
     override fun initPresenter(): BasePresenter<LoginLikeActivity> {
         // Set before the base class builds its layout, so this screen has no header bar.

@@ -209,7 +209,7 @@ class MyCertificationActivity : BaseActivity<MyCertificationActivity,MyCertifica
         // One image is picked. The result path is uploaded through OCR, and the returned url is
         // shown and kept.
         GlideUtils.getPhoto(this,1,1,true,false,666){
-            val path = GlideUtils.getPath(0,it)
+            val path = GlideUtils.getPath(0,it as List<com.luck.picture.lib.entity.LocalMedia>)
             if (mPresenter!=null){
                 mPresenter!!.myCertificationOCR(FileUtils.getFileByPath(path),cardType) {
                     GlideUtils.setValue(getActivity(),it.url,

@@ -154,7 +154,7 @@ class MySettingActivity : BaseActivity<MySettingActivity, MySettingPresenter>() 
             666
         ) {
             //照片剪切完成
-            val file = FileUtils.getFileByPath(GlideUtils.getPath(0, it))
+            val file = FileUtils.getFileByPath(GlideUtils.getPath(0, it as List<com.luck.picture.lib.entity.LocalMedia>))
             //更新头像
             mPresenter?.myFace(file)
         }

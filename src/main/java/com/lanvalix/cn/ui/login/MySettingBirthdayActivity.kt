@@ -69,7 +69,7 @@ class MySettingBirthdayActivity : BaseActivity<MySettingBirthdayActivity, MySett
                     true,
                     false,
                     format.value,
-                    absValue(tvBirthday),
+                    tvBirthday.absValue(),
                     startDate.value,
                     Calendar.getInstance()
                 ) { date, v ->

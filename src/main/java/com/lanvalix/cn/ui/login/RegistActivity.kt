@@ -147,7 +147,7 @@ class RegistActivity : BaseActivity<RegistActivity, RegistPresenter>() {
 
     override fun onClick() {
         super.onClick()
-        setOnClickListener(binding.ivBack,binding.tvLogin){
+        arrayOf(binding.ivBack,binding.tvLogin).setOnClickListener{
             finish()
         }
         //手机注册界面

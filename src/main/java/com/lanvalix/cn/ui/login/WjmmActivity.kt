@@ -44,20 +44,20 @@ class WjmmActivity : BaseActivity<WjmmActivity, WjmmPresenter>() {
                 // does not.
                 tvRegisterMobile.isEnabled = mobile.length == 11 && code.length==6 && password1.length in 6..18 && password2.length in 6..18
             }
-            etMobile.setEdit(afterTextChanged = { s ->
+            etMobile.setEdit(CallBack = { s ->
                 mobile = s.toString().trim()
                 tvCode.isEnabled = mobile.length == 11
                 isMobileRegist.postValue(1)
             })
-            etCode.setEdit(afterTextChanged = { s ->
+            etCode.setEdit(CallBack = { s ->
                 code = s.toString().trim()
                 isMobileRegist.postValue(1)
             })
-            etPass01.setEdit(afterTextChanged = { s ->
+            etPass01.setEdit(CallBack = { s ->
                 password1 = s.toString().trim()
                 isMobileRegist.postValue(1)
             })
-            etPass02.setEdit(afterTextChanged = { s ->
+            etPass02.setEdit(CallBack = { s ->
                 password2 = s.toString().trim()
                 isMobileRegist.postValue(1)
             })
@@ -67,20 +67,20 @@ class WjmmActivity : BaseActivity<WjmmActivity, WjmmPresenter>() {
                 // length rules as the mobile form.
                 tvRegisterEmail.isEnabled = email.isNotEmpty() && emailCode.length==6 && password01.length in 6..18 && password02.length in 6..18
             }
-            etEmail.setEdit(afterTextChanged = { s ->
+            etEmail.setEdit(CallBack = { s ->
                 email = s.toString().trim()
                 tvEmailCode.isEnabled = email.isNotEmpty()
                 isEmailRegist.postValue(1)
             })
-            etCodeEmail.setEdit(afterTextChanged = { s ->
+            etCodeEmail.setEdit(CallBack = { s ->
                 emailCode = s.toString().trim()
                 isEmailRegist.postValue(1)
             })
-            etPass001.setEdit(afterTextChanged = { s ->
+            etPass001.setEdit(CallBack = { s ->
                 password01 = s.toString().trim()
                 isEmailRegist.postValue(1)
             })
-            etPass002.setEdit(afterTextChanged = { s ->
+            etPass002.setEdit(CallBack = { s ->
                 password02 = s.toString().trim()
                 isEmailRegist.postValue(1)
             })

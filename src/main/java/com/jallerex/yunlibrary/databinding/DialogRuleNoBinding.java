@@ -1,0 +1,95 @@
+package com.jallerex.yunlibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jallerex.yunlibrary.R;
+
+/**
+ * View binding for dialog_rule_no: a LinearLayout root (llLayout) with the hint dialogHint and the two buttons.
+ */
+public final class DialogRuleNoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView dialogCancel;
+
+  @NonNull
+  public final TextView dialogHint;
+
+  @NonNull
+  public final TextView dialogSure;
+
+  @NonNull
+  public final LinearLayout llLayout;
+
+  private DialogRuleNoBinding(@NonNull LinearLayout rootView, @NonNull TextView dialogCancel, @NonNull TextView dialogHint, @NonNull TextView dialogSure, @NonNull LinearLayout llLayout) {
+    this.rootView = rootView;
+    this.dialogCancel = dialogCancel;
+    this.dialogHint = dialogHint;
+    this.dialogSure = dialogSure;
+    this.llLayout = llLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRuleNoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRuleNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_rule_no, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRuleNoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      LinearLayout llLayout = (LinearLayout) rootView;
+
+      id = R.id.dialogCancel;
+      TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
+      if (dialogCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogHint;
+      TextView dialogHint = ViewBindings.findChildViewById(rootView, id);
+      if (dialogHint == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogSure;
+      TextView dialogSure = ViewBindings.findChildViewById(rootView, id);
+      if (dialogSure == null) {
+        break missingId;
+      }
+
+      return new DialogRuleNoBinding((LinearLayout) rootView, dialogCancel, dialogHint, dialogSure, llLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,132 @@
+// Stand-in for XXPermissions (not served). Checks answer from ContextCompat.checkSelfPermission;
+// a request asks the system through a headless fragment of the calling FragmentActivity and reports
+// the user's answer; the settings page is the app's system details screen.
+package com.hjq.permissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class XXPermissions {
+    private final Context context;
+    private String[] permissions = new String[0];
+
+    private XXPermissions(Context context) {
+        this.context = context;
+    }
+
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
+    }
+
+    public XXPermissions permission(String[] permissions) {
+        this.permissions = permissions;
+        return this;
+    }
+
+    public void request(OnPermissionCallback callback) {
+        List<String> denied = denied(context, permissions);
+        if (denied.isEmpty()) {
+            callback.onGranted(Arrays.asList(permissions), true);
+        } else if (context instanceof FragmentActivity) {
+            PermissionFragment.request((FragmentActivity) context, permissions, callback);
+        } else {
+            List<String> granted = new ArrayList<>(Arrays.asList(permissions));
+            granted.removeAll(denied);
+            if (!granted.isEmpty()) {
+                callback.onGranted(granted, false);
+            }
+            callback.onDenied(denied, false);
+        }
+    }
+
+    public static boolean isGranted(Context context, String[] permissions) {
+        return denied(context, permissions).isEmpty();
+    }
+
+    public static void startPermissionActivity(Context context, List<String> permissions) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    private static List<String> denied(Context context, String[] permissions) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        return denied;
+    }
+
+    /** Headless fragment that asks the system and removes itself once answered. */
+    public static class PermissionFragment extends Fragment {
+        private static final String KEY_PERMISSIONS = "permissions";
+        private static final int REQUEST_CODE = 1025;
+        private OnPermissionCallback callback;
+
+        static void request(FragmentActivity activity, String[] permissions, OnPermissionCallback callback) {
+            PermissionFragment fragment = new PermissionFragment();
+            Bundle args = new Bundle();
+            args.putStringArray(KEY_PERMISSIONS, permissions);
+            fragment.setArguments(args);
+            fragment.callback = callback;
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (callback == null || savedInstanceState != null) {
+                // recreated without its caller: nobody to answer
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
+            requestPermissions(requireArguments().getStringArray(KEY_PERMISSIONS), REQUEST_CODE);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            if (requestCode != REQUEST_CODE || callback == null) {
+                return;
+            }
+            List<String> granted = new ArrayList<>();
+            List<String> denied = new ArrayList<>();
+            boolean never = false;
+            for (int i = 0; i < permissions.length; i++) {
+                if (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    granted.add(permissions[i]);
+                } else {
+                    denied.add(permissions[i]);
+                    never |= !shouldShowRequestPermissionRationale(permissions[i]);
+                }
+            }
+            OnPermissionCallback answer = callback;
+            callback = null;
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (!granted.isEmpty()) {
+                answer.onGranted(granted, denied.isEmpty());
+            }
+            if (!denied.isEmpty()) {
+                answer.onDenied(denied, never);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for GSYVideoPlayer (not served). One player option (category, name, value); the
+// stand-in player decodes nothing, so the options are only stored.
+package com.shuyu.gsyvideoplayer.model;
+
+public class VideoOptionModel {
+    private final int category;
+    private final String name;
+    private final Object value;
+
+    public VideoOptionModel(int category, String name, int value) {
+        this.category = category;
+        this.name = name;
+        this.value = value;
+    }
+
+    public VideoOptionModel(int category, String name, String value) {
+        this.category = category;
+        this.name = name;
+        this.value = value;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}
