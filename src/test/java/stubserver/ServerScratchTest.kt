@@ -45,6 +45,11 @@ class ServerScratchTest {
         val res = api.auctionResult(hashMapOf("auctionTypeTwo" to "B1", "pageNum" to 1, "pageSize" to 12)).toBlocking().first()
         println("SCRATCH result ${res.code} ${res.data?.map { it.noticeName + " " + it.itemNum + " " + it.totalPrice }}")
         val res2 = api.auctionResult(hashMapOf("pageNum" to 2, "pageSize" to 12)).toBlocking().first()
+        val year = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Asia/Shanghai")).get(java.util.Calendar.YEAR)
+        val res3 = api.auctionResult(hashMapOf("startTime" to "$year-01-0100:00:00", "pageNum" to 1, "pageSize" to 12)).toBlocking().first()
+        println("SCRATCH result $year ${res3.data?.map { it.noticeName + " " + it.startTime }}")
+        val res4 = api.auctionResult(hashMapOf("startTime" to "2005-01-0100:00:00", "pageNum" to 1, "pageSize" to 12)).toBlocking().first()
+        println("SCRATCH result 2005 ${res4.data?.size}")
         println("SCRATCH result p2 ${res2.code} ${res2.data?.size}")
 
         val zb = api.newsLb(hashMapOf("articleType" to "zb", "articleTitle" to "", "articleTypeOne" to 2, "pageNum" to 1, "pageSize" to 12)).toBlocking().first()

@@ -53,7 +53,7 @@ public final class ApiServer {
     }
 
     public String baseUrl() {
-        return server.url("/").toString();
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     public ServerState state() {

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.junit.Test
@@ -40,7 +41,9 @@ class StartProgram {
         Robolectric.buildActivity(launcher, launch).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.getProperty("start.millis", "1000").toLong()))
 
+        // the activity's window first, then the dialogs over it
         val roots = windowRoots().filter { it.isShown && it.width > 0 }
+            .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
         roots.forEachIndexed { i, root ->
             println("--- window $i: ${root.context.javaClass.simpleName}")
             texts(root).forEach { println("  $it") }

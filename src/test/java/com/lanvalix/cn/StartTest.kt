@@ -2,6 +2,7 @@ package com.lanvalix.cn
 
 import android.os.Looper
 import android.view.View
+import cn.jiguang.api.utils.JCollectionAuth
 import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.BootActivity
@@ -41,10 +42,12 @@ class StartTest {
         val rule = ShadowDialog.getLatestDialog()
         assertTrue(rule.isShowing)
         assertNotNull(rule.findViewById<View>(R.id.dialogTv))
+        assertFalse(JCollectionAuth.isAuth())
 
         click(R.id.dialogSure)
 
         assertEquals(1, Constants.isRule)
+        assertTrue("MyApplication.init(true) grants the push SDK its consent", JCollectionAuth.isAuth())
         assertFalse(rule.isShowing)
         assertEquals(MainActivity::class.java.name, shadowOf(boot).nextStartedActivity.component!!.className)
         assertTrue(boot.isFinishing)
