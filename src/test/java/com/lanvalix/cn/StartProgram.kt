@@ -17,13 +17,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubserver.ApiServer
 import java.io.File
 import java.time.Duration
 
 /**
  * Starts the program under Robolectric as Android would: the manifest's application, then its
- * launcher activity. Prints the visible texts of every window and writes a screenshot to
- * target/screenshot.png. Run with the README's start command; it is not part of the tests.
+ * launcher activity, with the API server stand-in (stubs/server) on 127.0.0.1. Prints the
+ * visible texts of every window and writes a screenshot to target/screenshot.png. Run with the
+ * README's start command; it is not part of the tests.
  * -Dstart.millis sets how long the program runs before the look (default 1000).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,7 @@ class StartProgram {
 
     @Test
     fun start() {
+        println("API server stand-in: ${ApiServer.startOnce().baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

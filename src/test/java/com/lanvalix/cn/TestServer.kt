@@ -1,0 +1,30 @@
+package com.lanvalix.cn
+
+import android.os.Looper
+import com.lanvalix.cn.api.ApiModel
+import com.lanvalix.cn.tools.AppToolUtils
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import java.time.Duration
+
+/** The API server stand-in for the tests: started once, the app pointed at it. */
+object TestServer {
+    val server: ApiServer get() = ApiServer.startOnce()
+
+    /** Logs a stored user in through the app's own login request and stores it as the app does. */
+    fun logIn(userName: String = "13800000001", password: String = "abc12345") {
+        server
+        val answer = ApiModel.getInstance().login(hashMapOf<String, Any>(
+            "logType" to "PHONE", "logWay" to "ACCOUNT", "username" to userName, "password" to password
+        )).toBlocking().first()
+        AppToolUtils.loginSuccessSave(answer.data!!)
+    }
+
+    /** Lets the app's requests to the stand-in come back and be shown. */
+    fun settle(millis: Long = 1500) {
+        repeat((millis / 100).toInt()) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+}
