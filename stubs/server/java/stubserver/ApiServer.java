@@ -95,6 +95,9 @@ public final class ApiServer {
     }
 
     MockResponse answer(RecordedRequest recorded) {
+        if (recorded.getPath() != null && recorded.getPath().startsWith("/" + IMAGES)) {
+            return image();
+        }
         JsonObject body;
         try {
             ServerState.Request request = read(recorded);
@@ -107,7 +110,21 @@ public final class ApiServer {
         return new MockResponse()
                 .setResponseCode(200)
                 .setHeader("Content-Type", "application/json;charset=UTF-8")
-                .setBody(ServerState.GSON.toJson(body));
+                .setBody(ServerState.GSON.toJson(body).replace(IMAGE_HOST, baseUrl() + IMAGES));
+    }
+
+    /** The data file's pictures live on this host; the stand-in serves them itself. */
+    static final String IMAGE_HOST = "https://img.auction.example/";
+    static final String IMAGES = "img/";
+
+    /** Every picture is the one placeholder image of the data folder. */
+    private static MockResponse image() {
+        try (InputStream in = ApiServer.class.getResourceAsStream("/placeholder.png")) {
+            okio.Buffer png = new okio.Buffer().readFrom(in);
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Reads path, token and parameters the way RetrofitManager and postValue send them. */

@@ -227,6 +227,13 @@ public final class ServerState {
 
     // ------------------------------------------------------------------ start
 
+    /** A new release of the app: #7 answers with it from now on. */
+    public synchronized void publishVersion(int code, String number, String content) {
+        version.addProperty("code", code);
+        version.addProperty("versionNumber", number);
+        version.addProperty("versionContent", content);
+    }
+
     /** #7: compares the client's version code with the stored latest one. */
     JsonObject update(Request r) {
         int latest = version.get("code").getAsInt();

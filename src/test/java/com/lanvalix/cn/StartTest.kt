@@ -1,5 +1,6 @@
 package com.lanvalix.cn
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import cn.jiguang.api.utils.JCollectionAuth
@@ -27,7 +28,10 @@ class StartTest {
 
     /** SpUtils keeps one SharedPreferences for the whole JVM: start each test from a first launch. */
     @Before
-    fun firstLaunch() = SpUtils.getInstance().clear()
+    fun firstLaunch() {
+        TestServer.server
+        SpUtils.getInstance().clear()
+    }
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -72,13 +76,14 @@ class StartTest {
     }
 
     @Test
-    fun aLaterLaunchCountsDownWithoutDialogAndSkipOpensTheMainScreen() {
+    fun aLaterLaunchShowsTheServersAdCountsDownAndSkipOpensTheMainScreen() {
         SpUtils.getInstance().save(Constants.ISRULE, 1)
         val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
         assertNull(ShadowDialog.getLatestDialog())
 
-        idle(2600)
+        TestServer.settle(2600)
         assertEquals(View.VISIBLE, boot.binding.tvSkip.visibility)
+        assertTrue("the ad image came from the stand-in", boot.binding.ivPhoto.drawable is BitmapDrawable)
         assertEquals("3 跳过", boot.binding.tvSkip.text.toString())
 
         boot.binding.tvSkip.performClick()

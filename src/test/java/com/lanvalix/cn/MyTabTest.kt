@@ -1,0 +1,76 @@
+package com.lanvalix.cn
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jallerex.yunlibrary.tools.SpUtils
+import com.jallerex.yunlibrary.utils.Constants
+import com.lanvalix.cn.ui.MainActivity
+import com.lanvalix.cn.ui.fragment.MyNewFragment
+import com.lanvalix.cn.ui.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The "my" tab of a logged-in user, and the re-login path when the server no longer knows the token. */
+@RunWith(RobolectricTestRunner::class)
+class MyTabTest {
+
+    @Before
+    fun firstLaunch() {
+        SpUtils.getInstance().clear()
+        SpUtils.getInstance().save(Constants.ISRULE, 1)
+        Constants.ISRELOGIN = false
+        TestServer.server
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theMyTabShowsTheUserAndTheUnreadCount() {
+        TestServer.logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.binding.clMy.performClick()
+        TestServer.settle()
+        val my = main.supportFragmentManager.fragments.filterIsInstance<MyNewFragment>().single()
+        val shown = texts(my.requireView())
+        // userName 13800000001 masked by the server, auditStatus 91, two unread messages of user 10001
+        assertTrue(shown.toString(), shown.containsAll(listOf("138****0001", "已认证", "我的订单")))
+        assertEquals("2", my.binding.tvMessage.text.toString())
+        assertEquals(View.VISIBLE, my.binding.tvMessage.visibility)
+    }
+
+    @Test
+    fun anUnknownTokenLeadsThroughTheReLoginDialogToTheLoginScreen() {
+        SpUtils.getInstance().save(Constants.TOKEN, "made-up-token")
+        SpUtils.getInstance().save(Constants.ISLOGIN, 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.settle()
+        val expired = "您的账号登录已过期，请重新登录！"
+        val dialog = ShadowDialog.getShownDialogs().single { it.findViewById<TextView>(R.id.dialogTitle)?.text?.toString() == expired }
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.dialogSure).performClick()
+        idle()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        // the login screen it opens shows a form with words on its buttons
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        assertTrue(texts(login.binding.root).containsAll(listOf("验证码登录", "密码登录", "获取验证码", "登录")))
+    }
+}

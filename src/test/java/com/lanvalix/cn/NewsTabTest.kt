@@ -1,0 +1,62 @@
+package com.lanvalix.cn
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.jallerex.yunlibrary.tools.SpUtils
+import com.jallerex.yunlibrary.utils.Constants
+import com.lanvalix.cn.ui.MainActivity
+import com.lanvalix.cn.ui.fragment.NewsFragment
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The news tab: its article, live and video pages show what the server stand-in serves. */
+@RunWith(RobolectricTestRunner::class)
+class NewsTabTest {
+
+    @Before
+    fun firstLaunch() = SpUtils.getInstance().clear()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The texts of the TextViews under this view that are shown. */
+    private fun View.shownTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theNewsPageShowsArticlesAndTheLiveAndVideoPagesTheirItems() {
+        TestServer.server
+        SpUtils.getInstance().save(Constants.ISRULE, 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.binding.clNews.performClick()
+        TestServer.settle()
+        val page = main.supportFragmentManager.fragments.single { it is NewsFragment }.requireView()
+        val news = page.shownTexts()
+        assertTrue(news.toString(), "春拍市场回暖 书画成交额创新高" in news && "明清瓷器收藏要点" in news)
+
+        val tabs = page.findViewById<TabLayout>(R.id.tbType)
+        tabs.getTabAt(2)!!.view.performClick()
+        TestServer.settle()
+        val live = page.shownTexts()
+        // On air now (the top row) and a coming live (the grid)
+        assertTrue(live.toString(), "正在直播：和田玉鉴赏讲座" in live && "直播预告：春拍预展导览" in live)
+
+        tabs.getTabAt(3)!!.view.performClick()
+        TestServer.settle()
+        val video = page.shownTexts()
+        assertTrue(video.toString(), "公司新闻：上海新展厅启用" in video)
+    }
+}
