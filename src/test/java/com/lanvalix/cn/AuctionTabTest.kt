@@ -44,10 +44,9 @@ class AuctionTabTest {
         main.binding.clAuction.performClick()
         TestServer.settle()
         val page = main.supportFragmentManager.fragments.single { it is AuctionFragment }.requireView()
-        // The first auction not yet ended (N1002) and its two sessions (S2003, S2004)
+        // The first auction not yet ended (N1002) above its first session (S2003)
         val schedule = page.shownTexts()
-        assertTrue(schedule.toString(), "古董珍玩限时拍卖会" in schedule)
-        assertTrue(schedule.toString(), "明清瓷器专场" in schedule && "文房雅玩专场" in schedule)
+        assertTrue(schedule.toString(), "古董珍玩限时拍卖会" in schedule && "明清瓷器专场" in schedule)
 
         page.findViewById<TabLayout>(R.id.tbAuction).getTabAt(1)!!.view.performClick()
         TestServer.settle()

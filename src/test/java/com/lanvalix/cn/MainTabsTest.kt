@@ -50,7 +50,8 @@ class MainTabsTest {
             idle()
             assertEquals(i, b.viewpager.currentItem)
             tabs.forEachIndexed { j, tab -> assertEquals("tab $j after $i", i == j, tab.isSelected) }
-            val shown = main.supportFragmentManager.fragments.single { it.isResumed && it.userVisibleHint }
+            val shown = main.supportFragmentManager.fragments
+                .single { f -> pages.any { it.isInstance(f) } && f.isResumed && f.userVisibleHint }
             assertTrue(pages[i].isInstance(shown))
         }
     }

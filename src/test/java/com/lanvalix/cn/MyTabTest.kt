@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jallerex.yunlibrary.tools.ClickUtils
 import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.MainActivity
@@ -29,6 +30,8 @@ class MyTabTest {
         SpUtils.getInstance().clear()
         SpUtils.getInstance().save(Constants.ISRULE, 1)
         Constants.ISRELOGIN = false
+        // the tab drops taps within 800 ms of the last one; that time is static, the clock is per test
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         TestServer.server
     }
 
@@ -44,16 +47,22 @@ class MyTabTest {
     @Test
     fun theMyTabShowsTheUserAndTheUnreadCount() {
         TestServer.logIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         idle()
         main.binding.clMy.performClick()
+        idle()
+        // MainActivity asks for the unread count on every resume; under Robolectric's frozen clock
+        // the first answer comes before the pager has built its fragments, so come back once
+        controller.pause().resume()
         TestServer.settle()
         val my = main.supportFragmentManager.fragments.filterIsInstance<MyNewFragment>().single()
         val shown = texts(my.requireView())
-        // userName 13800000001 masked by the server, auditStatus 91, two unread messages of user 10001
+        // userName 13800000001 masked by the server, auditStatus 91; two unread messages of user 10001
         assertTrue(shown.toString(), shown.containsAll(listOf("138****0001", "已认证", "我的订单")))
         assertEquals("2", my.binding.tvMessage.text.toString())
         assertEquals(View.VISIBLE, my.binding.tvMessage.visibility)
+        assertEquals("1", my.binding.tvOrderPre.text.toString()) // the unpaid lot L3010 of user 10001
     }
 
     @Test
@@ -63,7 +72,8 @@ class MyTabTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestServer.settle()
         val expired = "您的账号登录已过期，请重新登录！"
-        val dialog = ShadowDialog.getShownDialogs().single { it.findViewById<TextView>(R.id.dialogTitle)?.text?.toString() == expired }
+        val dialog = ShadowDialog.getShownDialogs()
+            .single { it.findViewById<TextView>(R.id.dialogTitle)?.text?.toString() == expired }
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.dialogSure).performClick()
         idle()

@@ -225,6 +225,8 @@ abstract class BaseListFragment<V : BaseView, T : BasePresenter<V>, M> : Fragmen
             view.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             (refreshLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topToBottom = view.id
+                // The layout's topToTop(parent) would win over topToBottom and put the list under the header.
+                topToTop = ConstraintLayout.LayoutParams.UNSET
                 // Height 0 with top and bottom constraints makes the list fill the space below the
                 // header.
                 height = 0
