@@ -1,9 +1,6 @@
 package com.lanvalix.cn
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.MainActivity
@@ -17,33 +14,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The home tab: its floors are built from the stand-in's homeOrder and home content. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp-xhdpi")
+@Config(qualifiers = "w360dp-h2400dp-xhdpi") // a tall screen: the first floors fit without scrolling
 class HomeTabTest {
 
     /** SpUtils keeps one SharedPreferences for the whole JVM: start each test from a first launch. */
     @Before
-    fun firstLaunch() = SpUtils.getInstance().clear()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** The texts a user can see in a view tree. */
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    fun firstLaunch() {
+        TestServer.server
+        SpUtils.getInstance().clear()
     }
+
 
     @Test
     fun theFloorsShowTheOngoingSessionsAndTheAuctionsOfTheServer() {
-        TestServer.server
         SpUtils.getInstance().save(Constants.ISRULE, 1)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -58,12 +46,12 @@ class HomeTabTest {
         TestServer.settle()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeAuctionFragment>().single()
         // an ongoing live session (和田玉器直播专场) and an ongoing auction (古董珍玩限时拍卖会)
-        assertTrue(texts(home.binding.root).containsAll(listOf("和田玉器直播专场", "古董珍玩限时拍卖会")))
+        assertTrue(home.binding.root.shownTexts().containsAll(listOf("和田玉器直播专场", "古董珍玩限时拍卖会")))
 
         // pull to refresh asks again and closes the header when the answer is shown
-        home.binding.refresh.autoRefresh()
+        assertTrue(home.binding.refresh.autoRefresh())
         TestServer.settle()
         assertEquals(RefreshState.None, home.binding.refresh.state)
-        assertTrue(texts(home.binding.root).containsAll(listOf("和田玉器直播专场", "古董珍玩限时拍卖会")))
+        assertTrue(home.binding.root.shownTexts().containsAll(listOf("和田玉器直播专场", "古董珍玩限时拍卖会")))
     }
 }

@@ -1,6 +1,5 @@
 package com.lanvalix.cn
 
-import android.os.Looper
 import android.widget.TextView
 import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The main screen's four tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +29,6 @@ class MainTabsTest {
         TestServer.server
         SpUtils.getInstance().clear()
     }
-
-    /** A second passes between two taps: the login-guarded buttons drop taps closer than 800 ms. */
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
     fun eachTabButtonShowsItsFragmentAndIsTheOneSelected() {

@@ -1,8 +1,6 @@
 package com.lanvalix.cn
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.jallerex.yunlibrary.tools.ClickUtils
 import com.jallerex.yunlibrary.tools.SpUtils
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The "my" tab of a logged-in user, and the re-login path when the server no longer knows the token. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +32,6 @@ class MyTabTest {
         TestServer.server
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun theMyTabShowsTheUserAndTheUnreadCount() {
@@ -57,7 +46,7 @@ class MyTabTest {
         controller.pause().resume()
         TestServer.settle()
         val my = main.supportFragmentManager.fragments.filterIsInstance<MyNewFragment>().single()
-        val shown = texts(my.requireView())
+        val shown = my.requireView().shownTexts()
         // userName 13800000001 masked by the server, auditStatus 91; two unread messages of user 10001
         assertTrue(shown.toString(), shown.containsAll(listOf("138****0001", "已认证", "我的订单")))
         assertEquals("2", my.binding.tvMessage.text.toString())
@@ -81,6 +70,6 @@ class MyTabTest {
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         // the login screen it opens shows a form with words on its buttons
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
-        assertTrue(texts(login.binding.root).containsAll(listOf("验证码登录", "密码登录", "获取验证码", "登录")))
+        assertTrue(login.binding.root.shownTexts().containsAll(listOf("验证码登录", "密码登录", "获取验证码", "登录")))
     }
 }

@@ -1,9 +1,5 @@
 package com.lanvalix.cn
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
@@ -15,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The news tab: its article, live and video pages show what the server stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,15 +19,6 @@ class NewsTabTest {
     @Before
     fun firstLaunch() = SpUtils.getInstance().clear()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** The texts of the TextViews under this view that are shown. */
-    private fun View.shownTexts(): List<String> = when {
-        !isShown -> emptyList()
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
-        else -> emptyList()
-    }
 
     @Test
     fun theNewsPageShowsArticlesAndTheLiveAndVideoPagesTheirItems() {

@@ -1,6 +1,9 @@
 package com.lanvalix.cn
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.lanvalix.cn.api.ApiModel
 import com.lanvalix.cn.tools.AppToolUtils
 import org.robolectric.Shadows.shadowOf
@@ -27,4 +30,15 @@ object TestServer {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
+}
+
+/** A second passes: the login-guarded buttons drop taps closer than 800 ms. */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+/** The texts a user can see in a view tree. */
+fun View.shownTexts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+    else -> emptyList()
 }
