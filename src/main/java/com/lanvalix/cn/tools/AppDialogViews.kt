@@ -46,6 +46,7 @@ import com.lanvalix.cn.databinding.HelpFirstHomeBinding
 import com.lanvalix.cn.databinding.HelpFirstListBinding
 import com.lanvalix.cn.databinding.HelpFirstLotdetailBinding
 import com.lanvalix.cn.ui.AuctionLotDetailActivity
+import com.lanvalix.cn.ui.ProxyOfferDialogAction
 import com.jallerex.yunlibrary.tools.CommonMethod
 import com.jallerex.yunlibrary.tools.GlideUtils
 import com.jallerex.yunlibrary.tools.KeyboardUtils
@@ -266,19 +267,10 @@ object AppDialogViews {
         return dialog
     }
 
-    //  委托出价（拍品详情）: the proxy-bid sheet; setting or withdrawing goes through the lot screen's
-    //  presenter and CallBack (reload) runs after it succeeds, "surety" opens the quota dialog.
+    //  委托出价（拍品详情）
     fun lotProxyBid(activity: Activity, lot: LotBean, list: ArrayList<BiddingLadderBean>, CallBack: () -> Unit) {
-        val lotActivity = activity as? AuctionLotDetailActivity ?: return
-        val presenter = lotActivity.mPresenter ?: return
-        lotActivity.isData = MutableLiveData(1)
-        proxyOffer(activity, lot, list, lotActivity.isData) { bondPrice, bidAnonymous ->
-            when (bondPrice) {
-                "cancel" -> presenter.proxyCancel(lot.blEntrust?.infoId.toString()) { CallBack() }
-                "surety" -> lotActivity.suretyOut()
-                else -> presenter.proxyOffer(lotActivity.infoId, bondPrice, bidAnonymous) { CallBack() }
-            }
-        }?.setOnDismissListener { lotActivity.isData = null }
+        // The lot screen's own proxy-bid handler shows the dialog and reloads the lot afterwards.
+        ProxyOfferDialogAction(activity as AuctionLotDetailActivity, lot)(list)
     }
 
 
