@@ -10,14 +10,15 @@ import com.jallerex.yunlibrary.tools.EncryptUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * One running server: its state ({@link ServerState}, loaded from /server-data.json) and the
@@ -26,6 +27,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class ApiServer {
     /** The system property RetrofitManager reads for its base URL. */
     public static final String PROPERTY = "api.base.url";
+    /** The data file's pictures live on this host; the stand-in serves them itself. */
+    static final String IMAGE_HOST = "https://img.auction.example/";
+    static final String IMAGES = "img/";
 
     private static ApiServer shared;
 
@@ -33,11 +37,7 @@ public final class ApiServer {
     private final ServerState state;
 
     public ApiServer() {
-        this(ServerState.load());
-    }
-
-    public ApiServer(ServerState state) {
-        this.state = state;
+        this.state = ServerState.load();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -60,10 +60,6 @@ public final class ApiServer {
         return state;
     }
 
-    public void shutdown() throws IOException {
-        server.shutdown();
-    }
-
     /**
      * Starts the shared server once (per class loader, i.e. per Robolectric sandbox) and points the
      * app at it through the system property api.base.url. RetrofitManager keeps the first base URL
@@ -80,18 +76,6 @@ public final class ApiServer {
             shared = s;
         }
         return shared;
-    }
-
-    /** Logs the stored user in as the app would and returns the issued token (null if refused). */
-    public String tokenFor(String userName, String password) {
-        return state.login(userName, password);
-    }
-
-    /** Runs the server alone until killed: java ... stubserver.ApiServer */
-    public static void main(String[] args) throws Exception {
-        ApiServer s = new ApiServer();
-        System.out.println("api.base.url=" + s.start());
-        Thread.currentThread().join();
     }
 
     MockResponse answer(RecordedRequest recorded) {
@@ -113,14 +97,10 @@ public final class ApiServer {
                 .setBody(ServerState.GSON.toJson(body).replace(IMAGE_HOST, baseUrl() + IMAGES));
     }
 
-    /** The data file's pictures live on this host; the stand-in serves them itself. */
-    static final String IMAGE_HOST = "https://img.auction.example/";
-    static final String IMAGES = "img/";
-
     /** Every picture is the one placeholder image of the data folder. */
     private static MockResponse image() {
         try (InputStream in = ApiServer.class.getResourceAsStream("/placeholder.png")) {
-            okio.Buffer png = new okio.Buffer().readFrom(in);
+            Buffer png = new Buffer().readFrom(in);
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -129,37 +109,20 @@ public final class ApiServer {
 
     /** Reads path, token and parameters the way RetrofitManager and postValue send them. */
     static ServerState.Request read(RecordedRequest recorded) {
-        String target = recorded.getPath() == null ? "/" : recorded.getPath();
-        String path = target;
-        String rawQuery = null;
-        int q = target.indexOf('?');
-        if (q >= 0) {
-            path = target.substring(0, q);
-            rawQuery = target.substring(q + 1);
-        }
-        while (path.startsWith("/")) path = path.substring(1);
+        HttpUrl url = recorded.getRequestUrl();
         JsonObject params = new JsonObject();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                int eq = pair.indexOf('=');
-                String name = eq < 0 ? pair : pair.substring(0, eq);
-                if (!"data".equals(name) || eq < 0) continue;
-                // Percent escapes only: '+' is a Base64 character here, never a space.
-                mergeEncrypted(params, percentDecode(pair.substring(eq + 1)));
-            }
-        }
-        if (recorded.getBodySize() > 0) {
-            String contentType = recorded.getHeader("Content-Type");
-            String text = recorded.getBody().clone().readString(StandardCharsets.UTF_8);
-            if (contentType == null || contentType.contains("json")) {
-                JsonElement outer = parse(text);
-                if (outer.isJsonObject() && outer.getAsJsonObject().has("data")) {
-                    mergeEncrypted(params, outer.getAsJsonObject().get("data").getAsString());
-                }
+        // queryParameter reads a Base64 '+' as a space; EncryptUtils.decryptFromBase64 takes both.
+        String data = url.queryParameter("data");
+        if (data != null) mergeEncrypted(params, data);
+        String contentType = recorded.getHeader("Content-Type");
+        if (recorded.getBodySize() > 0 && (contentType == null || contentType.contains("json"))) {
+            JsonElement outer = parse(recorded.getBody().readString(StandardCharsets.UTF_8));
+            if (outer.isJsonObject() && outer.getAsJsonObject().has("data")) {
+                mergeEncrypted(params, outer.getAsJsonObject().get("data").getAsString());
             }
         }
         String token = recorded.getHeader("Authorization");
-        return new ServerState.Request(recorded.getMethod(), path, token == null ? "" : token.trim(), params);
+        return new ServerState.Request(url.encodedPath().substring(1), token == null ? "" : token.trim(), params);
     }
 
     private static void mergeEncrypted(JsonObject params, String encrypted) {
@@ -182,28 +145,6 @@ public final class ApiServer {
         } catch (RuntimeException e) {
             throw new BadRequest("参数格式错误");
         }
-    }
-
-    private static String percentDecode(String s) {
-        if (s.indexOf('%') < 0) return s;
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '%' && i + 2 < s.length()) {
-                out.write(Integer.parseInt(s.substring(i + 1, i + 3), 16));
-                i += 2;
-            } else {
-                byte[] b = String.valueOf(c).getBytes(StandardCharsets.UTF_8);
-                out.write(b, 0, b.length);
-            }
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    static InputStreamReader resource(String name) {
-        InputStream in = ApiServer.class.getResourceAsStream(name);
-        if (in == null) throw new IllegalStateException(name + " is not on the class path");
-        return new InputStreamReader(in, StandardCharsets.UTF_8);
     }
 
     static final class BadRequest extends RuntimeException {

@@ -11,11 +11,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -51,31 +56,26 @@ public final class ServerState {
     private final List<JsonObject> banners;
     private final JsonObject version;
     private final JsonObject solGuide;
-    private final JsonObject sessionCommon;
     private final JsonArray scheduleBanners;
-    /** Collects as "userId|mainId" to collectType. */
-    private final Map<String, String> collects = new HashMap<>();
+    /** Collects as "userId|mainId". */
+    private final Set<String> collects = new HashSet<>();
     /** Issued tokens to userId. */
     private final Map<String, String> tokens = new HashMap<>();
 
     /** A request as the app sent it: the decrypted query or body parameters in {@link #params}. */
     public static final class Request {
-        public final String method;
         public final String path;
         public final String token;
         public final JsonObject params;
 
-        public Request(String method, String path, String token, JsonObject params) {
-            this.method = method;
+        public Request(String path, String token, JsonObject params) {
             this.path = path;
             this.token = token;
             this.params = params;
         }
 
         String str(String name) {
-            JsonElement e = params.get(name);
-            if (e == null || e.isJsonNull()) return "";
-            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            return s(params, name);
         }
 
         int num(String name, int fallback) {
@@ -89,10 +89,12 @@ public final class ServerState {
 
     /** Loads the content of /server-data.json from the class path. */
     public static ServerState load() {
-        return new ServerState(JsonParser.parseReader(ApiServer.resource("/server-data.json")).getAsJsonObject());
+        InputStream in = ServerState.class.getResourceAsStream("/server-data.json");
+        if (in == null) throw new IllegalStateException("/server-data.json is not on the class path");
+        return new ServerState(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
     }
 
-    public ServerState(JsonObject data) {
+    private ServerState(JsonObject data) {
         format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         resolveTimes(data, System.currentTimeMillis());
         users = objects(data, "users");
@@ -105,12 +107,11 @@ public final class ServerState {
         ads = objects(data, "appAd");
         homeOrder = objects(data, "homeOrder");
         banners = objects(data, "banners");
-        version = obj(data, "version");
-        solGuide = obj(data, "solGuide");
-        sessionCommon = obj(data, "sessionCommon");
-        scheduleBanners = data.has("scheduleBanners") ? data.getAsJsonArray("scheduleBanners") : new JsonArray();
+        version = data.getAsJsonObject("version");
+        solGuide = data.getAsJsonObject("solGuide");
+        scheduleBanners = data.getAsJsonArray("scheduleBanners");
         for (JsonObject c : objects(data, "collects")) {
-            collects.put(s(c, "userId") + "|" + s(c, "mainId"), s(c, "collectType"));
+            collects.add(s(c, "userId") + "|" + s(c, "mainId"));
         }
     }
 
@@ -125,7 +126,7 @@ public final class ServerState {
             case "apkp/message/QL400010": return messageNum(r);
             case "apkp/version/QL100001": return homeOrder();
             case "apkp/home/content": return homeContent(r);
-            case "apkp/notice/QL200001": return auctionSchedule(r);
+            case "apkp/notice/QL200001": return auctionSchedule();
             case "apkp/session/QL200011": return specialLb(r);
             case "apkp/notice/QL200012": return auctionResult(r);
             case "apkp/article/QL300001": return newsLb(r);
@@ -155,13 +156,6 @@ public final class ServerState {
         JsonObject bean = userBean(user);
         bean.addProperty("access_token", token);
         return ok(bean, "登录成功");
-    }
-
-    /** For tests: logs the stored user in and returns the token, or null if refused. */
-    public synchronized String login(String userName, String password) {
-        JsonObject user = userByName(userName);
-        if (user == null || !s(user, "password").equals(password)) return null;
-        return issueToken(user);
     }
 
     JsonObject logout(Request r) {
@@ -250,7 +244,7 @@ public final class ServerState {
 
     JsonObject homeOrder() {
         List<JsonObject> list = copies(homeOrder);
-        list.sort(Comparator.comparingInt(o -> o.has("dictSort") ? o.get("dictSort").getAsInt() : 0));
+        list.sort(Comparator.comparingInt(o -> o.get("dictSort").getAsInt()));
         return okList(list, null);
     }
 
@@ -270,8 +264,7 @@ public final class ServerState {
         home.add("onGoing", array(onGoing));
 
         List<JsonObject> noticeList = new ArrayList<>();
-        for (JsonObject notice : byStartTime(notices)) {
-            if ("2".equals(s(notice, "status")) || "A2".equals(s(notice, "auctionTypeTwo"))) continue;
+        for (JsonObject notice : scheduledNotices()) {
             JsonObject row = noticeCard(notice);
             JsonArray sessionList = new JsonArray();
             for (JsonObject session : sessionsOf(s(notice, "infoId"))) {
@@ -304,13 +297,9 @@ public final class ServerState {
     // ------------------------------------------------------------------ auction tab
 
     /** #42: the auctions not yet ended (one tab each), the banner for an empty schedule. */
-    JsonObject auctionSchedule(Request r) {
+    JsonObject auctionSchedule() {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject notice : byStartTime(notices)) {
-            if (!"2".equals(s(notice, "status")) && !"A2".equals(s(notice, "auctionTypeTwo"))) {
-                list.add(noticeCard(notice));
-            }
-        }
+        for (JsonObject notice : scheduledNotices()) list.add(noticeCard(notice));
         JsonObject bean = new JsonObject();
         bean.add("auction", array(list));
         bean.add("banner", scheduleBanners.deepCopy());
@@ -331,7 +320,7 @@ public final class ServerState {
         String type = r.str("auctionTypeTwo");
         List<JsonObject> list = new ArrayList<>();
         List<JsonObject> ordered = byStartTime(notices);
-        java.util.Collections.reverse(ordered);
+        Collections.reverse(ordered);
         for (JsonObject notice : ordered) {
             if (!"2".equals(s(notice, "status"))) continue;
             if (!type.isEmpty() && !type.equals(s(notice, "auctionTypeTwo"))) continue;
@@ -364,14 +353,14 @@ public final class ServerState {
         if (user == null) return expired();
         String mainId = r.str("mainId");
         if (mainId.isEmpty() || r.str("collectType").isEmpty()) return error(FAIL, "参数不完整");
-        collects.put(s(user, "userId") + "|" + mainId, r.str("collectType"));
+        collects.add(s(user, "userId") + "|" + mainId);
         return ok(null, "关注成功");
     }
 
     JsonObject collectCancel(Request r) {
         JsonObject user = user(r);
         if (user == null) return expired();
-        if (collects.remove(s(user, "userId") + "|" + r.str("infoId")) == null) return error(FAIL, "尚未关注");
+        if (!collects.remove(s(user, "userId") + "|" + r.str("infoId"))) return error(FAIL, "尚未关注");
         return ok(null, "已取消关注");
     }
 
@@ -406,30 +395,24 @@ public final class ServerState {
 
     /** SpecialBean: the card, home and SuiXin fields of a session. */
     private JsonObject sessionCard(JsonObject session, JsonObject viewer) {
-        JsonObject row = sessionCommon.deepCopy();
-        for (Map.Entry<String, JsonElement> e : session.entrySet()) row.add(e.getKey(), e.getValue().deepCopy());
+        JsonObject row = session.deepCopy();
         String id = s(session, "infoId");
-        List<JsonObject> own = lotsOf(id);
         String first = "";
         String last = "";
-        int ended = 0;
-        for (JsonObject lot : own) {
+        for (JsonObject lot : lotsOf(id)) {
             String no = s(lot, "lotNo");
             if (first.isEmpty() || lotOrder(no) < lotOrder(first)) first = no;
             if (last.isEmpty() || lotOrder(no) > lotOrder(last)) last = no;
-            if ("2".equals(s(lot, "itemStatusPm"))) ended++;
         }
         row.addProperty("sessionId", id);
         row.addProperty("catalogInterval1", first);
         row.addProperty("catalogInterval2", last);
         row.addProperty("lotBoundary", first + "—" + last);
         row.addProperty("lotRange", first + "-" + last);
-        row.addProperty("itemNum", String.valueOf(own.size()));
-        row.addProperty("auctionedNum", String.valueOf(ended));
         row.addProperty("isCollect", collected(viewer, id));
         row.addProperty("countdown", closing(session) ? "1" : "0");
-        if (!row.has("shareUrl")) row.addProperty("shareUrl", "pages/session/index?id=" + id);
-        if (!row.has("shareImg")) row.addProperty("shareImg", s(session, "coverUrl"));
+        row.addProperty("shareUrl", "pages/session/index?id=" + id);
+        row.addProperty("shareImg", s(session, "coverUrl"));
         return row;
     }
 
@@ -437,11 +420,10 @@ public final class ServerState {
     private JsonObject sessionListRow(JsonObject session, JsonObject viewer) {
         JsonObject card = sessionCard(session, viewer);
         JsonObject row = new JsonObject();
-        for (String key : new String[]{"sessionId", "sessionName", "coverUrl", "countdown", "status", "startTime",
-                "endTime", "auctionTypeTwo", "lotRange", "ifPostpone", "isCollect", "shareUrl", "shareImg"}) {
-            if (card.has(key)) row.add(key, card.get(key));
+        for (String key : new String[]{"sessionId", "sessionName", "coverUrl", "status", "startTime", "endTime",
+                "auctionTypeTwo", "lotRange", "ifPostpone", "isCollect", "shareUrl", "shareImg"}) {
+            row.add(key, card.get(key));
         }
-        row.addProperty("itemCount", lotsOf(s(session, "infoId")).size());
         return row;
     }
 
@@ -450,8 +432,8 @@ public final class ServerState {
         String mark = collected(viewer, s(n, "infoId"));
         row.addProperty("collectStatus", mark);
         row.addProperty("isCollect", mark);
-        if (!row.has("shareUrl")) row.addProperty("shareUrl", "pages/news/index?id=" + s(n, "infoId"));
-        if (!row.has("shareImg")) row.addProperty("shareImg", s(n, "articlePicUrl"));
+        row.addProperty("shareUrl", "pages/news/index?id=" + s(n, "infoId"));
+        row.addProperty("shareImg", s(n, "articlePicUrl"));
         return row;
     }
 
@@ -479,7 +461,15 @@ public final class ServerState {
     private List<JsonObject> sessionsOf(String noticeId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject session : sessions) if (s(session, "noticeId").equals(noticeId)) list.add(session);
-        list.sort(Comparator.comparing(o -> s(o, "startTime")));
+        return byStartTime(list);
+    }
+
+    /** The auctions not yet ended, the SuiXin (A2) ones aside, by start time. */
+    private List<JsonObject> scheduledNotices() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject notice : byStartTime(notices)) {
+            if (!"2".equals(s(notice, "status")) && !"A2".equals(s(notice, "auctionTypeTwo"))) list.add(notice);
+        }
         return list;
     }
 
@@ -511,7 +501,7 @@ public final class ServerState {
     }
 
     private String collected(JsonObject viewer, String id) {
-        return viewer != null && collects.containsKey(s(viewer, "userId") + "|" + id) ? "T" : "F";
+        return viewer != null && collects.contains(s(viewer, "userId") + "|" + id) ? "T" : "F";
     }
 
     /** The token's user, or null for no token or an unknown one. */
@@ -548,7 +538,7 @@ public final class ServerState {
         }
     }
 
-    static String typeLabel(String type) {
+    private static String typeLabel(String type) {
         switch (type) {
             case "A1": return "限时拍卖";
             case "A2": return "随心拍卖";
@@ -558,26 +548,22 @@ public final class ServerState {
     }
 
     /** 13800000001 -> 138****0001; name@mail.example -> nam***@mail.example. */
-    static String mask(String name) {
+    private static String mask(String name) {
         int at = name.indexOf('@');
         if (at > 0) return name.substring(0, Math.min(3, at)) + "***" + name.substring(at);
         if (name.length() >= 11) return name.substring(0, 3) + "****" + name.substring(name.length() - 4);
         return name.isEmpty() ? "" : name.charAt(0) + "***";
     }
 
-    static String s(JsonObject o, String key) {
+    private static String s(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     private static List<JsonObject> objects(JsonObject data, String key) {
         List<JsonObject> list = new ArrayList<>();
-        if (data.has(key)) for (JsonElement e : data.getAsJsonArray(key)) list.add(e.getAsJsonObject());
+        for (JsonElement e : data.getAsJsonArray(key)) list.add(e.getAsJsonObject());
         return list;
-    }
-
-    private static JsonObject obj(JsonObject data, String key) {
-        return data.has(key) ? data.getAsJsonObject(key) : new JsonObject();
     }
 
     private static List<JsonObject> copies(List<JsonObject> list) {
@@ -631,18 +617,18 @@ public final class ServerState {
         return o;
     }
 
-    static JsonObject expired() {
+    private static JsonObject expired() {
         return error(EXPIRED, "登录已过期，请重新登录");
     }
 
-    static JsonObject ok(JsonElement data, String msg) {
+    private static JsonObject ok(JsonElement data, String msg) {
         JsonObject o = error(SUCCESS, msg == null ? "操作成功" : msg);
         if (data != null) o.add("data", data);
         return o;
     }
 
     /** ListBean: the page asked by pageNum/pageSize (all rows without them) and the total. */
-    static JsonObject okList(List<JsonObject> all, Request r) {
+    private static JsonObject okList(List<JsonObject> all, Request r) {
         List<JsonObject> page = all;
         if (r != null && r.params.has("pageNum")) {
             int num = Math.max(1, r.num("pageNum", 1));

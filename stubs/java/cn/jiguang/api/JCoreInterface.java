@@ -1,13 +1,11 @@
-// Stand-in for the JCore SDK (JPush/JCore, not served). Only holds the debug-log switch.
+// Stand-in for the JCore SDK (JPush/JCore, not served). The debug-log switch; the stand-in logs
+// nothing, so it has no effect.
 package cn.jiguang.api;
 
 public final class JCoreInterface {
-    private static volatile boolean sDebug;
-
     private JCoreInterface() {
     }
 
     public static void setDebugMode(boolean debug) {
-        sDebug = debug;
     }
 }

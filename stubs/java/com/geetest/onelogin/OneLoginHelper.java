@@ -1,7 +1,8 @@
 // Stand-in for GeeTest OneLogin (not served). One-click (carrier number) login is not available
 // in this build: there is never a pre-fetched token, and requestToken reports "unavailable" to the
 // listener (a non-200 status with errorCode "-1"), never a token. The auth page is never opened,
-// so stopLoading / dismissAuthActivity have nothing to close.
+// so its settings and custom views are not kept, and stopLoading / dismissAuthActivity have nothing
+// to close.
 package com.geetest.onelogin;
 
 import android.app.Activity;
@@ -16,35 +17,22 @@ import com.geetest.onelogin.listener.AbstractOneLoginListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class OneLoginHelper {
     private static final OneLoginHelper INSTANCE = new OneLoginHelper();
-
-    private final Map<String, AuthRegisterViewConfig> registerViews = new LinkedHashMap<>();
-    private boolean logEnable;
-    private String appId;
-    private int connectTimeout;
-    private int readTimeout;
 
     public static OneLoginHelper with() {
         return INSTANCE;
     }
 
     public OneLoginHelper setLogEnable(boolean logEnable) {
-        this.logEnable = logEnable;
         return this;
     }
 
     public OneLoginHelper init(Context context, String appId) {
-        this.appId = appId;
         return this;
     }
 
     public OneLoginHelper setRequestTimeout(int connectTimeout, int readTimeout) {
-        this.connectTimeout = connectTimeout;
-        this.readTimeout = readTimeout;
         return this;
     }
 
@@ -81,6 +69,5 @@ public class OneLoginHelper {
     }
 
     public void addOneLoginRegisterViewConfig(String id, AuthRegisterViewConfig config) {
-        registerViews.put(id, config);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the floo / Qiniu IM SDK (not served). A chat message: sender, receiver, type,
-// conversation and text content.
+// Stand-in for the floo / Qiniu IM SDK (not served). A chat message as the app reads it: text
+// content and sender name (the sender's id; there is no roster in this build).
 package im.floo.floolib;
 
 public class BMXMessage {
@@ -8,26 +8,17 @@ public class BMXMessage {
         Group
     }
 
-    private final long fromId;
-    private final long toId;
-    private final MessageType type;
-    private final long conversationId;
     private final String content;
     private final String senderName;
 
-    private BMXMessage(long fromId, long toId, MessageType type, long conversationId, String content,
-                       String senderName) {
-        this.fromId = fromId;
-        this.toId = toId;
-        this.type = type;
-        this.conversationId = conversationId;
+    private BMXMessage(String content, String senderName) {
         this.content = content;
         this.senderName = senderName;
     }
 
     public static BMXMessage createMessage(long from, long to, MessageType type, long conversationId,
                                            String content) {
-        return new BMXMessage(from, to, type, conversationId, content, String.valueOf(from));
+        return new BMXMessage(content, String.valueOf(from));
     }
 
     public String content() {

@@ -1,24 +1,15 @@
-// Stand-in for the floo / Qiniu IM SDK (not served). SDK configuration: client type, data and cache
-// directories, console output, log level and app id.
+// Stand-in for the floo / Qiniu IM SDK (not served). SDK configuration: console output, log level
+// and app id (client type, version, directories and push provider are not kept: QNIMClient.init
+// has no IM core to hand them to).
 package im.floo.floolib;
 
 public class BMXSDKConfig {
-    private final BMXClientType clientType;
-    private final String version;
-    private final String dataDir;
-    private final String cacheDir;
-    private final String pushProviderType;
     private boolean consoleOutput;
     private BMXLogLevel logLevel;
     private String appID;
 
     public BMXSDKConfig(BMXClientType clientType, String version, String dataDir, String cacheDir,
                         String pushProviderType) {
-        this.clientType = clientType;
-        this.version = version;
-        this.dataDir = dataDir;
-        this.cacheDir = cacheDir;
-        this.pushProviderType = pushProviderType;
     }
 
     public boolean getConsoleOutput() {

@@ -19,7 +19,6 @@ class AuctionTabTest {
     @Before
     fun firstLaunch() = SpUtils.getInstance().clear()
 
-
     @Test
     fun theScheduleShowsTheSessionsOfAnAuctionAndTheResultsAnEndedAuction() {
         TestServer.server

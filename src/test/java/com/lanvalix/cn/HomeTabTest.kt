@@ -29,7 +29,6 @@ class HomeTabTest {
         SpUtils.getInstance().clear()
     }
 
-
     @Test
     fun theFloorsShowTheOngoingSessionsAndTheAuctionsOfTheServer() {
         SpUtils.getInstance().save(Constants.ISRULE, 1)

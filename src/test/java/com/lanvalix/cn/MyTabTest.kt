@@ -32,7 +32,6 @@ class MyTabTest {
         TestServer.server
     }
 
-
     @Test
     fun theMyTabShowsTheUserAndTheUnreadCount() {
         TestServer.logIn()

@@ -19,7 +19,6 @@ class NewsTabTest {
     @Before
     fun firstLaunch() = SpUtils.getInstance().clear()
 
-
     @Test
     fun theNewsPageShowsArticlesAndTheLiveAndVideoPagesTheirItems() {
         TestServer.server

@@ -5,10 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.ApiServer
 import java.io.File
 import java.time.Duration
 
@@ -35,7 +32,7 @@ class StartProgram {
 
     @Test
     fun start() {
-        println("API server stand-in: ${ApiServer.startOnce().baseUrl()}")
+        println("API server stand-in: ${TestServer.server.baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -49,7 +46,7 @@ class StartProgram {
             .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
         roots.forEachIndexed { i, root ->
             println("--- window $i: ${root.context.javaClass.simpleName}")
-            texts(root).forEach { println("  $it") }
+            root.shownTexts().filter { it.isNotBlank() }.forEach { println("  $it") }
         }
         val base = roots.first()
         val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
@@ -71,12 +68,5 @@ class StartProgram {
         val field = WindowManagerGlobal::class.java.getDeclaredField("mViews")
         field.isAccessible = true
         return ArrayList(field.get(WindowManagerGlobal.getInstance()) as List<View>)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,7 +1,6 @@
 package com.lanvalix.cn
 
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import cn.jiguang.api.utils.JCollectionAuth
 import com.jallerex.yunlibrary.tools.SpUtils
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The start: BootActivity's privacy rule on a first launch, its countdown on a later one. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +30,6 @@ class StartTest {
         TestServer.server
         SpUtils.getInstance().clear()
     }
-
-    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun click(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()

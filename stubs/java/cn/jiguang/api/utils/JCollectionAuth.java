@@ -1,5 +1,5 @@
 // Stand-in for the JCore SDK (JPush/JCore, not served). Records whether the user consented to
-// data collection; JPushInterface.init only starts the in-memory push state when consent is given.
+// data collection.
 package cn.jiguang.api.utils;
 
 import android.content.Context;

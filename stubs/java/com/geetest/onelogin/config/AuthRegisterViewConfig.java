@@ -1,5 +1,6 @@
 // Stand-in for GeeTest OneLogin (not served). A custom view to add to the auth page, with the
-// id of the parent to put it in and a click callback.
+// id of the parent to put it in and a click callback; the page never opens in this build, so the
+// builder keeps none of them.
 package com.geetest.onelogin.config;
 
 import android.content.Context;
@@ -10,38 +11,24 @@ public class AuthRegisterViewConfig {
         void onClick(Context context);
     }
 
-    private final View view;
-    private final int rootViewId;
-    private final CustomInterface customInterface;
-
-    private AuthRegisterViewConfig(Builder builder) {
-        view = builder.view;
-        rootViewId = builder.rootViewId;
-        customInterface = builder.customInterface;
+    private AuthRegisterViewConfig() {
     }
 
     public static class Builder {
-        private View view;
-        private int rootViewId;
-        private CustomInterface customInterface;
-
         public Builder setView(View view) {
-            this.view = view;
             return this;
         }
 
         public Builder setRootViewId(int rootViewId) {
-            this.rootViewId = rootViewId;
             return this;
         }
 
         public Builder setCustomInterface(CustomInterface customInterface) {
-            this.customInterface = customInterface;
             return this;
         }
 
         public AuthRegisterViewConfig build() {
-            return new AuthRegisterViewConfig(this);
+            return new AuthRegisterViewConfig();
         }
     }
 }

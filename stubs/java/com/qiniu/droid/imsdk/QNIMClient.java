@@ -1,11 +1,11 @@
-// Stand-in for the Qiniu IM SDK (not served). Entry point holding the config, the user manager and
-// the chat manager. No IM server is reached in this build: sign-in answers ServerNotReachable.
+// Stand-in for the Qiniu IM SDK (not served). Entry point holding the user manager and the chat
+// manager. No IM server is reached in this build, so init has nothing to configure and sign-in
+// answers ServerNotReachable.
 package com.qiniu.droid.imsdk;
 
 import im.floo.floolib.BMXSDKConfig;
 
 public final class QNIMClient {
-    private static BMXSDKConfig sConfig;
     private static final UserManager USER_MANAGER = new UserManager();
     private static final ChatManager CHAT_MANAGER = new ChatManager();
 
@@ -13,7 +13,6 @@ public final class QNIMClient {
     }
 
     public static void init(BMXSDKConfig config) {
-        sConfig = config;
     }
 
     public static UserManager getUserManager() {

@@ -1,16 +1,15 @@
-// Stand-in for the Qiniu RTPlayer SDK (not served). A live-stream player that keeps its state
-// (url, playing, muted, render view) and reports state changes to its listener, but decodes and
-// draws nothing.
+// Stand-in for the Qiniu RTPlayer SDK (not served). A live-stream player that keeps its play state
+// and reports state changes to its listener, but decodes, sounds and draws nothing (settings, mute
+// and render view have no effect).
 package com.qiniu.droid.rtplayer;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.qiniu.droid.rtplayer.render.QNSurfaceView;
 
 public class QNRTPlayer {
-    public static final int STATE_IDLE = 0;
-    public static final int STATE_PLAYING = 3;
+    private static final int STATE_IDLE = 0;
+    private static final int STATE_PLAYING = 3;
 
     public interface EventListener {
         void onPlayerStateChanged(int state);
@@ -20,20 +19,13 @@ public class QNRTPlayer {
         void onPlayerError(QNError error);
     }
 
-    private final Context context;
-    private QNRTPlayerSetting setting;
     private EventListener listener;
-    private QNSurfaceView renderView;
-    private String url;
-    private boolean muted;
     private int state = STATE_IDLE;
 
-    QNRTPlayer(Context context) {
-        this.context = context;
+    QNRTPlayer() {
     }
 
     public void initPlayer(QNRTPlayerSetting setting) {
-        this.setting = setting;
     }
 
     public void setEventListener(EventListener listener) {
@@ -41,11 +33,10 @@ public class QNRTPlayer {
     }
 
     public void setSurfaceRenderWindow(QNSurfaceView renderView) {
-        this.renderView = renderView;
     }
 
     public void playUrl(QNRTPlayerUrl playerUrl) {
-        url = playerUrl == null ? null : playerUrl.getURL();
+        String url = playerUrl == null ? null : playerUrl.getURL();
         if (TextUtils.isEmpty(url)) {
             if (listener != null) {
                 listener.onPlayerError(new QNError(-1, "empty url"));
@@ -56,7 +47,6 @@ public class QNRTPlayer {
     }
 
     public void muteAudio(boolean mute) {
-        muted = mute;
     }
 
     public boolean isPlaying() {
@@ -64,7 +54,6 @@ public class QNRTPlayer {
     }
 
     public void releasePlayer() {
-        renderView = null;
         setState(STATE_IDLE);
     }
 

@@ -8,6 +8,6 @@ public final class QNRTPlayerFactory {
     }
 
     public static QNRTPlayer createQNRTPlayer(Context context) {
-        return new QNRTPlayer(context);
+        return new QNRTPlayer();
     }
 }

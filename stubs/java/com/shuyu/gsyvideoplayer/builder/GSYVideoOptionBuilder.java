@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer (not served). Collects player options and applies source, title,
-// callbacks and the rotate flag to a player in build(); the touch/rotate/lock/animation options are
-// only recorded, since the stand-in player has no gestures or animations.
+// callbacks and the rotate flag to a player in build(); the touch/rotate/lock/animation options and
+// the request headers are ignored, since the stand-in player has no gestures, animations or network.
 package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
@@ -10,27 +10,18 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.Map;
 
 public class GSYVideoOptionBuilder {
-    private boolean mIsTouchWiget = true;
-    private boolean mRotateViewAuto = true;
     private boolean mRotateWithSystem = true;
-    private boolean mLockLand;
-    private boolean mAutoFullWithSize;
-    private boolean mShowFullAnimation = true;
-    private boolean mNeedLockFull;
     private String mUrl = "";
-    private Map<String, String> mMapHeadData;
     private boolean mCacheWithPlay;
     private String mVideoTitle = "";
     private VideoAllCallBack mVideoAllCallBack;
     private LockClickListener mLockClickListener;
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
         return this;
     }
 
     public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
-        mRotateViewAuto = rotateViewAuto;
         return this;
     }
 
@@ -40,22 +31,18 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
-        mLockLand = lockLand;
         return this;
     }
 
     public GSYVideoOptionBuilder setAutoFullWithSize(boolean autoFullWithSize) {
-        mAutoFullWithSize = autoFullWithSize;
         return this;
     }
 
     public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
         return this;
     }
 
     public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
-        mNeedLockFull = needLockFull;
         return this;
     }
 
@@ -65,7 +52,6 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setMapHeadData(Map<String, String> mapHeadData) {
-        mMapHeadData = mapHeadData;
         return this;
     }
 

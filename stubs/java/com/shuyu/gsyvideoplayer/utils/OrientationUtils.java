@@ -9,13 +9,11 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 public class OrientationUtils {
     private final Activity mActivity;
-    private final GSYVideoPlayer mVideoPlayer;
     private boolean mEnable = true;
     private boolean mIsLand;
 
     public OrientationUtils(Activity activity, GSYVideoPlayer videoPlayer) {
         mActivity = activity;
-        mVideoPlayer = videoPlayer;
     }
 
     public boolean isEnable() {

@@ -21,7 +21,6 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     private ImageView mBackButton;
     private ImageView mFullscreenButton;
     private boolean mRotateWithSystem = true;
-    private LockClickListener mLockClickListener;
     private boolean mIfCurrentIsFullscreen;
     private boolean mHidStatusBar;
 
@@ -59,8 +58,8 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         mRotateWithSystem = rotateWithSystem;
     }
 
+    /** There is no lock button in the stand-in, so the listener is never called. */
     public void setLockClickListener(LockClickListener lockClickListener) {
-        mLockClickListener = lockClickListener;
     }
 
     public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {

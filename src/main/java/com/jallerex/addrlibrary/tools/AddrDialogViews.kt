@@ -33,7 +33,7 @@ object AddrDialogViews {
             R.layout.dialog_area_select
         )
         val window = dialog.window!!
-        val binding = DialogAreaSelectBinding.bind(window.findViewById<View>(R.id.clLayout)!!)
+        val binding = DialogAreaSelectBinding.bind(window.findViewById(R.id.clLayout))
         binding.apply {
             ivCancel.setOnClickListener { dialog.dismiss() }
         }

@@ -18,7 +18,6 @@ public class PickerOptions {
     public OnTimeSelectListener timeSelectListener;
 
     public boolean isDialog = false;
-    public boolean cancelable = true;
     public String textContentTitle = "";
     public String textContentConfirm;
     public int textColorConfirm;

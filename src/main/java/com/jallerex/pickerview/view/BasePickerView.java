@@ -47,8 +47,7 @@ public class BasePickerView {
             rootView = binding.getRoot();
             rootView.setBackgroundColor(Color.TRANSPARENT);
             mDialog = new Dialog(context, R.style.BaseDialog);
-            mDialog.setCancelable(pickerOptions.cancelable);
-            mDialog.setCanceledOnTouchOutside(pickerOptions.cancelable);
+            mDialog.setCanceledOnTouchOutside(true);
             mDialog.setContentView(rootView);
             Window window = mDialog.getWindow();
             if (window != null) {
@@ -66,9 +65,7 @@ public class BasePickerView {
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mPickerOptions.cancelable) {
-                        dismiss();
-                    }
+                    dismiss();
                 }
             });
         }

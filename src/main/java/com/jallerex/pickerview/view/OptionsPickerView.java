@@ -28,9 +28,6 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         if (pickerOptions.textContentConfirm != null) {
             binding.btnSubmit.setText(pickerOptions.textContentConfirm);
         }
-        if (pickerOptions.textColorConfirm != 0) {
-            binding.btnSubmit.setTextColor(pickerOptions.textColorConfirm);
-        }
         binding.btnSubmit.setOnClickListener(this);
         binding.ivCancel.setOnClickListener(this);
         initWheel(binding.options1);

@@ -38,9 +38,6 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         // 顶栏是 pickerview_time 的第一个子布局
         topbar = IncludePickerviewTopbarBinding.bind(binding.getRoot().getChildAt(0));
         topbar.tvTitle.setText(pickerOptions.textContentTitle);
-        if (pickerOptions.textContentConfirm != null) {
-            topbar.btnSubmit.setText(pickerOptions.textContentConfirm);
-        }
         if (pickerOptions.textColorConfirm != 0) {
             topbar.btnSubmit.setTextColor(pickerOptions.textColorConfirm);
         }

@@ -1,11 +1,6 @@
 package com.jallerex.yunlibrary.indicatorseekbar
 
 /**
- * State of an [IndicatorSeekBar] when it moved: [progress] rounded, [progressFloat] exact,
- * [fromUser] true for a drag.
+ * State of an [IndicatorSeekBar] when it moved: [progress] is the value, rounded.
  */
-class SeekParams(val seekBar: IndicatorSeekBar) {
-    var progress: Int = 0
-    var progressFloat: Float = 0f
-    var fromUser: Boolean = false
-}
+class SeekParams(val progress: Int)

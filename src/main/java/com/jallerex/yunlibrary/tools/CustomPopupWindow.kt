@@ -21,7 +21,6 @@ abstract class CustomPopupWindow(protected val mContext: Activity) : PopupWindow
     @LayoutRes
     private var layoutId = 0
     private var gravity = Gravity.CENTER
-    private var popWidth = ViewGroup.LayoutParams.MATCH_PARENT
     private var popHeight = ViewGroup.LayoutParams.WRAP_CONTENT
     private var backgroundAlpha = 1.0f
     private var anchor: View? = null
@@ -33,10 +32,6 @@ abstract class CustomPopupWindow(protected val mContext: Activity) : PopupWindow
 
     fun setPopGravity(gravity: Int) {
         this.gravity = gravity
-    }
-
-    fun setPopWidth(width: Int) {
-        this.popWidth = width
     }
 
     fun setPopHeight(height: Int) {
@@ -66,7 +61,7 @@ abstract class CustomPopupWindow(protected val mContext: Activity) : PopupWindow
      */
     fun create() {
         contentView = LayoutInflater.from(mContext).inflate(layoutId, null, false)
-        width = popWidth
+        width = ViewGroup.LayoutParams.MATCH_PARENT
         height = popHeight
         isFocusable = true
         isOutsideTouchable = true

@@ -14,7 +14,7 @@ object EncryptUtils {
     /**
      * 16 byte AES-128 key shared with the server.
      */
-    const val KEY = "jallerexYunLib16"
+    private const val KEY = "jallerexYunLib16"
     private const val TRANSFORMATION = "AES/ECB/PKCS5Padding"
 
     @JvmStatic

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
@@ -23,7 +22,6 @@ import com.lxj.xpopup.photoview.PhotoView
  */
 open class ImageViewerPopupView(context: Context) : Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
 
-    var srcView: ImageView? = null
     var currentPosition = 0
     var urls: List<Any> = emptyList()
     var imageLoader: XPopupImageLoader? = null
@@ -31,14 +29,12 @@ open class ImageViewerPopupView(context: Context) : Dialog(context, android.R.st
     var srcViewUpdateListener: PopupPicView.OnSrcViewUpdateListener? = null
     var isDestroyOnDismiss = false
 
-    lateinit var pager: ViewPager
-        private set
+    private lateinit var pager: ViewPager
     private lateinit var indicator: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-        val density = context.resources.displayMetrics.density
         val root = FrameLayout(context)
         root.setBackgroundColor(Color.BLACK)
         pager = ViewPager(context)
@@ -48,17 +44,17 @@ open class ImageViewerPopupView(context: Context) : Dialog(context, android.R.st
             textSize = 16f
         }
         root.addView(indicator, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-            Gravity.BOTTOM or Gravity.START).apply { setMargins((20 * density).toInt(), 0, 0, (30 * density).toInt()) })
+            Gravity.BOTTOM or Gravity.START).apply { setMargins(setDpNum(20f), 0, 0, setDpNum(30f)) })
         val save = TextView(context).apply {
             text = "保存"
             setTextColor(Color.WHITE)
             textSize = 15f
-            val p = (10 * density).toInt()
+            val p = setDpNum(10f)
             setPadding(2 * p, p, 2 * p, p)
             setOnClickListener { clickSaveListener?.clickItemSave(pager.currentItem) }
         }
         root.addView(save, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-            Gravity.BOTTOM or Gravity.END).apply { setMargins(0, 0, (10 * density).toInt(), (20 * density).toInt()) })
+            Gravity.BOTTOM or Gravity.END).apply { setMargins(0, 0, setDpNum(10f), setDpNum(20f)) })
         setContentView(root)
 
         pager.adapter = ImagePagerAdapter()
@@ -74,7 +70,6 @@ open class ImageViewerPopupView(context: Context) : Dialog(context, android.R.st
         setOnDismissListener {
             if (isDestroyOnDismiss) {
                 pager.adapter = null
-                srcView = null
                 imageLoader = null
                 clickSaveListener = null
             }
@@ -83,13 +78,6 @@ open class ImageViewerPopupView(context: Context) : Dialog(context, android.R.st
 
     private fun showIndicator() {
         indicator.text = if (urls.size > 1) "${pager.currentItem + 1}/${urls.size}" else ""
-    }
-
-    /**
-     * Changes the picture the viewer goes back to (srcView) while paging.
-     */
-    fun updateSrcView(imageView: ImageView?) {
-        srcView = imageView
     }
 
     private inner class ImagePagerAdapter : PagerAdapter() {

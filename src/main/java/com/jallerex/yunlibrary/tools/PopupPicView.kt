@@ -10,7 +10,7 @@ import android.widget.ImageView
 class PopupPicView private constructor(context: Context) : ImageViewerPopupView(context) {
 
     /**
-     * Told the new position while paging, to point the viewer at another source picture.
+     * Told the new position while paging.
      */
     fun interface OnSrcViewUpdateListener {
         fun onSrcViewUpdate(popupView: ImageViewerPopupView, position: Int)
@@ -27,6 +27,9 @@ class PopupPicView private constructor(context: Context) : ImageViewerPopupView(
             return this
         }
 
+        /**
+         * srcView is not used: the viewer opens without a zoom from the source picture.
+         */
         fun asImageViewer(
             srcView: ImageView?,
             currentPosition: Int,
@@ -36,7 +39,6 @@ class PopupPicView private constructor(context: Context) : ImageViewerPopupView(
             clickSaveListener: ClickSaveListener?
         ): PopupPicView {
             val view = PopupPicView(context)
-            view.srcView = srcView
             view.currentPosition = currentPosition
             view.urls = urls
             view.srcViewUpdateListener = srcViewUpdateListener

@@ -1,13 +1,13 @@
 package com.jallerex.yunlibrary.view;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jallerex.yunlibrary.databinding.LayoutFotterLoadmoreBinding;
+import com.jallerex.yunlibrary.tools.ViewExtensionsKt;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -34,10 +34,6 @@ public class DefineLoadMoreView extends LinearLayout implements SwipeRecyclerVie
         binding.tvMessage.setVisibility(GONE);
         setOnClickListener(this);
         setVisibility(GONE);
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
     private void showState() {
@@ -115,7 +111,7 @@ public class DefineLoadMoreView extends LinearLayout implements SwipeRecyclerVie
 
     public void setPaddBottom(boolean paddBottom) {
         this.paddBottom = paddBottom;
-        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), paddBottom ? dp(60f) : 0);
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), paddBottom ? ViewExtensionsKt.setDpNum(60f) : 0);
     }
 
     /** Text of the empty state. */

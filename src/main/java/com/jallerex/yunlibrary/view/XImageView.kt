@@ -3,21 +3,17 @@ package com.jallerex.yunlibrary.view
 import android.content.Context
 import android.graphics.Outline
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.appcompat.widget.AppCompatImageView
+import com.jallerex.yunlibrary.tools.setDpNum
 
 /**
- * ImageView with rounded corners ([radius] px, 6dp by default).
+ * ImageView with rounded corners of 6dp.
  */
 class XImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
 
-    var radius: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics)
-        set(value) {
-            field = value
-            invalidateOutline()
-        }
+    private val radius = setDpNum(6f).toFloat()
 
     init {
         outlineProvider = object : ViewOutlineProvider() {

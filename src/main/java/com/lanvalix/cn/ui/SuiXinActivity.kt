@@ -125,11 +125,9 @@ class SuiXinActivity : BaseActivity<SuiXinActivity, SuiXinPresenter>() {
     }
 
     private fun toTypeDetail(i: Int) {
-        if (i in listType.indices) {
-            val bundle = Bundle()
-            bundle.putString("infoId", listType[i].infoId)
-            toActivity(SuiXinTypeDetailActivity::class.java, bundle)
-        }
+        val bundle = Bundle()
+        bundle.putString("infoId", listType[i].infoId)
+        toActivity(SuiXinTypeDetailActivity::class.java, bundle)
     }
 
     fun getSuccess(data: SuiXinBean) {

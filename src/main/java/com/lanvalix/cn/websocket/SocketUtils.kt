@@ -20,7 +20,9 @@ import java.util.concurrent.TimeUnit
  * callback. close(reconnect) closes it; with true it opens it again with the same arguments.
  */
 object SocketUtils {
-    private const val SOCKET_URL = "https://app-server.example/ws/auction"
+    /** On the API host, which the setting api.base.url points elsewhere, as for RetrofitManager. */
+    private val SOCKET_URL
+        get() = System.getProperty("api.base.url", "https://app-server.example").trimEnd('/') + "/ws/auction"
 
     /** The lot the screen shows; sent when connecting. */
     @set:JvmName("assignItemId")

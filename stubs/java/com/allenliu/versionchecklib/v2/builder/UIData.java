@@ -1,11 +1,10 @@
-// Stand-in for CheckVersionLib (not served). What the version dialog shows: title, content and
-// the download address.
+// Stand-in for CheckVersionLib (not served). What the version dialog shows: title and content (the
+// download address is not kept, since nothing is downloaded).
 package com.allenliu.versionchecklib.v2.builder;
 
 public class UIData {
     private String title;
     private String content;
-    private String downloadUrl;
 
     public static UIData create() {
         return new UIData();
@@ -30,7 +29,6 @@ public class UIData {
     }
 
     public UIData setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
         return this;
     }
 }

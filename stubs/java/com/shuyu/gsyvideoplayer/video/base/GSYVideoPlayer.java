@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (not served). Keeps the source (url, cache flag, title), the looping
+// Stand-in for GSYVideoPlayer (not served). Keeps the source (url, title), the looping
 // flag and the play state; startPlayLogic marks a set-up url as playing and reports onPrepared.
 // No separate full-screen window player exists here, so getFullWindowPlayer() is always null.
 package com.shuyu.gsyvideoplayer.video.base;
@@ -11,7 +11,6 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public abstract class GSYVideoPlayer extends GSYVideoView {
     protected String mUrl = "";
-    protected boolean mCache;
     protected String mTitle = "";
     protected boolean mLooping;
     protected VideoAllCallBack mVideoAllCallBack;
@@ -26,7 +25,6 @@ public abstract class GSYVideoPlayer extends GSYVideoView {
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url == null ? "" : url;
-        mCache = cacheWithPlay;
         mTitle = title == null ? "" : title;
         mCurrentState = CURRENT_STATE_NORMAL;
         return true;

@@ -67,7 +67,6 @@ public class WheelView extends View {
     private WheelAdapter<?> adapter;
     private OnItemSelectedListener onItemSelectedListener;
     private String label = "";
-    private boolean isLoop = false;
     private boolean isAlphaGradient = false;
     private int itemsVisible = 7;
     private float lineSpacingMultiplier = 1.6f;
@@ -119,10 +118,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public final WheelAdapter<?> getAdapter() {
-        return adapter;
-    }
-
     public final void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.onItemSelectedListener = listener;
     }
@@ -131,10 +126,6 @@ public class WheelView extends View {
     public void setLabel(String label) {
         this.label = label == null ? "" : label;
         invalidate();
-    }
-
-    public final void setCyclic(boolean cyclic) {
-        isLoop = cyclic;
     }
 
     /** sp 字号 */
@@ -181,9 +172,6 @@ public class WheelView extends View {
             return 0;
         }
         int index = initPosition + Math.round(totalScrollY / itemHeight);
-        if (isLoop) {
-            return ((index % count) + count) % count;
-        }
         return Math.max(0, Math.min(count - 1, index));
     }
 
@@ -207,8 +195,9 @@ public class WheelView extends View {
         this.totalScrollY = totalScrollY;
     }
 
+    /** 条目不循环 */
     public boolean isLoop() {
-        return isLoop;
+        return false;
     }
 
     /** 定时任务通过它把重绘/对齐/选中消息送回主线程 */
@@ -239,9 +228,7 @@ public class WheelView extends View {
             return;
         }
         int k = Math.round(totalScrollY / itemHeight) + extra;
-        if (!isLoop) {
-            k = Math.max(-initPosition, Math.min(count - 1 - initPosition, k));
-        }
+        k = Math.max(-initPosition, Math.min(count - 1 - initPosition, k));
         final float[] remaining = {k * itemHeight - totalScrollY};
         mFuture = executor.scheduleWithFixedDelay(new Runnable() {
             @Override
@@ -291,11 +278,9 @@ public class WheelView extends View {
                 float dy = previousY - event.getRawY();
                 previousY = event.getRawY();
                 totalScrollY += dy;
-                if (!isLoop) {
-                    float top = (-initPosition - 0.25f) * itemHeight;
-                    float bottom = (getItemsCount() - 1 - initPosition + 0.25f) * itemHeight;
-                    totalScrollY = Math.max(top, Math.min(bottom, totalScrollY));
-                }
+                float top = (-initPosition - 0.25f) * itemHeight;
+                float bottom = (getItemsCount() - 1 - initPosition + 0.25f) * itemHeight;
+                totalScrollY = Math.max(top, Math.min(bottom, totalScrollY));
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
@@ -349,14 +334,11 @@ public class WheelView extends View {
         int half = itemsVisible / 2 + 1;
         int available = getWidth() - getPaddingLeft() - getPaddingRight();
         for (int k = (int) Math.floor(pos) - half; k <= (int) Math.ceil(pos) + half; k++) {
-            int index = k;
-            if (isLoop) {
-                index = ((k % count) + count) % count;
-            } else if (k < 0 || k >= count) {
+            if (k < 0 || k >= count) {
                 continue;
             }
             float distance = Math.abs(k - pos);
-            String text = getContentText(index);
+            String text = getContentText(k);
             paint.setTextSize(textSize);
             float textWidth = paint.measureText(text);
             if (available > 0 && textWidth > available) {
