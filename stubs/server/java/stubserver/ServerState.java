@@ -39,28 +39,28 @@ public final class ServerState {
     static final int EXPIRED = 401;
     static final int NOT_FOUND = 404;
 
-    private static final Pattern RELATIVE = Pattern.compile("now((?:[+-]\\d+[dhm])*)");
-    private static final Pattern STEP = Pattern.compile("([+-])(\\d+)([dhm])");
+    static final Pattern RELATIVE = Pattern.compile("now((?:[+-]\\d+[dhm])*)");
+    static final Pattern STEP = Pattern.compile("([+-])(\\d+)([dhm])");
 
-    private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+    final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
-    private final List<JsonObject> users;
-    private final List<JsonObject> notices;
-    private final List<JsonObject> sessions;
-    private final List<JsonObject> lots;
-    private final List<JsonObject> news;
-    private final List<JsonObject> messages;
-    private final List<JsonObject> shipments;
-    private final List<JsonObject> ads;
-    private final List<JsonObject> homeOrder;
-    private final List<JsonObject> banners;
-    private final JsonObject version;
-    private final JsonObject solGuide;
-    private final JsonArray scheduleBanners;
+    final List<JsonObject> users;
+    final List<JsonObject> notices;
+    final List<JsonObject> sessions;
+    final List<JsonObject> lots;
+    final List<JsonObject> news;
+    final List<JsonObject> messages;
+    final List<JsonObject> shipments;
+    final List<JsonObject> ads;
+    final List<JsonObject> homeOrder;
+    final List<JsonObject> banners;
+    final JsonObject version;
+    final JsonObject solGuide;
+    final JsonArray scheduleBanners;
     /** Collects as "userId|mainId". */
-    private final Set<String> collects = new HashSet<>();
+    final Set<String> collects = new HashSet<>();
     /** Issued tokens to userId. */
-    private final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
 
     /** A request as the app sent it: the decrypted query or body parameters in {@link #params}. */
     public static final class Request {
@@ -366,14 +366,14 @@ public final class ServerState {
 
     // ------------------------------------------------------------------ beans
 
-    private JsonObject userBean(JsonObject user) {
+    JsonObject userBean(JsonObject user) {
         JsonObject bean = user.deepCopy();
         bean.remove("password");
         bean.addProperty("desensitizeUserName", mask(s(user, "userName")));
         return bean;
     }
 
-    private JsonObject noticeCard(JsonObject notice) {
+    JsonObject noticeCard(JsonObject notice) {
         JsonObject row = notice.deepCopy();
         String id = s(notice, "infoId");
         row.addProperty("noticeId", id);
@@ -394,7 +394,7 @@ public final class ServerState {
     }
 
     /** SpecialBean: the card, home and SuiXin fields of a session. */
-    private JsonObject sessionCard(JsonObject session, JsonObject viewer) {
+    JsonObject sessionCard(JsonObject session, JsonObject viewer) {
         JsonObject row = session.deepCopy();
         String id = s(session, "infoId");
         String first = "";
@@ -417,7 +417,7 @@ public final class ServerState {
     }
 
     /** SessionListBean: a session row of a home auction. */
-    private JsonObject sessionListRow(JsonObject session, JsonObject viewer) {
+    JsonObject sessionListRow(JsonObject session, JsonObject viewer) {
         JsonObject card = sessionCard(session, viewer);
         JsonObject row = new JsonObject();
         for (String key : new String[]{"sessionId", "sessionName", "coverUrl", "status", "startTime", "endTime",
@@ -427,7 +427,7 @@ public final class ServerState {
         return row;
     }
 
-    private JsonObject newsCard(JsonObject n, JsonObject viewer) {
+    JsonObject newsCard(JsonObject n, JsonObject viewer) {
         JsonObject row = n.deepCopy();
         String mark = collected(viewer, s(n, "infoId"));
         row.addProperty("collectStatus", mark);
@@ -438,7 +438,7 @@ public final class ServerState {
     }
 
     /** HomeInfoBean rows of the newest three articles of a type. */
-    private List<JsonObject> homeInfo(String type, JsonObject viewer) {
+    List<JsonObject> homeInfo(String type, JsonObject viewer) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject n : newsOf(type)) {
             if (list.size() == 3) break;
@@ -458,14 +458,14 @@ public final class ServerState {
 
     // ------------------------------------------------------------------ helpers
 
-    private List<JsonObject> sessionsOf(String noticeId) {
+    List<JsonObject> sessionsOf(String noticeId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject session : sessions) if (s(session, "noticeId").equals(noticeId)) list.add(session);
         return byStartTime(list);
     }
 
     /** The auctions not yet ended, the SuiXin (A2) ones aside, by start time. */
-    private List<JsonObject> scheduledNotices() {
+    List<JsonObject> scheduledNotices() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject notice : byStartTime(notices)) {
             if (!"2".equals(s(notice, "status")) && !"A2".equals(s(notice, "auctionTypeTwo"))) list.add(notice);
@@ -473,64 +473,64 @@ public final class ServerState {
         return list;
     }
 
-    private List<JsonObject> lotsOf(String sessionId) {
+    List<JsonObject> lotsOf(String sessionId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject lot : lots) if (s(lot, "sessionId").equals(sessionId)) list.add(lot);
         return list;
     }
 
     /** Articles of a type, newest first. */
-    private List<JsonObject> newsOf(String type) {
+    List<JsonObject> newsOf(String type) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject n : news) if (s(n, "articleType").equals(type)) list.add(n);
         list.sort(Comparator.comparing((JsonObject o) -> s(o, "createTime")).reversed());
         return list;
     }
 
-    private static List<JsonObject> byStartTime(List<JsonObject> list) {
+    static List<JsonObject> byStartTime(List<JsonObject> list) {
         List<JsonObject> sorted = new ArrayList<>(list);
         sorted.sort(Comparator.comparing(o -> s(o, "startTime")));
         return sorted;
     }
 
     /** A timed (A1) session in progress whose end time has come is closing its lots one by one. */
-    private boolean closing(JsonObject session) {
+    boolean closing(JsonObject session) {
         if (!"A1".equals(s(session, "auctionTypeTwo")) || !"1".equals(s(session, "status"))) return false;
         String end = s(session, "endTime");
         return !end.isEmpty() && end.compareTo(format.format(new Date())) <= 0;
     }
 
-    private String collected(JsonObject viewer, String id) {
+    String collected(JsonObject viewer, String id) {
         return viewer != null && collects.contains(s(viewer, "userId") + "|" + id) ? "T" : "F";
     }
 
     /** The token's user, or null for no token or an unknown one. */
-    private JsonObject user(Request r) {
+    JsonObject user(Request r) {
         String userId = tokens.get(r.token);
         return userId == null ? null : byId(users, userId, "userId");
     }
 
-    private JsonObject userByName(String name) {
+    JsonObject userByName(String name) {
         for (JsonObject u : users) if (s(u, "userName").equalsIgnoreCase(name.trim())) return u;
         return null;
     }
 
-    private String issueToken(JsonObject user) {
+    String issueToken(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, s(user, "userId"));
         return token;
     }
 
-    private static JsonObject byId(List<JsonObject> list, String id) {
+    static JsonObject byId(List<JsonObject> list, String id) {
         return byId(list, id, "infoId");
     }
 
-    private static JsonObject byId(List<JsonObject> list, String id, String key) {
+    static JsonObject byId(List<JsonObject> list, String id, String key) {
         for (JsonObject o : list) if (s(o, key).equals(id)) return o;
         return null;
     }
 
-    private static double lotOrder(String lotNo) {
+    static double lotOrder(String lotNo) {
         try {
             return Double.parseDouble(lotNo);
         } catch (NumberFormatException e) {
@@ -538,7 +538,7 @@ public final class ServerState {
         }
     }
 
-    private static String typeLabel(String type) {
+    static String typeLabel(String type) {
         switch (type) {
             case "A1": return "限时拍卖";
             case "A2": return "随心拍卖";
@@ -548,38 +548,38 @@ public final class ServerState {
     }
 
     /** 13800000001 -> 138****0001; name@mail.example -> nam***@mail.example. */
-    private static String mask(String name) {
+    static String mask(String name) {
         int at = name.indexOf('@');
         if (at > 0) return name.substring(0, Math.min(3, at)) + "***" + name.substring(at);
         if (name.length() >= 11) return name.substring(0, 3) + "****" + name.substring(name.length() - 4);
         return name.isEmpty() ? "" : name.charAt(0) + "***";
     }
 
-    private static String s(JsonObject o, String key) {
+    static String s(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private static List<JsonObject> objects(JsonObject data, String key) {
+    static List<JsonObject> objects(JsonObject data, String key) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray(key)) list.add(e.getAsJsonObject());
         return list;
     }
 
-    private static List<JsonObject> copies(List<JsonObject> list) {
+    static List<JsonObject> copies(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : list) out.add(o.deepCopy());
         return out;
     }
 
-    private static JsonArray array(List<JsonObject> list) {
+    static JsonArray array(List<JsonObject> list) {
         JsonArray a = new JsonArray();
         for (JsonObject o : list) a.add(o);
         return a;
     }
 
     /** Replaces every "now+3d" / "now-2h+30m" string by that China time, at load. */
-    private void resolveTimes(JsonElement e, long now) {
+    void resolveTimes(JsonElement e, long now) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
                 JsonElement v = entry.getValue();
@@ -595,7 +595,7 @@ public final class ServerState {
         }
     }
 
-    private String time(String text, long now) {
+    String time(String text, long now) {
         Matcher m = RELATIVE.matcher(text);
         if (!m.matches()) return null;
         long t = now;
@@ -617,18 +617,18 @@ public final class ServerState {
         return o;
     }
 
-    private static JsonObject expired() {
+    static JsonObject expired() {
         return error(EXPIRED, "登录已过期，请重新登录");
     }
 
-    private static JsonObject ok(JsonElement data, String msg) {
+    static JsonObject ok(JsonElement data, String msg) {
         JsonObject o = error(SUCCESS, msg == null ? "操作成功" : msg);
         if (data != null) o.add("data", data);
         return o;
     }
 
     /** ListBean: the page asked by pageNum/pageSize (all rows without them) and the total. */
-    private static JsonObject okList(List<JsonObject> all, Request r) {
+    static JsonObject okList(List<JsonObject> all, Request r) {
         List<JsonObject> page = all;
         if (r != null && r.params.has("pageNum")) {
             int num = Math.max(1, r.num("pageNum", 1));
