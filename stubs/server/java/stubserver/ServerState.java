@@ -57,6 +57,9 @@ public final class ServerState {
     final JsonObject version;
     final JsonObject solGuide;
     final JsonArray scheduleBanners;
+    final List<JsonObject> services;
+    /** The account that takes offline remittances, and the banks the remitter picks from. */
+    final JsonObject bank;
     /** Collects as "userId|mainId". */
     final Set<String> collects = new HashSet<>();
     /** Issued tokens to userId. */
@@ -110,6 +113,8 @@ public final class ServerState {
         version = data.getAsJsonObject("version");
         solGuide = data.getAsJsonObject("solGuide");
         scheduleBanners = data.getAsJsonArray("scheduleBanners");
+        services = objects(data, "services");
+        bank = data.getAsJsonObject("bank");
         for (JsonObject c : objects(data, "collects")) {
             collects.add(s(c, "userId") + "|" + s(c, "mainId"));
         }
@@ -135,6 +140,9 @@ public final class ServerState {
             case "apkp/userOrder/Q400001": return logisticsIng(r);
             case "apkp/collect/T000003": return collectAdd(r);
             case "apkp/collect/T000004": return collectCancel(r);
+            case "apkp/index/Q100002": return okList(copies(services), null);
+            case "apkp/bank/Q200012": return ok(bank.deepCopy(), null);
+            case "apkp/index/poly/Q100012": return certificationStatus(r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }
@@ -171,6 +179,15 @@ public final class ServerState {
         String asked = r.str("userId");
         if (!asked.isEmpty() && !asked.equals(s(user, "userId"))) return error(FAIL, "无权查看该用户信息");
         return ok(userBean(user), null);
+    }
+
+    /** #41: the real-name review state that the lot screens check before a plate or a deposit. */
+    JsonObject certificationStatus(Request r) {
+        JsonObject user = user(r);
+        if (user == null) return expired();
+        JsonObject info = new JsonObject();
+        info.addProperty("status", s(user, "auditStatus"));
+        return ok(info, null);
     }
 
     /** #77: unread messages of the token's user. */
