@@ -90,11 +90,26 @@ public final class ServerState {
         }
     }
 
-    /** Loads the content of /server-data.json from the class path. */
+    /**
+     * Loads the content of /server-data.json from the class path, and of each part it lists under
+     * "parts" (/server-data-&lt;part&gt;.json, one per area): a part's arrays add to the main file's.
+     */
     public static ServerState load() {
-        InputStream in = ServerState.class.getResourceAsStream("/server-data.json");
-        if (in == null) throw new IllegalStateException("/server-data.json is not on the class path");
-        return new ServerState(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        JsonObject data = read("/server-data.json");
+        for (JsonElement part : data.getAsJsonArray("parts")) {
+            if (ServerState.class.getResource("/server-data-" + part.getAsString() + ".json") == null) continue;
+            for (Map.Entry<String, JsonElement> e : read("/server-data-" + part.getAsString() + ".json").entrySet()) {
+                if (data.has(e.getKey()) && e.getValue().isJsonArray()) data.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else data.add(e.getKey(), e.getValue());
+            }
+        }
+        return new ServerState(data);
+    }
+
+    static JsonObject read(String name) {
+        InputStream in = ServerState.class.getResourceAsStream(name);
+        if (in == null) throw new IllegalStateException(name + " is not on the class path");
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private ServerState(JsonObject data) {
