@@ -82,6 +82,9 @@ public final class ApiServer {
         if (recorded.getPath() != null && recorded.getPath().startsWith("/" + IMAGES)) {
             return image();
         }
+        if (recorded.getPath() != null && recorded.getPath().startsWith("/ws/auction")) {
+            return new MockResponse().withWebSocketUpgrade(state.bidding.room(recorded.getRequestUrl()));
+        }
         JsonObject body;
         try {
             ServerState.Request request = read(recorded);

@@ -64,6 +64,9 @@ public final class ServerState {
     final Set<String> collects = new HashSet<>();
     /** Issued tokens to userId. */
     final Map<String, String> tokens = new HashMap<>();
+    // bidding
+    /** Plates, bids, proxy bids, deposits, remittances and the rooms' websockets (BiddingApi). */
+    final BiddingApi bidding = new BiddingApi(this);
 
     /** A request as the app sent it: the decrypted query or body parameters in {@link #params}. */
     public static final class Request {
@@ -158,6 +161,20 @@ public final class ServerState {
             case "apkp/index/Q100002": return okList(copies(services), null);
             case "apkp/bank/Q200012": return ok(bank.deepCopy(), null);
             case "apkp/index/poly/Q100012": return certificationStatus(r);
+            // bidding
+            case "apkp/item/Q200003":
+            case "apkp/item/QL200007":
+            case "apkp/jingjia/QL200010":
+            case "apkp/jingjia/S000006":
+            case "apkp/entrust/S000001":
+            case "apkp/entrust/S000007":
+            case "apkp/ladder/QL200016":
+            case "apkp/deposit/Q200011":
+            case "apkp/deposit/S000004":
+            case "apkp/aggreg/doCheckOrderStatus":
+            case "apkp/item/Q200013":
+            case "apkp/im/apply/add/group":
+            case "apkp/item/QL200017": return bidding.handle(r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }

@@ -350,10 +350,9 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                     AppDialogViews.lotOffer(
                         getActivity(),
                         it,
-                        isData
-                    ) { _, _ ->
-                        initData()
-                    }?.setOnDismissListener {
+                        isData,
+                        OfferAction(this@AuctionLotDetailActivity)
+                    )?.setOnDismissListener {
                         isData?.removeObserver { }
                         isData = null
                     }
@@ -711,10 +710,9 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                 getActivity(),
                 "您尚未实名认证，请先实名认证",
                 "",
-                "暂不认证", "立即去认证"
-            ) {
-
-            }
+                "暂不认证", "立即去认证",
+                CertificationStatusListener(status, this)
+            )
 
         }
     }

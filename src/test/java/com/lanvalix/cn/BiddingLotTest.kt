@@ -1,0 +1,231 @@
+package com.lanvalix.cn
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.jallerex.yunlibrary.tools.ClickUtils
+import com.jallerex.yunlibrary.tools.EncryptUtils
+import com.jallerex.yunlibrary.tools.SpUtils
+import com.jallerex.yunlibrary.utils.Constants
+import com.lanvalix.cn.ui.AuctionLotDetailActivity
+import com.lanvalix.cn.ui.AuctionLotOfferActivity
+import com.lanvalix.cn.ui.AuctionLotPlateAddActivity
+import com.lanvalix.cn.ui.AuctionLotPlateOfflinePayActivity
+import com.lanvalix.cn.ui.BankSelectActivity
+import com.lanvalix.cn.ui.login.LoginActivity
+import com.lanvalix.cn.ui.login.MyCertificationActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The lot page of a timed auction: view, bid, proxy bid, plate and deposit (jobs B6-B11). */
+@RunWith(RobolectricTestRunner::class)
+class BiddingLotTest {
+
+    @Before
+    fun start() {
+        SpUtils.getInstance().clear()
+        SpUtils.getInstance().save(Constants.ISRULE, 1)
+        Constants.ISRELOGIN = false
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        TestServer.server
+    }
+
+    @Test
+    fun aGuestSeesTheLotWithPriceCountdownOffersAndHelp() {
+        val page = open("L3201", firstVisit = true)
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing }) // the help overlay of a first visit
+        val shown = page.binding.root.shownTexts().joinToString("|")
+        assertTrue(shown, "LOT 1 青花缠枝莲纹碗" in shown && "当前价 RMB" in shown && "1,200" in shown)
+        assertTrue(shown, "出价记录（3）" in shown && "匿名" in shown && "8052" in shown)
+        assertEquals(View.VISIBLE, page.binding.llEndTime.visibility)
+        assertEquals(View.VISIBLE, page.binding.tvPlate.visibility)
+        page.binding.tvPlate.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        // all offer records (B7); screens open one at a time, until the page is back on top
+        lastPage.pause().resume()
+        page.binding.tvOfferAll.performClick()
+        val all = Robolectric.buildActivity(AuctionLotOfferActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        TestServer.settle()
+        val records = all.window.decorView.shownTexts().joinToString("|")
+        assertTrue(records, "RMB 1,100" in records && "领先" in records && "出局" in records)
+    }
+
+    @Test
+    fun anUncertifiedUserIsSentToCertification() {
+        TestServer.logIn("13800012056", "bid12056")
+        val page = open("L3201")
+        page.binding.tvPlate.performClick()
+        TestServer.settle()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertEquals("您尚未实名认证，请先实名认证", prompt.findViewById<TextView>(R.id.dialogTitle).text.toString())
+        prompt.findViewById<View>(R.id.dialogSure).performClick()
+        assertEquals(MyCertificationActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aBidLeadsTheLotAndBidsBelowTheStepOrBeyondTheQuotaAreRefused() {
+        TestServer.logIn("13800012051", "bid12051")
+        val page = open("L3202")
+        page.binding.llOffer.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        TestServer.settle(300)
+        assertEquals("100", sheet.text(R.id.etAddPrice))
+        sheet.findViewById<View>(R.id.tvSure).performClick()
+        TestServer.settle()
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("100", page.binding.tvPrices.text.toString())
+        // the sheet starts at the first step again: the stand-in refuses it
+        sheet.findViewById<View>(R.id.tvSure).performClick()
+        TestServer.settle()
+        assertEquals("出价不能低于当前最低可出价RMB 200", ShadowToast.getTextOfLatestToast())
+        // 1,100 is beyond the plate's quota of 1,000: the quota dialog leads to the deposit
+        repeat(10) { sheet.findViewById<View>(R.id.ivAdd).performClick() }
+        sheet.findViewById<View>(R.id.tvSure).performClick()
+        val quota = ShadowDialog.getLatestDialog()
+        assertTrue(quota.text(R.id.tvPrice), quota.text(R.id.tvPrice).startsWith("当前可竞拍额度为：￥1,000"))
+        quota.findViewById<View>(R.id.tvAdd).performClick()
+        assertEquals(AuctionLotPlateAddActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anEndedLotTakesNoBids() {
+        TestServer.logIn("13800012051", "bid12051")
+        val page = open("L3203")
+        assertEquals("已结束", page.binding.tvEnd.text.toString())
+        assertEquals(View.GONE, page.binding.llOffer.visibility)
+        assertEquals(View.GONE, page.binding.llProxyBid.visibility)
+    }
+
+    @Test
+    fun aProxyBidBidsForItsOwnerUntilItIsWithdrawn() {
+        TestServer.logIn("13800012052", "bid12052")
+        val page = open("L3204")
+        page.binding.llProxyBid.performClick()
+        TestServer.settle()
+        var sheet = ShadowDialog.getLatestDialog()
+        assertEquals("(暂未委托)", sheet.text(R.id.tvState))
+        assertEquals("1,100", sheet.text(R.id.etAddPrice))
+        sheet.findViewById<View>(R.id.tvSure).performClick()
+        TestServer.settle()
+        assertEquals("委托出价成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("修改委托出价", page.binding.tvProxyBid.text.toString())
+        assertEquals("500", page.binding.tvPrices.text.toString()) // the proxy bid the start price
+        // another user bids 600: the proxy answers 700 and the page shows it over the websocket
+        val other = logInAs("13800012053", "bid12053")
+        assertEquals("出价成功", post(other, "apkp/jingjia/S000006", mapOf("itemId" to "L3204", "bidValue" to "600", "bidAnonymous" to "T")))
+        TestServer.settle()
+        assertEquals("700", page.binding.tvPrices.text.toString())
+        // change, then withdraw
+        idle()
+        page.binding.llProxyBid.performClick()
+        TestServer.settle()
+        sheet = ShadowDialog.getLatestDialog()
+        assertEquals("(委托中)", sheet.text(R.id.tvState))
+        sheet.findViewById<View>(R.id.tvCancel).performClick()
+        TestServer.settle()
+        assertEquals("委托已撤回", ShadowToast.getTextOfLatestToast())
+        assertEquals("委托出价", page.binding.tvProxyBid.text.toString())
+    }
+
+    @Test
+    fun anOnlinePlatePaymentEndsUnpaid() {
+        TestServer.logIn("13800012054", "bid12054")
+        val page = open("L3202")
+        page.binding.tvPlate.performClick()
+        val plate = Robolectric.buildActivity(AuctionLotPlateAddActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        TestServer.settle()
+        assertEquals("1000", plate.binding.etPayPrice.text.toString())
+        plate.binding.tvAdd.performClick()
+        TestServer.settle(600)
+        assertEquals("未同意《保证金支付须知》协议", ShadowToast.getTextOfLatestToast())
+        plate.binding.ivSelect.performClick()
+        val rules = ShadowDialog.getLatestDialog()
+        val web = rules.findViewById<WebView>(R.id.webviewProtocolDialog)
+        shadowOf(web).webViewClient.onPageFinished(web, "")
+        rules.findViewById<View>(R.id.llBottombg).performClick()
+        plate.binding.tvAdd.performClick()
+        val pay = ShadowDialog.getLatestDialog()
+        assertEquals("RMB 1,000", pay.text(R.id.tvPrices))
+        pay.findViewById<View>(R.id.tvPay).performClick()
+        TestServer.settle()
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+        assertTrue(!plate.isFinishing)
+    }
+
+    @Test
+    fun aBankTransferPutsThePlateUnderReview() {
+        TestServer.logIn("13800012055", "bid12055")
+        val intent = Intent().putExtra("infoId", "L3202").putExtra("payPrices", 2000.0)
+        val offline = Robolectric.buildActivity(AuctionLotPlateOfflinePayActivity::class.java, intent).setup().get()
+        TestServer.settle()
+        offline.binding.tvSubmit.performClick()
+        TestServer.settle(600)
+        assertEquals("请输入汇款户名", ShadowToast.getTextOfLatestToast())
+        offline.binding.etName.setText("汇款买家")
+        offline.binding.etAccount.setText("6222020000000001")
+        offline.binding.tvBank.performClick()
+        val pick = shadowOf(offline).nextStartedActivity
+        val banks = Robolectric.buildActivity(BankSelectActivity::class.java, pick).setup().get()
+        val list = banks.findViewById<androidx.recyclerview.widget.RecyclerView>(com.jallerex.yunlibrary.R.id.recycler)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(offline).receiveResult(pick, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        assertEquals("中国建设银行", offline.binding.tvBank.text.toString())
+        offline.binding.tvSubmit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSure).performClick()
+        TestServer.settle()
+        assertEquals("汇款信息已提交，请等待审核", ShadowToast.getTextOfLatestToast())
+        assertEquals(666, shadowOf(offline).resultCode)
+        val page = open("L3202")
+        assertEquals(View.VISIBLE, page.binding.llSuretyVerify.visibility)
+        assertEquals("保证金RMB 2,000", page.binding.tvSuretyVerify.text.toString())
+    }
+}
+
+private fun open(lot: String, firstVisit: Boolean = false): AuctionLotDetailActivity {
+    val prefs = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Activity.MODE_PRIVATE)
+    prefs.edit().putBoolean("isFirstLot", firstVisit).commit()
+    lastPage = Robolectric.buildActivity(AuctionLotDetailActivity::class.java, Intent().putExtra("infoId", lot)).setup()
+    TestServer.settle()
+    return lastPage.get()
+}
+
+private lateinit var lastPage: org.robolectric.android.controller.ActivityController<AuctionLotDetailActivity>
+
+private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+private fun logInAs(userName: String, password: String): String {
+    val answer = post("", "auth/appLogin", mapOf("logType" to "PHONE", "logWay" to "ACCOUNT", "username" to userName, "password" to password))
+    assertEquals("登录成功", answer)
+    return lastData!!.getAsJsonObject("data").get("access_token").asString
+}
+
+private var lastData: com.google.gson.JsonObject? = null
+
+/** Sends a request to the stand-in as the app does, as the user of the token; returns its msg. */
+private fun post(token: String, path: String, body: Map<String, String>): String {
+    val json = Gson().toJson(mapOf("data" to EncryptUtils.encryptToBase64(Gson().toJson(body))))
+    val request = Request.Builder().url(TestServer.server.baseUrl() + path).header("Authorization", token)
+        .post(json.toRequestBody("application/json;charset=UTF-8".toMediaType())).build()
+    val answer = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    lastData = answer
+    return answer.get("msg").asString
+}

@@ -1,0 +1,64 @@
+package com.lanvalix.cn
+
+import android.content.Intent
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.jallerex.yunlibrary.tools.ClickUtils
+import com.jallerex.yunlibrary.tools.EncryptUtils
+import com.jallerex.yunlibrary.tools.SpUtils
+import com.jallerex.yunlibrary.utils.Constants
+import com.lanvalix.cn.ui.AuctionLotDetailSyncActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Live and sync auction rooms: the lot on air, bids, another user's bid pushed over the websocket, chat (B12, B13). */
+@RunWith(RobolectricTestRunner::class)
+class BiddingRoomTest {
+
+    @Before
+    fun start() {
+        SpUtils.getInstance().clear()
+        SpUtils.getInstance().save(Constants.ISRULE, 1)
+        Constants.ISRELOGIN = false
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        TestServer.server
+    }
+
+    @Test
+    fun inASyncRoomTheUserUnlocksAndBidsAndSeesAnotherUsersBid() {
+        TestServer.logIn("13800012058", "bid12058")
+        val room = Robolectric.buildActivity(AuctionLotDetailSyncActivity::class.java, Intent().putExtra("sessionId", "S2203")).setup().get()
+        TestServer.settle()
+        assertEquals("出价请解锁", room.binding.tvOffer.text.toString())
+        room.binding.ivLock.performClick()
+        assertEquals("出价", room.binding.tvOffer.text.toString())
+        assertEquals("1,000", room.binding.etAddPrice.text.toString())
+        room.binding.tvOffer.performClick()
+        TestServer.settle()
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("1,000", room.binding.tvCurrentPrice.text.toString())
+        assertEquals("出价成功", postAs("13800012053", "bid12053", mapOf("itemId" to "L3220", "bidValue" to "1100", "bidAnonymous" to "T")))
+        TestServer.settle()
+        assertEquals("1,100", room.binding.tvCurrentPrice.text.toString())
+    }
+}
+
+/** Logs the user in and sends one request to the stand-in as that user, as the app sends it; returns its msg. */
+private fun postAs(userName: String, password: String, body: Map<String, String>): String {
+    val login = send("", "auth/appLogin", mapOf("logType" to "PHONE", "logWay" to "ACCOUNT", "username" to userName, "password" to password))
+    return send(login.getAsJsonObject("data").get("access_token").asString, "apkp/jingjia/S000006", body).get("msg").asString
+}
+
+private fun send(token: String, path: String, body: Map<String, String>) = OkHttpClient().newCall(
+    Request.Builder().url(TestServer.server.baseUrl() + path).header("Authorization", token)
+        .post(Gson().toJson(mapOf("data" to EncryptUtils.encryptToBase64(Gson().toJson(body)))).toRequestBody("application/json".toMediaType())).build()
+).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
