@@ -1,23 +1,29 @@
 package com.lanvalix.cn
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.jallerex.yunlibrary.tools.ClickUtils
 import com.jallerex.yunlibrary.tools.EncryptUtils
 import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
+import com.lanvalix.cn.ui.AuctionLotDetailLiveActivity
 import com.lanvalix.cn.ui.AuctionLotDetailSyncActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Live and sync auction rooms: the lot on air, bids, another user's bid pushed over the websocket, chat (B12, B13). */
@@ -31,6 +37,33 @@ class BiddingRoomTest {
         Constants.ISRELOGIN = false
         ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         TestServer.server
+    }
+
+    @Test
+    fun inALiveRoomTheUserChatsAndBidsAndSeesAnotherUsersBid() {
+        TestServer.logIn("13800012057", "bid12057")
+        val room = Robolectric.buildActivity(AuctionLotDetailLiveActivity::class.java, Intent().putExtra("sessionId", "S2202")).setup().get()
+        TestServer.settle()
+        assertEquals("齐白石款虾图", room.binding.tvLotTitle.text.toString())
+        assertEquals("0 / 2", room.binding.tvSpeed.text.toString())
+        assertEquals(View.VISIBLE, room.binding.llOffer.visibility)
+        room.binding.llMessage.performClick()
+        val chat = ShadowDialog.getLatestDialog()
+        chat.findViewById<EditText>(R.id.etInfo).setText("这幅虾图好")
+        chat.findViewById<View>(R.id.tvSure).performClick()
+        TestServer.settle(300)
+        assertTrue(room.binding.recyclerMessage.shownTexts().toString(), "这幅虾图好" in room.binding.recyclerMessage.shownTexts().joinToString())
+        idle()
+        room.binding.llOffer.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("10,000", sheet.findViewById<TextView>(R.id.etAddPrice).text.toString())
+        sheet.findViewById<View>(R.id.tvOffer).performClick()
+        TestServer.settle()
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("10,000", room.binding.tvPrice.text.toString())
+        assertEquals("出价成功", postAs("13800012053", "bid12053", mapOf("itemId" to "L3210", "bidValue" to "10200", "bidAnonymous" to "F")))
+        TestServer.settle()
+        assertEquals("10,200", room.binding.tvPrice.text.toString())
     }
 
     @Test

@@ -1,10 +1,11 @@
-// Stand-in for the Qiniu IM SDK (not served). Keeps the chat listeners; a sent message cannot reach
-// the IM server in this build, so each listener is told its status changed with ServerNotReachable.
+// Stand-in for the Qiniu IM SDK (not served). Keeps the chat listeners of this process, the rooms'
+// group chat: a sent message is carried to each of them as a received message.
 package com.qiniu.droid.imsdk;
 
 import im.floo.floolib.BMXChatServiceListener;
 import im.floo.floolib.BMXErrorCode;
 import im.floo.floolib.BMXMessage;
+import im.floo.floolib.BMXMessageList;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,8 +24,10 @@ public class ChatManager {
     }
 
     public void sendMessage(BMXMessage message) {
+        BMXMessageList list = new BMXMessageList();
+        list.add(message);
         for (BMXChatServiceListener listener : listeners) {
-            listener.onStatusChanged(message, BMXErrorCode.ServerNotReachable);
+            listener.onReceive(list);
         }
     }
 }

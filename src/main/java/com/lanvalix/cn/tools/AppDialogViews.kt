@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import kotlin.jvm.internal.Ref
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -624,47 +625,37 @@ object AppDialogViews {
         val window = dialog.window!!
         DialogLotOfferLiveBinding.bind(window.findViewById(R.id.clLayout)).apply {
 
-            var lowBid = 0.0
-            var highBid = 0.0
-            var nextBid = 0.0
-            var currentNextBid = 0.0
-            var lot:LotBean? = null
-            lotData?.observeForever {
-                lot = it
-                highBid = it.plate?.kAmount() ?: 0.0
-                it.blBidLadderList?.let { list ->
-                    currentNextBid = AppToolUtils.addCutOffer3(true, lowBid, list)
-                    nextBid = currentNextBid
-                    etAddPrice.setText(nextBid.showPrice())
-                }
-            }
+            val nextBid = Ref.DoubleRef()
+            val currentNextBid = Ref.DoubleRef()
+            val lotRef = Ref.ObjectRef<LotBean?>()
+            // The room's own handler fills the sheet from each lot update: price, leader, my bid,
+            // the next bid from the current price, and the quota.
+            lotData?.observeForever(LotOfferLiveHandler(dialog, lotRef, activity, this, Ref.DoubleRef(), Ref.DoubleRef(), nextBid, currentNextBid, CallBack))
 
             ivCut.setOnClickListener {
                 Log.v("ABC", "=========减===========")
-                Log.v("ABC", "currentNextBid===${currentNextBid}")
-                Log.v("ABC", "nextBid===${nextBid}")
-                lot?.let { la ->
+                lotRef.element?.let { la ->
                     la.blBidLadderList?.let { list ->
-                        val oo = AppToolUtils.addCutOffer3(false, nextBid, list)
+                        val oo = AppToolUtils.addCutOffer3(false, nextBid.element, list)
                         // This minus handler works the opposite way from the other offer dialogs.
                         // It takes the stepped value only when that value is below currentNextBid.
                         // After that it raises the result to MyStaticCl.normalPrice whenever the
                         // step falls under that price.
-                        nextBid = if (oo < currentNextBid) oo else currentNextBid
-                        if (oo < MyStaticCl.normalPrice) nextBid = MyStaticCl.normalPrice
-                        etAddPrice.setText(nextBid.showPrice())
+                        nextBid.element = if (oo < currentNextBid.element) oo else currentNextBid.element
+                        if (oo < MyStaticCl.normalPrice) nextBid.element = MyStaticCl.normalPrice
+                        etAddPrice.setText(nextBid.element.showPrice())
                     }
                 }
             }
             ivAdd.setOnClickListener {
                 Log.v("ABC", "=========加===========")
-                lot?.let { la ->
+                lotRef.element?.let { la ->
                     la.blBidLadderList?.let { list ->
-                        nextBid = AppToolUtils.addCutOffer3(true, nextBid, list)
-                        etAddPrice.setText(nextBid.showPrice())
+                        nextBid.element = AppToolUtils.addCutOffer3(true, nextBid.element, list)
+                        etAddPrice.setText(nextBid.element.showPrice())
                         // Every increase is also stored in MyStaticCl.myBudget, so code outside
                         // this dialog can read the latest raised bid.
-                        MyStaticCl.myBudget = nextBid
+                        MyStaticCl.myBudget = nextBid.element
                     }
                 }
             }
@@ -672,10 +663,11 @@ object AppDialogViews {
             tvOffer.setOnClickListener {
                 // If the bid exceeds the available amount and casualness is "F", the action sent
                 // is "surety". Otherwise the price is sent as a truncated whole number.
-                val typePrice = if ((lot?.plate?.kAmount() ?: 0.0) >= nextBid) {
-                    nextBid.toInt().toString()
+                val lot = lotRef.element
+                val typePrice = if ((lot?.plate?.kAmount() ?: 0.0) >= nextBid.element) {
+                    nextBid.element.toInt().toString()
                 } else {
-                    if (lot?.plate?.casualness == "F") "surety" else nextBid.toInt().toString()
+                    if (lot?.plate?.casualness == "F") "surety" else nextBid.element.toInt().toString()
                 }
                 CallBack(typePrice)
             }

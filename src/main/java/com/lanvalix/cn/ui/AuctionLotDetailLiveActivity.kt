@@ -246,7 +246,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
         binding.llOffer.setOnLoginClickListener {
             detail?.let {
                 detailData = MutableLiveData(it)
-                AppDialogViews.lotOfferLive(this, detailData) { suretyOut() }
+                AppDialogViews.lotOfferLive(this, detailData, OfferClickHandler(this))
                 ?.setOnDismissListener {
                     detailData?.removeObserver {}
                     detailData = null
