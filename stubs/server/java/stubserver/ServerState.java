@@ -158,6 +158,25 @@ public final class ServerState {
             case "apkp/index/Q100002": return okList(copies(services), null);
             case "apkp/bank/Q200012": return ok(bank.deepCopy(), null);
             case "apkp/index/poly/Q100012": return certificationStatus(r);
+            // suixin
+            case "apkp/index/poly/QL100001": return SuiXinApi.hub(this, r);
+            case "apkp/index/poly/QL100002": return SuiXinApi.hubLots(this, r);
+            case "apkp/index/poly/QL100005": return SuiXinApi.allSessions(this, r);
+            case "apkp/index/poly/Q100006": return SuiXinApi.sessionDetail(this, r);
+            case "apkp/index/poly/QL100007": return SuiXinApi.sessionLots(this, r);
+            case "apkp/index/poly/Q100008": return SuiXinApi.typeDetail(this, r);
+            case "apkp/index/poly/QL100009": return SuiXinApi.typeSessions(this, r);
+            case "apkp/index/poly/Q100003": return SuiXinApi.topicDetail(this, r);
+            case "apkp/index/poly/QL100004": return SuiXinApi.topicLots(this, r);
+            case "apkp/index/poly/Q100011": return SuiXinApi.lotDetail(this, r);
+            case "apkp/index/poly/QL100010": return SuiXinApi.lotCodes(this, r);
+            case "apkp/index/poly/Q100017": return SuiXinApi.offer(this, r);
+            case "apkp/index/poly/Q100013": return SuiXinApi.surety(this, r);
+            case "apkp/jingjia/QL200010": return SuiXinApi.offerRecord(this, r);
+            case "apkp/deposit/S000004": return SuiXinApi.plateAdd(this, r);
+            case "apkp/index/search/QL100001": return SuiXinApi.searchAuctions(this, r);
+            case "apkp/index/search/QL100002": return SuiXinApi.searchSessions(this, r);
+            case "apkp/index/search/QL100003": return SuiXinApi.searchLots(this, r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }

@@ -44,7 +44,7 @@ class SuiXinLotAdapter(
             holder.binding.stateLinear.visibility = View.GONE
             // Throws if bidValue is null; a positive bid shows the current price.
             if (t.bidValue!! > 0) {
-                holder.binding.tvMoney.text = ("当前价 RMB " + t.showPrice)
+                holder.binding.tvMoney.text = ("当前价 RMB " + t.getShowPrice(true))
             } else {
                 holder.binding.tvMoney.text = (t.showUnit + " " + t.showPrice)
                 // Visibility is set only in this branch, so a recycled view hidden here stays

@@ -305,8 +305,10 @@ object AppDialogViews {
 
             isData?.observeForever {
                 refundMon = lot.plate?.kAmount() ?: 0.0
+                currentBid = lot.bidValue ?: 0.0
                 lot.blBidLadderList?.let { list ->
-                    currentNextBid = AppToolUtils.addCutOffer(true, currentBid, list)
+                    // The first bid is the start price, later ones the next step above the current price.
+                    currentNextBid = if (currentBid > 0) AppToolUtils.addCutOffer(true, currentBid, list) else lot.startPrice ?: 0.0
                     nextBid = currentNextBid
                     etAddPrice.setText(nextBid.showPrice())
                 }

@@ -1,0 +1,167 @@
+package com.lanvalix.cn
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.bgabanner.BGABanner
+import com.jallerex.yunlibrary.tools.ClickUtils
+import com.jallerex.yunlibrary.tools.SpUtils
+import com.jallerex.yunlibrary.utils.Constants
+import com.lanvalix.cn.ui.AuctionLotPlateOfflinePayActivity
+import com.lanvalix.cn.ui.BankSelectActivity
+import com.lanvalix.cn.ui.MainActivity
+import com.lanvalix.cn.ui.SuiXinActivity
+import com.lanvalix.cn.ui.SuiXinLotDetailActivity
+import com.lanvalix.cn.ui.SuiXinSpecialActivity
+import com.lanvalix.cn.ui.SuiXinSpecialDetailActivity
+import com.lanvalix.cn.ui.SuiXinSuretyPayActivity
+import com.lanvalix.cn.ui.SuiXinTopicDetailActivity
+import com.lanvalix.cn.ui.SuiXinTypeDetailActivity
+import com.lanvalix.cn.ui.fragment.SuiXinLotFragment
+import com.lanvalix.cn.ui.fragment.SuiXinSpecialLotFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** SuiXin (随心拍): the hub, its sessions and lots, bidding on a lot, paying its fixed deposit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp-xhdpi")
+class SuiXinTest {
+
+    @Before
+    fun firstLaunch() {
+        TestServer.server
+        SpUtils.getInstance().clear()
+        SpUtils.getInstance().save(Constants.ISRULE, 1)
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @Test
+    fun theMiddleButtonOpensTheHubWithTheServersCategoriesSessionsAndLots() {
+        val hub = hub()
+        val shown = hub.shown()
+        assertTrue(shown.toString(), shown.containsAll(listOf("随心拍", "文房雅器", "紫檀文房专场", "紫檀笔筒", "当前价 RMB 1,200")))
+        assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.mBanner).visibility)
+    }
+
+    @Test
+    fun allSessionsListsEverySuiXinSessionAndOpensOne() {
+        val hub = hub()
+        val sessions = hub.findViewById<RecyclerView>(R.id.recyclerSpecial)
+        sessions.scrollToPosition(sessions.adapter!!.itemCount - 1)
+        idle()
+        sessions.findViewById<View>(R.id.tvAll).performClick()
+        val all = next<SuiXinSpecialActivity>(hub)
+        assertTrue(all.shown().containsAll(listOf("全部专场", "紫檀文房专场", "和田玉牌专场", "名家扇面专场")))
+        all.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val session = next<SuiXinSpecialDetailActivity>(all)
+        assertEquals("S2302", session.intent.getStringExtra("infoId"))
+    }
+
+    @Test
+    fun aSessionShowsItsLotsSortsThemByPriceAndIsCollected() {
+        TestServer.logIn("13900013001", "sx13001pw")
+        val hub = hub()
+        hub.findViewById<RecyclerView>(R.id.recyclerSpecial).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val session = next<SuiXinSpecialDetailActivity>(hub)
+        val shown = session.shown()
+        assertTrue(shown.toString(), shown.containsAll(listOf("紫檀文房专场", "周经理", "0512-60002301", "收藏", "紫檀笔筒")))
+        val lots = session.supportFragmentManager.fragments.filterIsInstance<SuiXinSpecialLotFragment>().single()
+        assertEquals(listOf("紫檀笔筒", "紫檀镇纸", "紫檀香盒"), lots.list1.map { it.itemNamePpch })
+        session.findViewById<View>(R.id.llPrice).performClick()
+        TestServer.settle()
+        assertEquals(listOf("紫檀镇纸", "紫檀香盒", "紫檀笔筒"), lots.list1.map { it.itemNamePpch })
+        session.findViewById<View>(R.id.llFollow).performClick()
+        TestServer.settle()
+        assertEquals("已收藏", session.findViewById<TextView>(R.id.tvFollow).text.toString())
+    }
+
+    @Test
+    fun aLotShowsItsPriceAndTheBiddersPlate() {
+        TestServer.logIn("13900013001", "sx13001pw")
+        val lot = hubLot(0)
+        val shown = lot.shown()
+        assertTrue(shown.toString(), shown.containsAll(listOf("拍品详情", "5分钟", "72小时", "紫檀文房专场")))
+        assertTrue(lot.binding.tvLotTitle.text.toString(), lot.binding.tvLotTitle.text.contains("紫檀笔筒"))
+        assertEquals("1,200", lot.binding.tvPrices.text.toString())
+        assertEquals(View.VISIBLE, lot.binding.tvPay.visibility)
+    }
+
+    @Test
+    fun aBidRaisesThePriceAndTheSameBidAgainIsBelowTheStep() {
+        TestServer.logIn("13900013001", "sx13001pw")
+        val lot = hubLot(2) // 紫檀香盒: no bid yet, start price 800, steps of 100
+        lot.binding.tvPay.performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("800", sheet.findViewById<TextView>(R.id.etAddPrice).text.toString())
+        sheet.findViewById<View>(R.id.tvSure).performClick()
+        TestServer.settle()
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("800", lot.binding.tvPrices.text.toString())
+        sheet.findViewById<View>(R.id.tvSure).performClick()
+        TestServer.settle()
+        assertEquals("出价不能低于RMB 900", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aBidWithoutTheFixedDepositIsRefused() {
+        TestServer.logIn("13900013002", "sx13002pw") // a plate for the auction, no deposit on it
+        val lot = hubLot(0)
+        lot.binding.tvPay.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        TestServer.settle()
+        assertEquals("请先缴纳本拍卖会固定保证金", ShadowToast.getTextOfLatestToast())
+        assertEquals("1,200", lot.binding.tvPrices.text.toString())
+    }
+
+    @Test
+    fun aTopicFromTheHubBannerListsItsLotsAndOpensOne() {
+        val hub = hub()
+        hub.findViewById<BGABanner>(R.id.mBanner).getItemView<View>(0).performClick()
+        val topic = next<SuiXinTopicDetailActivity>(hub)
+        assertTrue(topic.shown().containsAll(listOf("新春案头清供", "紫檀镇纸", "和田玉平安牌")))
+        topic.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val lot = next<SuiXinLotDetailActivity>(topic)
+        assertEquals("TP2301", lot.intent.getStringExtra("topicId"))
+        assertTrue(lot.binding.tvLotTitle.text.contains("和田玉平安牌"))
+    }
+
+    /** Main screen, then its middle button: the hub. */
+    private fun hub(): SuiXinActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.binding.clLive.performClick()
+        return next(main)
+    }
+
+    /** The hub's lot feed, row [position]. */
+    private fun hubLot(position: Int): SuiXinLotDetailActivity {
+        val hub = hub()
+        val feed = hub.supportFragmentManager.fragments.filterIsInstance<SuiXinLotFragment>().single()
+        feed.recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return next(hub)
+    }
+
+    private fun Activity.shown() = findViewById<View>(android.R.id.content).shownTexts()
+
+    /** The screen [from] opened, started as Android would, its requests answered. */
+    private inline fun <reified A : Activity> next(from: Activity): A {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component!!.className)
+        val a = Robolectric.buildActivity(A::class.java, intent).setup().get()
+        TestServer.settle()
+        return a
+    }
+}
