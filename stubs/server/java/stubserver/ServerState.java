@@ -164,13 +164,11 @@ public final class ServerState {
             // bidding
             case "apkp/item/Q200003":
             case "apkp/item/QL200007":
-            case "apkp/jingjia/QL200010":
             case "apkp/jingjia/S000006":
             case "apkp/entrust/S000001":
             case "apkp/entrust/S000007":
             case "apkp/ladder/QL200016":
             case "apkp/deposit/Q200011":
-            case "apkp/deposit/S000004":
             case "apkp/aggreg/doCheckOrderStatus":
             case "apkp/item/Q200013":
             case "apkp/im/apply/add/group":
@@ -189,8 +187,8 @@ public final class ServerState {
             case "apkp/index/poly/QL100010": return SuiXinApi.lotCodes(this, r);
             case "apkp/index/poly/Q100017": return SuiXinApi.offer(this, r);
             case "apkp/index/poly/Q100013": return SuiXinApi.surety(this, r);
-            case "apkp/jingjia/QL200010": return SuiXinApi.offerRecord(this, r);
-            case "apkp/deposit/S000004": return SuiXinApi.plateAdd(this, r);
+            case "apkp/jingjia/QL200010": return SuiXinApi.isSuiXin(this, r) ? SuiXinApi.offerRecord(this, r) : bidding.handle(r);
+            case "apkp/deposit/S000004": return SuiXinApi.isSuiXin(this, r) ? SuiXinApi.plateAdd(this, r) : bidding.handle(r);
             case "apkp/index/search/QL100001": return SuiXinApi.searchAuctions(this, r);
             case "apkp/index/search/QL100002": return SuiXinApi.searchSessions(this, r);
             case "apkp/index/search/QL100003": return SuiXinApi.searchLots(this, r);

@@ -392,6 +392,12 @@ final class SuiXinApi {
         return list;
     }
 
+    /** Whether the request's lot (itemId) is a SuiXin (A2) one: its offers and deposits are kept here. */
+    static boolean isSuiXin(ServerState st, ServerState.Request r) {
+        JsonObject lot = byId(st.lots, r.str("itemId"));
+        return lot != null && "A2".equals(s(byId(st.sessions, s(lot, "sessionId")), "auctionTypeTwo"));
+    }
+
     static JsonObject noticeOf(ServerState st, String lotId) {
         JsonObject lot = byId(st.lots, lotId);
         JsonObject session = lot == null ? null : byId(st.sessions, s(lot, "sessionId"));
