@@ -64,6 +64,11 @@ public final class ServerState {
     final Set<String> collects = new HashSet<>();
     /** Issued tokens to userId. */
     final Map<String, String> tokens = new HashMap<>();
+    // news
+    /** Views of each article, by articleNumId. */
+    final Map<String, Integer> views = new HashMap<>();
+    /** Lecture bookings as "userId|infoId". */
+    final Set<String> bookings = new HashSet<>();
 
     /** A request as the app sent it: the decrypted query or body parameters in {@link #params}. */
     public static final class Request {
@@ -158,6 +163,12 @@ public final class ServerState {
             case "apkp/index/Q100002": return okList(copies(services), null);
             case "apkp/bank/Q200012": return ok(bank.deepCopy(), null);
             case "apkp/index/poly/Q100012": return certificationStatus(r);
+            // news
+            case "apkp/article/QL300002": return NewsApi.detail(this, r);
+            case "apkp/num/T000005": return NewsApi.browseAdd(this, r);
+            case "apkp/booking/T000001": return NewsApi.book(this, r);
+            case "apkp/booking/T000002": return NewsApi.cancelBooking(this, r);
+            case "apkp/poster/generate": return NewsApi.poster(this, r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }
