@@ -231,14 +231,13 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailActivity, AuctionDetailP
         val message = messageEvent.message
         val split = message.split("_")
 
-        // split[1] is read unconditionally, so a message without any "_" throws; split[2] becomes
-        // the shared id only when present, otherwise sharedId keeps its previous value.
+        // split[2] becomes the shared id only when present, otherwise sharedId keeps its previous value.
         val sharedType: String
         if (split.size > 2) {
             sharedId = split[2]
             sharedType = split[1]
         } else {
-            sharedType = split[1]
+            sharedType = split.getOrElse(1) { "" }
         }
 
         if (split[0] == "CREATEPOSTER2") {

@@ -987,14 +987,14 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
     fun onEvent(messageEvent: MessageEvent) {
         var message = messageEvent.message
         // Events are split on "_": the header first, then a type, with a shared id third when
-        // present. A message without any "_" has no second element.
+        // present.
         var messageList = message.split("_")
         var sharedType: String? = null // 用于存储sharedType的值
         if (messageList.size > 2) {
             sharedId = messageList[2]
             sharedType = messageList[1] // 获取sharedType的值
         } else {
-            sharedType = messageList[1]
+            sharedType = messageList.getOrElse(1) { "" }
 
         }
         var messageHeader = messageList[0]

@@ -53,6 +53,13 @@ import com.jallerex.yunlibrary.tools.setSize
 import com.jallerex.yunlibrary.tools.showPrice
 import com.jallerex.yunlibrary.utils.Constants
 import com.jallerex.yunlibrary.view.DialogViews
+import com.jallerex.yunlibrary.tools.ClipboardUtils
+import com.jallerex.yunlibrary.tools.MessageEvent
+import com.jallerex.yunlibrary.view.SuccinctProgress
+import com.lanvalix.cn.tools.MyStaticCl
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Lot page for a live auction: shows the stream, the plate state and a bid panel, and keeps them
@@ -118,6 +125,7 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
     @SuppressLint("ClickableViewAccessibility", "InflateParams")
     override fun initView() {
         super.initView()
+        EventBus.getDefault().register(this)
         ToolUtils.setLockScreen(this)
         mRTPlayer = QNRTPlayerFactory.createQNRTPlayer(applicationContext)
         val playerSetting = QNRTPlayerSetting()
@@ -652,5 +660,26 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
     private fun close(){
         mRTPlayer?.releasePlayer()
         SocketUtils.close(false)
+        EventBus.getDefault().unregister(this)
+    }
+
+    //分享: 海报请求与结果
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: MessageEvent) {
+        val list = messageEvent.message.split("_")
+        if (list[0] == "CREATEPOSTER7") {
+            SuccinctProgress.showSuccinctProgress(this, resources?.getString(R.string.loading))
+            mPresenter?.createHomeSessionPoster(list[2], "lotdetailsync", list[1]) {
+                SuccinctProgress.dismiss()
+            }
+        } else if (list[0] == "SHOWSESSIONPOSTER7") {
+            if (MyStaticCl.currentLink == "") {
+                AppToolUtils.shareStep2(this, list[1], detail?.shareImg, detail?.itemNamePpch, "lotdetailsync")
+            } else {
+                ClipboardUtils.copyText(this, list[1])
+                ToastUtil.showToast("复制到剪贴板成功")
+                MyStaticCl.currentLink = ""
+            }
+        }
     }
 }

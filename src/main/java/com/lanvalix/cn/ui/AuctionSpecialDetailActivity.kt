@@ -536,14 +536,14 @@ class AuctionSpecialDetailActivity :
     fun onEvent(messageEvent: MessageEvent) {
 
         // Messages are underscore-separated: part 0 is the event name and part 1 the share type or
-        // link. A message with no underscore throws here, because ss[1] is read in both branches.
+        // link.
         val ss = messageEvent.message.split("_")
         val sharedType: String
         if (ss.size>2) {
             sharedId = ss[2]
             sharedType = ss[1]
         }else{
-            sharedType = ss[1]
+            sharedType = ss.getOrElse(1) { "" }
         }
         if (ss[0] == "CREATEPOSTER4") {
             Log.v("ABC", "=====sharedId=4==" + sharedId)

@@ -704,15 +704,14 @@ class SuiXinLotDetailActivity :
     fun onEvent(messageEvent: MessageEvent) {
         var sharedType: String = ""
         // Messages are split on "_": the first part is the type, the second the share type, the
-        // third the shared id; CREATEPOSTER6 also reads parts 3 and 4. A message with no "_" has
-        // one part and throws at MSG[1].
+        // third the shared id; CREATEPOSTER6 also reads parts 3 and 4.
         val MSG = messageEvent.message?.split("_")
         if (MSG!!.size > 2) {
             sharedId = MSG[2]
             sharedType = MSG[1]
         } else {
             sharedType = MSG[0]
-            sharedType = MSG[1]
+            sharedType = MSG.getOrElse(1) { "" }
         }
         val msgType = MSG[0]
         if (msgType == "CREATEPOSTER6") {

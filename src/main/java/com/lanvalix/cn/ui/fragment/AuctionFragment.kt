@@ -103,8 +103,7 @@ class AuctionFragment : BaseFragment<AuctionFragment, AuctionPresenter>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         val message = messageEvent.message
-        // Messages are parts joined by underscores. A message with fewer than two parts throws on
-        // list[1].
+        // Messages are parts joined by underscores.
         val list = message.split("_");
         var sharedType: String;
         // sharedId is overwritten only when a third part exists, so otherwise it keeps the value
@@ -114,7 +113,7 @@ class AuctionFragment : BaseFragment<AuctionFragment, AuctionPresenter>() {
             sharedType = list[1]
         } else {
             sharedType = list[0]
-            sharedType = list[1]
+            sharedType = list.getOrElse(1) { "" }
         }
         val flag = list[0]
         when (flag) {

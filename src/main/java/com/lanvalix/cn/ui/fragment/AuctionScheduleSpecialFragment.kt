@@ -96,7 +96,7 @@ class AuctionScheduleSpecialFragment : BaseListFragment<AuctionScheduleSpecialFr
                         shareTitle = it.noticeName,
                         type = "notice",
                         id = it.infoId ?: "",
-                        from = "schedulspecial"
+                        from = "schedulespecial"
                     )
                 }
             }
@@ -126,7 +126,7 @@ class AuctionScheduleSpecialFragment : BaseListFragment<AuctionScheduleSpecialFr
                             shareTitle = it.sessionName,
                             type = "session",
                             id = list1[index].infoId.toString(),
-                            from = "schedulspecial"
+                            from = "schedulespecial"
                         )
                     }
                 } else {

@@ -378,13 +378,12 @@ class HomeAuctionFragment : BaseFragment<HomeAuctionFragment, HomePresenterV1>()
         val message = messageEvent.message
         val messages = message.split("_")
         val sharedType: String
-        // A message with no "_" has only one field, and messages[1] then throws. With exactly two
-        // fields, sharedId keeps its value from an earlier event.
+        // With fewer than three fields (such as "login"), sharedId keeps its value from an earlier event.
         if (messages.size > 2) {
             sharedId = messages[2]
             sharedType = messages[1]
         } else {
-            sharedType = messages[1]
+            sharedType = messages.getOrElse(1) { "" }
         }
         if (messages[0] == "CREATEPOSTER1") {
             Log.v("ABC", "=====sharedId=2==" + sharedId)
