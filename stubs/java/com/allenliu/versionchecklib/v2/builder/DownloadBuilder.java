@@ -1,9 +1,13 @@
-// Stand-in for CheckVersionLib (not served). executeMission only shows the dialog built by the
-// caller's CustomVersionDialogListener (nothing is downloaded); when that dialog is dismissed and a
+// Stand-in for CheckVersionLib (not served). executeMission shows the dialog built by the caller's
+// CustomVersionDialogListener. Its view versionchecklib_version_dialog_commit hands the download
+// address to the system DownloadManager; when the dialog is dismissed otherwise and a
 // ForceUpdateListener is set, the listener is told the forced update was not done.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.view.View;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -53,5 +57,17 @@ public class DownloadBuilder {
             });
         }
         dialog.show();
+        View commit = dialog.findViewById(context.getResources()
+                .getIdentifier("versionchecklib_version_dialog_commit", "id", context.getPackageName()));
+        if (commit != null) {
+            commit.setOnClickListener(v -> {
+                dialog.setOnDismissListener(null);
+                dialog.dismiss();
+                DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+                manager.enqueue(new DownloadManager.Request(Uri.parse(uiData.getDownloadUrl()))
+                        .setTitle(uiData.getTitle())
+                        .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED));
+            });
+        }
     }
 }

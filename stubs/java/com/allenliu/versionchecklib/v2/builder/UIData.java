@@ -1,10 +1,11 @@
-// Stand-in for CheckVersionLib (not served). What the version dialog shows: title and content (the
-// download address is not kept, since nothing is downloaded).
+// Stand-in for CheckVersionLib (not served). What the version dialog shows: title and content, and
+// the address its commit button downloads.
 package com.allenliu.versionchecklib.v2.builder;
 
 public class UIData {
     private String title;
     private String content;
+    private String downloadUrl;
 
     public static UIData create() {
         return new UIData();
@@ -28,7 +29,12 @@ public class UIData {
         return this;
     }
 
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
     public UIData setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
         return this;
     }
 }
