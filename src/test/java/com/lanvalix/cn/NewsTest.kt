@@ -47,7 +47,8 @@ class NewsTest {
     }
 
     @Test
-    fun aSearchedArticleOpensAndShowsOnceItsViewIsCounted() {
+    fun aSearchedArticleOpensShowsOnceItsViewIsCountedAndIsCollected() {
+        TestServer.logIn("13900015001", "news15001")
         val main = newsTab(0).get()
         val page = main.newsPage<NewsItemFragment>().first().requireView()
         search(page, "古籍")
@@ -60,6 +61,10 @@ class NewsTest {
         assertEquals(View.VISIBLE, detail.binding.root.visibility)
         assertTrue("资讯" in detail.window.decorView.shownTexts())
         assertEquals("https://news.auction.example/article/a4501", shadowOf(detail.binding.webView).lastLoadedUrl)
+        detail.getheadLayout().rightImg!!.performClick()
+        TestServer.settle()
+        assertEquals(666, shadowOf(detail).resultCode)
+        assertEquals("T", shadowOf(detail).resultIntent.getStringExtra("collectStatus"))
     }
 
     @Test
