@@ -67,6 +67,11 @@ public final class ServerState {
     // bidding
     /** Plates, bids, proxy bids, deposits, remittances and the rooms' websockets (BiddingApi). */
     final BiddingApi bidding = new BiddingApi(this);
+    // news
+    /** Views of each article, by articleNumId. */
+    final Map<String, Integer> views = new HashMap<>();
+    /** Lecture bookings as "userId|infoId". */
+    final Set<String> bookings = new HashSet<>();
 
     /** A request as the app sent it: the decrypted query or body parameters in {@link #params}. */
     public static final class Request {
@@ -192,6 +197,12 @@ public final class ServerState {
             case "apkp/index/search/QL100001": return SuiXinApi.searchAuctions(this, r);
             case "apkp/index/search/QL100002": return SuiXinApi.searchSessions(this, r);
             case "apkp/index/search/QL100003": return SuiXinApi.searchLots(this, r);
+            // news
+            case "apkp/article/QL300002": return NewsApi.detail(this, r);
+            case "apkp/num/T000005": return NewsApi.browseAdd(this, r);
+            case "apkp/booking/T000001": return NewsApi.book(this, r);
+            case "apkp/booking/T000002": return NewsApi.cancelBooking(this, r);
+            case "apkp/poster/generate": return NewsApi.poster(this, r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }
