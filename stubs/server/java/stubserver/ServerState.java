@@ -158,6 +158,10 @@ public final class ServerState {
             case "apkp/index/Q100002": return okList(copies(services), null);
             case "apkp/bank/Q200012": return ok(bank.deepCopy(), null);
             case "apkp/index/poly/Q100012": return certificationStatus(r);
+            // auction-browse
+            case "apkp/notice/Q200001": return AuctionApi.auctionDetail(this, r);
+            case "apkp/session/Q200002": return AuctionApi.specialDetail(this, r);
+            case "apkp/item/QL200002": return AuctionApi.lotLb(this, r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }
