@@ -431,9 +431,10 @@ object AppDialogViews {
         val window = dialog.window!!
         DialogCustomerServiceBinding.bind(window.findViewById(R.id.llLayout)).apply {
             tvCancel.setOnClickListener { dialog.dismiss() }
-            val adapter = ServiceAdapter(activity, list1.toMutableList())
+            val services = list1.toMutableList()
+            val adapter = ServiceAdapter(activity, services)
             recyclerService.adapter = adapter
-            adapter.setOnItemClickListener { _, _ -> dialog.dismiss() }
+            adapter.setOnItemClickListener(ServicePhoneItemClickHandler(activity, services, dialog))
         }
     }
 
