@@ -203,6 +203,10 @@ public final class ServerState {
             case "apkp/booking/T000001": return NewsApi.book(this, r);
             case "apkp/booking/T000002": return NewsApi.cancelBooking(this, r);
             case "apkp/poster/generate": return NewsApi.poster(this, r);
+            // auction-browse
+            case "apkp/notice/Q200001": return AuctionApi.auctionDetail(this, r);
+            case "apkp/session/Q200002": return AuctionApi.specialDetail(this, r);
+            case "apkp/item/QL200002": return AuctionApi.lotLb(this, r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }
