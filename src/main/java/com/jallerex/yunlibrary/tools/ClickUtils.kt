@@ -10,14 +10,14 @@ object ClickUtils {
     private var lastClickTime = 0L
 
     /**
-     * True when the last accepted click was at least 800 ms ago, i.e. this click may go on; false
-     * for a repeated tap.
+     * True when the last accepted click was at least 800 ms ago (or the clock restarted since), i.e.
+     * this click may go on; false for a repeated tap.
      */
     @JvmStatic
     @Synchronized
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClickTime >= MIN_DELAY_TIME) {
+        if (now - lastClickTime >= MIN_DELAY_TIME || now < lastClickTime) {
             lastClickTime = now
             return true
         }
