@@ -23,6 +23,7 @@ import com.lanvalix.cn.ui.fragment.SuiXinLotFragment
 import com.lanvalix.cn.ui.fragment.SuiXinSpecialLotFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +44,15 @@ class SuiXinTest {
         TestServer.server
         SpUtils.getInstance().clear()
         SpUtils.getInstance().save(Constants.ISRULE, 1)
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        lastClick(0L)
     }
+
+    /** The login-guarded taps keep their last time in a static: leave none for the next test's clock. */
+    @After
+    fun forgetTheLastTap() = lastClick(0L)
+
+    private fun lastClick(time: Long) =
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, time)
 
     @Test
     fun theMiddleButtonOpensTheHubWithTheServersCategoriesSessionsAndLots() {
@@ -127,6 +135,18 @@ class SuiXinTest {
     }
 
     @Test
+    fun aCategoryListsItsSessions() {
+        val hub = hub()
+        hub.findViewById<View>(R.id.tvTypeMore).performClick()
+        idle()
+        hub.findViewById<RecyclerView>(R.id.recyclerTypeMore).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val type = next<SuiXinTypeDetailActivity>(hub)
+        assertTrue(type.shown().toString(), type.shown().containsAll(listOf("文房雅器", "共1场", "紫檀文房专场")))
+        type.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("S2301", next<SuiXinSpecialDetailActivity>(type).intent.getStringExtra("infoId"))
+    }
+
+    @Test
     fun aTopicFromTheHubBannerListsItsLotsAndOpensOne() {
         val hub = hub()
         hub.findViewById<BGABanner>(R.id.mBanner).getItemView<View>(0).performClick()
@@ -136,6 +156,51 @@ class SuiXinTest {
         val lot = next<SuiXinLotDetailActivity>(topic)
         assertEquals("TP2301", lot.intent.getStringExtra("topicId"))
         assertTrue(lot.binding.tvLotTitle.text.contains("和田玉平安牌"))
+    }
+
+    @Test
+    fun theDepositPaidOnlineEndsUnpaidAndPaidOfflineWaitsForReview() {
+        TestServer.logIn("13900013003", "sx13003pw") // no plate for the auction yet
+        val lot = hubLot(3)
+        assertEquals("办理号牌", lot.binding.tvAddCode.text.toString())
+        lot.binding.tvAddCode.performClick()
+        val pay = next<SuiXinSuretyPayActivity>(lot)
+        assertEquals("2,000", pay.binding.tvPrice.text.toString())
+        pay.binding.tvPay.performClick()
+        idle()
+        assertEquals("未同意《保证金支付须知》协议", ShadowToast.getTextOfLatestToast())
+        pay.binding.ivSelect.performClick() // the notice opens; it fits the screen, so it can be agreed
+        val notice = ShadowDialog.getLatestDialog()
+        val web = notice.findViewById<WebView>(R.id.webviewProtocolDialog)
+        shadowOf(web).webViewClient.onPageFinished(web, "")
+        notice.findViewById<View>(R.id.llBottombg).performClick()
+
+        pay.binding.tvPay.performClick() // WeChat, the default
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPay).performClick()
+        TestServer.settle()
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+
+        pay.binding.tvPay.performClick()
+        val detail = ShadowDialog.getLatestDialog()
+        detail.findViewById<View>(R.id.tvPayType).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llOffline).performClick()
+        detail.findViewById<View>(R.id.tvPay).performClick()
+        val offline = next<AuctionLotPlateOfflinePayActivity>(pay)
+        offline.binding.etName.setText("初来乍到")
+        offline.binding.etAccount.setText("6222000011112222")
+        offline.binding.tvBank.performClick()
+        val bank = next<BankSelectActivity>(offline)
+        bank.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(offline).receiveResult(bank.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
+        offline.binding.tvSubmit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSure).performClick()
+        TestServer.settle()
+        assertEquals("汇款信息已提交，请等待审核", ShadowToast.getTextOfLatestToast())
+        shadowOf(pay).receiveResult(offline.intent, shadowOf(offline).resultCode, null)
+        assertTrue(pay.isFinishing)
+        shadowOf(lot).receiveResult(pay.intent, shadowOf(pay).resultCode, null)
+        TestServer.settle()
+        assertEquals("保证金审核中", lot.binding.tvEnd.text.toString())
     }
 
     /** Main screen, then its middle button: the hub. */
