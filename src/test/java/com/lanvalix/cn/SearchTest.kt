@@ -41,15 +41,15 @@ class SearchTest {
 
     @Test
     fun aKeywordFindsLotsSessionsAndAuctionsEachOpeningItsResult() {
-        val search = search("紫檀")
+        val search = search("小叶紫檀")
         val activity = search.get()
         val lots = activity.page<SearchLotFragment>()
-        assertEquals(listOf("紫檀笔筒", "紫檀镇纸", "紫檀香盒"), lots.requireView().shownTexts().filter { it.startsWith("紫檀") })
+        assertEquals(listOf("小叶紫檀笔筒", "小叶紫檀镇纸", "小叶紫檀香盒"), lots.requireView().shownTexts().filter { it.startsWith("小叶紫檀") })
         val sessions = activity.page<SearchSpecialFragment>()
-        assertTrue(sessions.requireView().shownTexts().contains("紫檀文房专场"))
+        assertTrue(sessions.requireView().shownTexts().contains("小叶紫檀文房专场"))
         assertFalse(sessions.requireView().shownTexts().contains("明清瓷器专场"))
         val auctions = activity.page<SearchAuctionFragment>()
-        assertTrue(auctions.requireView().shownTexts().contains("紫檀雅集随心拍卖会"))
+        assertTrue(auctions.requireView().shownTexts().contains("小叶紫檀雅集随心拍卖会"))
 
         lots.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(SuiXinLotDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -58,7 +58,7 @@ class SuiXinTest {
     fun theMiddleButtonOpensTheHubWithTheServersCategoriesSessionsAndLots() {
         val hub = hub()
         val shown = hub.shown()
-        assertTrue(shown.toString(), shown.containsAll(listOf("随心拍", "文房雅器", "紫檀文房专场", "紫檀笔筒", "当前价 RMB 1,200")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("随心拍", "文房雅器", "小叶紫檀文房专场", "小叶紫檀笔筒", "当前价 RMB 1,200")))
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.mBanner).visibility)
     }
 
@@ -70,7 +70,7 @@ class SuiXinTest {
         idle()
         sessions.findViewById<View>(R.id.tvAll).performClick()
         val all = next<SuiXinSpecialActivity>(hub)
-        assertTrue(all.shown().containsAll(listOf("全部专场", "紫檀文房专场", "和田玉牌专场", "名家扇面专场")))
+        assertTrue(all.shown().containsAll(listOf("全部专场", "小叶紫檀文房专场", "和田玉牌专场", "名家扇面专场")))
         all.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val session = next<SuiXinSpecialDetailActivity>(all)
         assertEquals("S2302", session.intent.getStringExtra("infoId"))
@@ -83,12 +83,12 @@ class SuiXinTest {
         hub.findViewById<RecyclerView>(R.id.recyclerSpecial).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val session = next<SuiXinSpecialDetailActivity>(hub)
         val shown = session.shown()
-        assertTrue(shown.toString(), shown.containsAll(listOf("紫檀文房专场", "周经理", "0512-60002301", "收藏", "紫檀笔筒")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("小叶紫檀文房专场", "周经理", "0512-60002301", "收藏", "小叶紫檀笔筒")))
         val lots = session.supportFragmentManager.fragments.filterIsInstance<SuiXinSpecialLotFragment>().single()
-        assertEquals(listOf("紫檀笔筒", "紫檀镇纸", "紫檀香盒"), lots.list1.map { it.itemNamePpch })
+        assertEquals(listOf("小叶紫檀笔筒", "小叶紫檀镇纸", "小叶紫檀香盒"), lots.list1.map { it.itemNamePpch })
         session.findViewById<View>(R.id.llPrice).performClick()
         TestServer.settle()
-        assertEquals(listOf("紫檀镇纸", "紫檀香盒", "紫檀笔筒"), lots.list1.map { it.itemNamePpch })
+        assertEquals(listOf("小叶紫檀镇纸", "小叶紫檀香盒", "小叶紫檀笔筒"), lots.list1.map { it.itemNamePpch })
         session.findViewById<View>(R.id.llFollow).performClick()
         TestServer.settle()
         assertEquals("已收藏", session.findViewById<TextView>(R.id.tvFollow).text.toString())
@@ -99,8 +99,8 @@ class SuiXinTest {
         TestServer.logIn("13900013001", "sx13001pw")
         val lot = hubLot(0)
         val shown = lot.shown()
-        assertTrue(shown.toString(), shown.containsAll(listOf("拍品详情", "5分钟", "72小时", "紫檀文房专场")))
-        assertTrue(lot.binding.tvLotTitle.text.toString(), lot.binding.tvLotTitle.text.contains("紫檀笔筒"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("拍品详情", "5分钟", "72小时", "小叶紫檀文房专场")))
+        assertTrue(lot.binding.tvLotTitle.text.toString(), lot.binding.tvLotTitle.text.contains("小叶紫檀笔筒"))
         assertEquals("1,200", lot.binding.tvPrices.text.toString())
         assertEquals(View.VISIBLE, lot.binding.tvPay.visibility)
     }
@@ -108,7 +108,7 @@ class SuiXinTest {
     @Test
     fun aBidRaisesThePriceAndTheSameBidAgainIsBelowTheStep() {
         TestServer.logIn("13900013001", "sx13001pw")
-        val lot = hubLot(2) // 紫檀香盒: no bid yet, start price 800, steps of 100
+        val lot = hubLot(2) // 小叶紫檀香盒: no bid yet, start price 800, steps of 100
         lot.binding.tvPay.performClick()
         idle()
         val sheet = ShadowDialog.getLatestDialog()
@@ -141,7 +141,7 @@ class SuiXinTest {
         idle()
         hub.findViewById<RecyclerView>(R.id.recyclerTypeMore).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val type = next<SuiXinTypeDetailActivity>(hub)
-        assertTrue(type.shown().toString(), type.shown().containsAll(listOf("文房雅器", "共1场", "紫檀文房专场")))
+        assertTrue(type.shown().toString(), type.shown().containsAll(listOf("文房雅器", "共1场", "小叶紫檀文房专场")))
         type.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("S2301", next<SuiXinSpecialDetailActivity>(type).intent.getStringExtra("infoId"))
     }
@@ -151,7 +151,7 @@ class SuiXinTest {
         val hub = hub()
         hub.findViewById<BGABanner>(R.id.mBanner).getItemView<View>(0).performClick()
         val topic = next<SuiXinTopicDetailActivity>(hub)
-        assertTrue(topic.shown().containsAll(listOf("新春案头清供", "紫檀镇纸", "和田玉平安牌")))
+        assertTrue(topic.shown().containsAll(listOf("新春案头清供", "小叶紫檀镇纸", "和田玉平安牌")))
         topic.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val lot = next<SuiXinLotDetailActivity>(topic)
         assertEquals("TP2301", lot.intent.getStringExtra("topicId"))
