@@ -23,6 +23,7 @@ import com.lanvalix.cn.ui.fragment.SuiXinLotFragment
 import com.lanvalix.cn.ui.fragment.SuiXinSpecialLotFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,14 +44,21 @@ class SuiXinTest {
         TestServer.server
         SpUtils.getInstance().clear()
         SpUtils.getInstance().save(Constants.ISRULE, 1)
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        lastClick(0L)
     }
+
+    /** The login-guarded taps keep their last time in a static: leave none for the next test's clock. */
+    @After
+    fun forgetTheLastTap() = lastClick(0L)
+
+    private fun lastClick(time: Long) =
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, time)
 
     @Test
     fun theMiddleButtonOpensTheHubWithTheServersCategoriesSessionsAndLots() {
         val hub = hub()
         val shown = hub.shown()
-        assertTrue(shown.toString(), shown.containsAll(listOf("随心拍", "文房雅器", "紫檀文房专场", "紫檀笔筒", "当前价 RMB 1,200")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("随心拍", "文房雅器", "小叶紫檀文房专场", "小叶紫檀笔筒", "当前价 RMB 1,200")))
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.mBanner).visibility)
     }
 
@@ -62,7 +70,7 @@ class SuiXinTest {
         idle()
         sessions.findViewById<View>(R.id.tvAll).performClick()
         val all = next<SuiXinSpecialActivity>(hub)
-        assertTrue(all.shown().containsAll(listOf("全部专场", "紫檀文房专场", "和田玉牌专场", "名家扇面专场")))
+        assertTrue(all.shown().containsAll(listOf("全部专场", "小叶紫檀文房专场", "和田玉牌专场", "名家扇面专场")))
         all.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val session = next<SuiXinSpecialDetailActivity>(all)
         assertEquals("S2302", session.intent.getStringExtra("infoId"))
@@ -75,12 +83,12 @@ class SuiXinTest {
         hub.findViewById<RecyclerView>(R.id.recyclerSpecial).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val session = next<SuiXinSpecialDetailActivity>(hub)
         val shown = session.shown()
-        assertTrue(shown.toString(), shown.containsAll(listOf("紫檀文房专场", "周经理", "0512-60002301", "收藏", "紫檀笔筒")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("小叶紫檀文房专场", "周经理", "0512-60002301", "收藏", "小叶紫檀笔筒")))
         val lots = session.supportFragmentManager.fragments.filterIsInstance<SuiXinSpecialLotFragment>().single()
-        assertEquals(listOf("紫檀笔筒", "紫檀镇纸", "紫檀香盒"), lots.list1.map { it.itemNamePpch })
+        assertEquals(listOf("小叶紫檀笔筒", "小叶紫檀镇纸", "小叶紫檀香盒"), lots.list1.map { it.itemNamePpch })
         session.findViewById<View>(R.id.llPrice).performClick()
         TestServer.settle()
-        assertEquals(listOf("紫檀镇纸", "紫檀香盒", "紫檀笔筒"), lots.list1.map { it.itemNamePpch })
+        assertEquals(listOf("小叶紫檀镇纸", "小叶紫檀香盒", "小叶紫檀笔筒"), lots.list1.map { it.itemNamePpch })
         session.findViewById<View>(R.id.llFollow).performClick()
         TestServer.settle()
         assertEquals("已收藏", session.findViewById<TextView>(R.id.tvFollow).text.toString())
@@ -91,8 +99,8 @@ class SuiXinTest {
         TestServer.logIn("13900013001", "sx13001pw")
         val lot = hubLot(0)
         val shown = lot.shown()
-        assertTrue(shown.toString(), shown.containsAll(listOf("拍品详情", "5分钟", "72小时", "紫檀文房专场")))
-        assertTrue(lot.binding.tvLotTitle.text.toString(), lot.binding.tvLotTitle.text.contains("紫檀笔筒"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("拍品详情", "5分钟", "72小时", "小叶紫檀文房专场")))
+        assertTrue(lot.binding.tvLotTitle.text.toString(), lot.binding.tvLotTitle.text.contains("小叶紫檀笔筒"))
         assertEquals("1,200", lot.binding.tvPrices.text.toString())
         assertEquals(View.VISIBLE, lot.binding.tvPay.visibility)
     }
@@ -100,7 +108,7 @@ class SuiXinTest {
     @Test
     fun aBidRaisesThePriceAndTheSameBidAgainIsBelowTheStep() {
         TestServer.logIn("13900013001", "sx13001pw")
-        val lot = hubLot(2) // 紫檀香盒: no bid yet, start price 800, steps of 100
+        val lot = hubLot(2) // 小叶紫檀香盒: no bid yet, start price 800, steps of 100
         lot.binding.tvPay.performClick()
         idle()
         val sheet = ShadowDialog.getLatestDialog()
@@ -127,15 +135,72 @@ class SuiXinTest {
     }
 
     @Test
+    fun aCategoryListsItsSessions() {
+        val hub = hub()
+        hub.findViewById<View>(R.id.tvTypeMore).performClick()
+        idle()
+        hub.findViewById<RecyclerView>(R.id.recyclerTypeMore).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val type = next<SuiXinTypeDetailActivity>(hub)
+        assertTrue(type.shown().toString(), type.shown().containsAll(listOf("文房雅器", "共1场", "小叶紫檀文房专场")))
+        type.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("S2301", next<SuiXinSpecialDetailActivity>(type).intent.getStringExtra("infoId"))
+    }
+
+    @Test
     fun aTopicFromTheHubBannerListsItsLotsAndOpensOne() {
         val hub = hub()
         hub.findViewById<BGABanner>(R.id.mBanner).getItemView<View>(0).performClick()
         val topic = next<SuiXinTopicDetailActivity>(hub)
-        assertTrue(topic.shown().containsAll(listOf("新春案头清供", "紫檀镇纸", "和田玉平安牌")))
+        assertTrue(topic.shown().containsAll(listOf("新春案头清供", "小叶紫檀镇纸", "和田玉平安牌")))
         topic.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val lot = next<SuiXinLotDetailActivity>(topic)
         assertEquals("TP2301", lot.intent.getStringExtra("topicId"))
         assertTrue(lot.binding.tvLotTitle.text.contains("和田玉平安牌"))
+    }
+
+    @Test
+    fun theDepositPaidOnlineEndsUnpaidAndPaidOfflineWaitsForReview() {
+        TestServer.logIn("13900013003", "sx13003pw") // no plate for the auction yet
+        val lot = hubLot(3)
+        assertEquals("办理号牌", lot.binding.tvAddCode.text.toString())
+        lot.binding.tvAddCode.performClick()
+        val pay = next<SuiXinSuretyPayActivity>(lot)
+        assertEquals("2,000", pay.binding.tvPrice.text.toString())
+        pay.binding.tvPay.performClick()
+        idle()
+        assertEquals("未同意《保证金支付须知》协议", ShadowToast.getTextOfLatestToast())
+        pay.binding.ivSelect.performClick() // the notice opens; it fits the screen, so it can be agreed
+        val notice = ShadowDialog.getLatestDialog()
+        val web = notice.findViewById<WebView>(R.id.webviewProtocolDialog)
+        shadowOf(web).webViewClient.onPageFinished(web, "")
+        notice.findViewById<View>(R.id.llBottombg).performClick()
+
+        pay.binding.tvPay.performClick() // WeChat, the default
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPay).performClick()
+        TestServer.settle()
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+
+        pay.binding.tvPay.performClick()
+        val detail = ShadowDialog.getLatestDialog()
+        detail.findViewById<View>(R.id.tvPayType).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llOffline).performClick()
+        detail.findViewById<View>(R.id.tvPay).performClick()
+        val offline = next<AuctionLotPlateOfflinePayActivity>(pay)
+        offline.binding.etName.setText("初来乍到")
+        offline.binding.etAccount.setText("6222000011112222")
+        offline.binding.tvBank.performClick()
+        val bank = next<BankSelectActivity>(offline)
+        bank.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(offline).receiveResult(bank.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
+        offline.binding.tvSubmit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSure).performClick()
+        TestServer.settle()
+        assertEquals("汇款信息已提交，请等待审核", ShadowToast.getTextOfLatestToast())
+        shadowOf(pay).receiveResult(offline.intent, shadowOf(offline).resultCode, null)
+        assertTrue(pay.isFinishing)
+        shadowOf(lot).receiveResult(pay.intent, shadowOf(pay).resultCode, null)
+        TestServer.settle()
+        assertEquals("保证金审核中", lot.binding.tvEnd.text.toString())
     }
 
     /** Main screen, then its middle button: the hub. */
