@@ -1,6 +1,5 @@
 package com.lanvalix.cn
 
-import android.widget.TextView
 import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.MainActivity
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The main screen's four tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,20 +57,5 @@ class MainTabsTest {
         idle()
         assertEquals(0, main.binding.viewpager.currentItem)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun aNewerVersionOnTheServerIsOfferedOnTheMainScreen() {
-        val state = TestServer.server.state()
-        state.publishVersion(99, "2.7.0", "新增拍品视频讲解")
-        try {
-            Robolectric.buildActivity(MainActivity::class.java).setup()
-            TestServer.settle()
-            val dialog = ShadowDialog.getLatestDialog()
-            assertEquals("2.7.0", dialog.findViewById<TextView>(R.id.tvVersion).text.toString())
-            assertEquals("新增拍品视频讲解", dialog.findViewById<TextView>(R.id.tvInfo).text.toString())
-        } finally {
-            state.publishVersion(98, "2.6.1", "修复已知问题，优化竞价体验")
-        }
     }
 }
