@@ -174,6 +174,7 @@ public final class ServerState {
             case "apkp/aggreg/doCheckOrderStatus":
             case "apkp/item/Q200013":
             case "apkp/im/apply/add/group":
+            case "apkp/session/Q200002":
             case "apkp/item/QL200017": return bidding.handle(r);
             default: return error(NOT_FOUND, "接口不存在");
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.jallerex.yunlibrary.tools.ClickUtils
@@ -53,6 +54,17 @@ class BiddingRoomTest {
         chat.findViewById<View>(R.id.tvSure).performClick()
         TestServer.settle(300)
         assertTrue(room.binding.recyclerMessage.shownTexts().toString(), "这幅虾图好" in room.binding.recyclerMessage.shownTexts().joinToString())
+        // the lot list from the lot on air, and a lot's detail
+        idle()
+        room.binding.llLot.performClick()
+        TestServer.settle()
+        val lots = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.recyclerLot) != null }
+        val rows = lots.findViewById<RecyclerView>(R.id.recyclerLot).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertTrue(lots.window!!.decorView.shownTexts().toString(), lots.window!!.decorView.shownTexts().containsAll(listOf("近现代书画直播专场", "LOT 1—2")))
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        TestServer.settle()
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.shownTexts() }.joinToString()
+        assertTrue(shown, "LOT 2 张大千款山水" in shown)
         idle()
         room.binding.llOffer.performClick()
         val sheet = ShadowDialog.getLatestDialog()

@@ -457,17 +457,17 @@ object AppDialogViews {
 
             // upDown tells the shared lotData observer how to merge the next result. "up"
             // prepends, "down" appends, and an empty value replaces the whole list.
-            var upDown = ""
+            val upDown = Ref.ObjectRef<String>().apply { element = "" }
             // Pull-to-refresh sends the first item's infoId as an anchor for newer items.
             // Load-more sends the last item's infoId for older items.
-            refreshLot.setOnRefreshListener { upDown = "up"; CallBack(list[0].infoId.toString(), upDown.toString()) }
-            refreshLot.setOnLoadMoreListener { upDown = "down"; CallBack(list[list.size - 1].infoId.toString(), upDown.toString()) }
+            refreshLot.setOnRefreshListener { upDown.element = "up"; CallBack(list[0].infoId.toString(), upDown.element) }
+            refreshLot.setOnLoadMoreListener { upDown.element = "down"; CallBack(list[list.size - 1].infoId.toString(), upDown.element) }
 
-            refreshLot.setOnRefreshListener { upDown = "up"; CallBack(list[0].infoId.toString(), upDown.toString()) }
-            refreshLot.setOnLoadMoreListener { upDown = "down"; CallBack(list[list.size - 1].infoId.toString(), upDown.toString()) }
+            refreshLot.setOnRefreshListener { upDown.element = "up"; CallBack(list[0].infoId.toString(), upDown.element) }
+            refreshLot.setOnLoadMoreListener { upDown.element = "down"; CallBack(list[list.size - 1].infoId.toString(), upDown.element) }
 
             lotData.observeForever {
-                when (upDown) {
+                when (upDown.element) {
                     "up" -> {
                         // Inserting at index 0 keeps the newer page above the existing items.
                         list.addAll(0, it)
@@ -484,12 +484,8 @@ object AppDialogViews {
                 }
                 adapter.notifyDataSetChanged()
             }
-            // A change of special resets the mode to a full reload and asks for it with an empty
-            // anchor id.
-            special.observeForever {
-                upDown = ""
-                CallBack("", upDown)
-            }
+            // The session heads the sheet, and its lots are asked for from the lot on air.
+            special.observeForever(LotLiveLbSpecialClick(this, CallBack, upDown))
         }
         return dialog
     }
@@ -500,15 +496,15 @@ object AppDialogViews {
         val window = dialog.window!!
         DialogLotDetailLiveBinding.bind(window.findViewById(R.id.clLayout)).apply {
             var ivPhoto: ImageView? = null
-            var coverUrl: MutableList<String>? = null
+            val coverUrl = Ref.ObjectRef<List<String>>()
             ivCancel.setOnClickListener { dialog.dismiss() }
 
             // The banner keeps only the most recently bound ImageView. A tap on a picture uses it
             // as the transition source for the picture viewer.
             mBanner.setAdapter { _, view, any, _ -> val iv = view.findViewById<ImageView>(R.id.ivPhoto); ivPhoto = iv; GlideUtils.setValue(activity, any.toString(), iv) }
-            mBanner.setDelegate { _, _, any, i -> if (ivPhoto != null && any != null) coverUrl?.let { if (it.isNotEmpty()) CommonMethod.showPicList(activity, ivPhoto, it.toMutableList<Any>(), i, R.drawable.img_load, null) } }
+            mBanner.setDelegate { _, _, any, i -> if (ivPhoto != null && any != null) coverUrl.element?.let { if (it.isNotEmpty()) CommonMethod.showPicList(activity, ivPhoto, it.toMutableList<Any>(), i, R.drawable.img_load, null) } }
 
-            lotData.observeForever { }
+            lotData.observeForever(LotLiveDetailBinder(this, activity, coverUrl))
 
             var listCode = arrayListOf<LotCodeBean>()
             // The adapter is created lazily on first use and wraps listCode. Because of that,

@@ -278,11 +278,8 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
                 intoPlate()
             }
             "2" -> DialogViews.showDialogHint(this, "您的实名信息正在认证中，请稍后", "", "", "确定") {}
-            else -> DialogViews.showDialogHint(this, "您尚未实名认证，请先实名认证", "", "暂不认证", "立即去认证") {
-                val bundle = Bundle()
-                bundle.putString("status", status)
-                toActivityResult(CertificationActivity::class.java, bundle)
-            }
+            else -> DialogViews.showDialogHint(this, "您尚未实名认证，请先实名认证", "", "暂不认证", "立即去认证",
+                CertificationStatusSuccessRoute(status, this))
         }
     }
 
