@@ -37,8 +37,8 @@ final class BiddingApi {
         this.st = st;
     }
 
-    /** The rows of the bidding part's data file, read at first use. */
-    private void load() {
+    /** The rows of the bidding part's data file, read at first use; other areas call it before reading the lists. */
+    synchronized void load() {
         if (plates != null) return;
         JsonObject data = ServerState.read("/server-data-bidding.json");
         st.resolveTimes(data, System.currentTimeMillis());
