@@ -68,7 +68,6 @@ final class BiddingApi {
             case "apkp/aggreg/doCheckOrderStatus": return checkOrder(r);
             case "apkp/item/Q200013": return lotDetailLive(r);
             case "apkp/im/apply/add/group": return liveGroupAdd(r);
-            case "apkp/session/Q200002": return specialDetail(r);
             default: return liveLotList(r);
         }
     }
@@ -382,13 +381,6 @@ final class BiddingApi {
         d.addProperty("onlookers", String.valueOf(onlookers(ServerState.s(session, "infoId"))));
         d.addProperty("liveStatus", ServerState.s(session, "liveStatus").isEmpty() ? 0 : session.get("liveStatus").getAsInt());
         return ServerState.ok(d, null);
-    }
-
-    /** #25, as far as the rooms' lot list reads it: the session's card (the session area serves it in full). */
-    JsonObject specialDetail(ServerState.Request r) {
-        JsonObject session = ServerState.byId(st.sessions, r.str("infoId"));
-        if (session == null) return ServerState.error(ServerState.FAIL, "专场不存在");
-        return ServerState.ok(st.sessionCard(session, st.user(r)), null);
     }
 
     /** #54: the IM account of the user and the session's chat group. */

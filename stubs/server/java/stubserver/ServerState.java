@@ -177,7 +177,6 @@ public final class ServerState {
             case "apkp/aggreg/doCheckOrderStatus":
             case "apkp/item/Q200013":
             case "apkp/im/apply/add/group":
-            case "apkp/session/Q200002":
             case "apkp/item/QL200017": return bidding.handle(r);
             // suixin
             case "apkp/index/poly/QL100001": return SuiXinApi.hub(this, r);

@@ -92,10 +92,13 @@ class BiddingLotTest {
         TestServer.settle()
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
         assertEquals("100", page.binding.tvPrices.text.toString())
-        // the sheet starts at the first step again: the stand-in refuses it
+        // the sheet moves on to the next step; another user takes it first: the stand-in refuses it
+        assertEquals("200", sheet.text(R.id.etAddPrice))
+        val other = logInAs("13800012053", "bid12053")
+        assertEquals("出价成功", post(other, "apkp/jingjia/S000006", mapOf("itemId" to "L3202", "bidValue" to "200", "bidAnonymous" to "T")))
         sheet.findViewById<View>(R.id.tvSure).performClick()
         TestServer.settle()
-        assertEquals("出价不能低于当前最低可出价RMB 200", ShadowToast.getTextOfLatestToast())
+        assertEquals("出价不能低于当前最低可出价RMB 300", ShadowToast.getTextOfLatestToast())
         // 1,100 is beyond the plate's quota of 1,000: the quota dialog leads to the deposit
         repeat(10) { sheet.findViewById<View>(R.id.ivAdd).performClick() }
         sheet.findViewById<View>(R.id.tvSure).performClick()
