@@ -104,6 +104,12 @@ class AuctionBrowseTest {
         detail.binding.llPrice1.performClick()
         TestServer.settle()
         assertEquals(listOf("2", "4", "1", "3"), lots.list1.map { it.lotNo })
+        // the arrows lead to the auction's next session and back
+        assertEquals(View.INVISIBLE, detail.binding.ivPrevious.visibility)
+        detail.binding.ivNext.performClick()
+        TestServer.settle()
+        assertEquals("明清刻本专场", detail.binding.tvTitle.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.ivPrevious.visibility)
     }
 
     @Test
