@@ -109,6 +109,7 @@ class AuctionBrowseTest {
         detail.binding.ivNext.performClick()
         TestServer.settle()
         assertEquals("明清刻本专场", detail.binding.tvTitle.text.toString())
+        assertEquals(listOf("11"), lots.list1.map { it.lotNo })
         assertEquals(View.VISIBLE, detail.binding.ivPrevious.visibility)
     }
 

@@ -264,11 +264,15 @@ class AuctionSpecialDetailActivity :
             // If usessionId is null this yields the string "null" as the id; the button is only
             // visible when the id is non-empty.
             infoId = detail?.usessionId.toString()
+            intent.putExtra("infoId", infoId)
             initData()
+            lot.refreshData()
         }
         binding.ivNext.setOnClickListener {
             infoId = detail?.dsessionId.toString()
+            intent.putExtra("infoId", infoId)
             initData()
+            lot.refreshData()
         }
         binding.ivCollectNew.setOnLoginClickListener {
             // isRequest guards against a second collect or cancel while one is still in flight.

@@ -36,9 +36,7 @@ class AuctionLotFragment : BaseListFragment<AuctionLotFragment, AuctionLotPresen
      * An infoId extra missing from the host activity's intent becomes "", which is passed to the
      * request as is.
      */
-    private val infoId: String by lazy {
-        requireActivity().intent.getStringExtra("infoId") ?: ""
-    }
+    private val infoId: String get() = requireActivity().intent.getStringExtra("infoId") ?: ""
     var orderByColumn:String="lotNo"
     var isAsc:String="asc"
     var name: String = ""
