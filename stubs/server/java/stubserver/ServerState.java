@@ -64,6 +64,9 @@ public final class ServerState {
     final Set<String> collects = new HashSet<>();
     /** Issued tokens to userId. */
     final Map<String, String> tokens = new HashMap<>();
+    // my
+    /** Orders, shipments, remittances, deposits, browsing, collections, messages and addresses (MyApi). */
+    final MyApi my = new MyApi(this);
 
     /** A request as the app sent it: the decrypted query or body parameters in {@link #params}. */
     public static final class Request {
@@ -158,6 +161,38 @@ public final class ServerState {
             case "apkp/index/Q100002": return okList(copies(services), null);
             case "apkp/bank/Q200012": return ok(bank.deepCopy(), null);
             case "apkp/index/poly/Q100012": return certificationStatus(r);
+            // my
+            case "apkp/userEntrusting/QL100002":
+            case "apkp/userEntrusting/QL100003":
+            case "apkp/userEntrusting/Q100002":
+            case "apkp/userOrder/T400000":
+            case "apkp/userOrder/T400001":
+            case "apkp/userOrder/T400003":
+            case "apkp/userOrder/T400004":
+            case "apkp/userOrder/T400005":
+            case "apkp/userOrder/T400006":
+            case "apkp/userOrder/Q400000":
+            case "apkp/userOrder/Q400002":
+            case "apkp/payType/QL400018":
+            case "apkp/deposit/QL400019":
+            case "apkp/deposit/QL400020":
+            case "apkp/refund/jtyj":
+            case "apkp/browse/QL400009":
+            case "apkp/userEntrusting/QL100001":
+            case "apkp/myBid/QL400015":
+            case "apkp/collect/QL400006":
+            case "apkp/collect/QL400007":
+            case "apkp/collect/QL400004":
+            case "apkp/message/QL400008":
+            case "apkp/message/QL400009":
+            case "apkp/message/QL400024":
+            case "apkp/addr/QL400017":
+            case "apkp/addr/T400005":
+            case "apkp/addr/T400006":
+            case "apkp/addr/T400012":
+            case "apkp/article/QL400014":
+            case "apkp/article/doFindUploadFileList":
+            case "apkp/notice/Q200001": return my.handle(r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }

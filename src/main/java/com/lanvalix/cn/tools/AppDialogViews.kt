@@ -368,7 +368,7 @@ object AppDialogViews {
         val window = dialog.window!!
         DialogOrderRemarkBinding.bind(window.findViewById(R.id.clLayout)).apply {
             ivCancel.setOnClickListener { dialog.dismiss() }
-            etRemark.setEdit { }
+            etRemark.setEdit(OrderRemarkTextHandler(this))
             tvSure.setOnClickListener {
                 if (StringUtils.isSpace(etRemark.absValue())) return@setOnClickListener ToastUtil.showToast("请输入备注")
                 CallBack(etRemark.absValue())

@@ -1,0 +1,47 @@
+package com.lanvalix.cn
+
+import android.view.View
+import com.lanvalix.cn.ui.MessageActivity
+import com.lanvalix.cn.ui.MessageDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The user's messages: the unread badge, a message with its auction, all marked read. */
+@RunWith(RobolectricTestRunner::class)
+class MyMessageTest {
+
+    @Before
+    fun firstLaunch() = myFirstLaunch()
+
+    @After
+    fun leave() = myLeave()
+
+    @Test
+    fun aMessageIsReadWithItsAuctionAndThenAllAreMarkedRead() {
+        val my = myTab(4)
+        assertEquals("2", my.binding.tvMessage.text.toString())
+        my.binding.ivMessage.performClick()
+        val list = my.requireActivity().myOpened<MessageActivity>()
+        fun unread(i: Int) = list.recycler.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.ivUnRead).isShown
+        assertEquals(listOf(true, true, false), (0..2).map { unread(it) })
+        list.recycler.myClickRow(0)
+        val detail = list.myOpened<MessageDetailActivity>()
+        assertTrue(detail.binding.root.shownTexts().containsAll(listOf("您参与的春季瓷器限时拍卖会已结拍，请及时结算。", "春季瓷器限时拍卖会")))
+        shadowOf(list).receiveResult(detail.intent, shadowOf(detail).resultCode, null)
+        idle()
+        assertEquals(listOf(false, true, false), (0..2).map { unread(it) })
+        list.getheadLayout().tvRight!!.performClick()
+        TestServer.settle()
+        assertEquals(listOf(false, false, false), (0..2).map { unread(it) })
+        // back on the my tab the server counts none unread
+        myScreens[my.requireActivity()]!!.pause().resume()
+        TestServer.settle()
+        assertEquals(View.GONE, my.binding.tvMessage.visibility)
+    }
+}
