@@ -379,18 +379,6 @@ final class MyApi {
         return ServerState.ok(null, "汇款信息已提交，请等待审核");
     }
 
-    /** The platform's review of a remittance: an approved order payment ships next. */
-    public synchronized void review(String remitId, boolean approved) {
-        load();
-        JsonObject remit = ServerState.byId(remits, remitId);
-        remit.addProperty("remAuditStatus", approved ? "T" : "F");
-        JsonObject o = ServerState.byId(orders, ServerState.s(remit, "settlementId"), "settlementId");
-        if (o == null) return;
-        o.addProperty("buySetType", approved ? "2" : "1");
-        o.addProperty("expressStatus", approved ? ("1".equals(ServerState.s(o, "expressType")) ? "10" : "20") : "");
-        lotsOf(o, approved ? "2" : "0");
-    }
-
     /** #64: an unpaid order is cancelled; its lots can be settled again. */
     JsonObject cancel(ServerState.Request r, String uid) {
         JsonObject o = ownOrder(r.str("settlementNo"), "settlementNo", uid);

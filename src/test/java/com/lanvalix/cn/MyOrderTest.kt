@@ -140,8 +140,12 @@ internal fun myFirstLaunch() {
     SpUtils.getInstance().clear()
     SpUtils.getInstance().save(Constants.ISRULE, 1)
     Constants.ISRELOGIN = false
-    ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    myClickClockReset()
 }
+
+/** Login-guarded taps are dropped within 800 ms of the last one; that time is static, the clock is per test. */
+private fun myClickClockReset() =
+    ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
 /** User 1400[n] logs in and opens the my tab of the main screen. */
 internal fun myTab(n: Int): MyNewFragment {
@@ -177,6 +181,7 @@ internal val myScreens = mutableMapOf<Activity, ActivityController<*>>()
 internal fun myLeave() {
     myScreens.values.reversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
     myScreens.clear()
+    myClickClockReset()
 }
 
 /** The screen this one started, run as Android would and given time to load; this one is back in front when it is left. */
