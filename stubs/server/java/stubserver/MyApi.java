@@ -61,7 +61,6 @@ final class MyApi {
         load();
         if (r.path.equals("apkp/article/QL400014")) return agreementsOf(r);
         if (r.path.equals("apkp/article/doFindUploadFileList")) return ServerState.okList(ServerState.copies(files), null);
-        if (r.path.equals("apkp/notice/Q200001")) return auctionDetail(r);
         JsonObject user = st.user(r);
         if (user == null) return ServerState.expired();
         String uid = ServerState.s(user, "userId");
@@ -647,12 +646,6 @@ final class MyApi {
         JsonObject c = m.deepCopy();
         c.remove("userId");
         return ServerState.ok(c, null);
-    }
-
-    /** #45: an auction by id (what a message links to). */
-    JsonObject auctionDetail(ServerState.Request r) {
-        JsonObject notice = ServerState.byId(st.notices, r.str("infoId"));
-        return notice == null ? ServerState.error(ServerState.FAIL, "拍卖会不存在") : ServerState.ok(st.noticeCard(notice), null);
     }
 
     // ------------------------------------------------------------------ notices and documents

@@ -240,8 +240,7 @@ public final class ServerState {
             case "apkp/addr/T400006":
             case "apkp/addr/T400012":
             case "apkp/article/QL400014":
-            case "apkp/article/doFindUploadFileList":
-            case "apkp/notice/Q200001": return my.handle(r);
+            case "apkp/article/doFindUploadFileList": return my.handle(r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }
