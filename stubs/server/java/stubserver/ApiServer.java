@@ -6,14 +6,21 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.jallerex.yunlibrary.tools.EncryptUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -30,6 +37,8 @@ public final class ApiServer {
     /** The data file's pictures live on this host; the stand-in serves them itself. */
     static final String IMAGE_HOST = "https://img.auction.example/";
     static final String IMAGES = "img/";
+
+    static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(; filename=)?");
 
     private static ApiServer shared;
 
@@ -80,11 +89,19 @@ public final class ApiServer {
 
     MockResponse answer(RecordedRequest recorded) {
         if (recorded.getPath() != null && recorded.getPath().startsWith("/" + IMAGES)) {
-            return image();
+            return image(state.account.picture(recorded.getPath().substring(IMAGES.length() + 1)));
         }
         JsonObject body;
         try {
             ServerState.Request request = read(recorded);
+            // picture addresses come back as the app got them: under the data file's picture host again
+            String served = baseUrl() + IMAGES;
+            for (Map.Entry<String, JsonElement> e : request.params.entrySet()) {
+                JsonElement v = e.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().startsWith(served)) {
+                    e.setValue(new JsonPrimitive(IMAGE_HOST + v.getAsString().substring(served.length())));
+                }
+            }
             body = state.handle(request);
         } catch (BadRequest e) {
             body = ServerState.error(400, e.getMessage());
@@ -97,8 +114,9 @@ public final class ApiServer {
                 .setBody(ServerState.GSON.toJson(body).replace(IMAGE_HOST, baseUrl() + IMAGES));
     }
 
-    /** Every picture is the one placeholder image of the data folder. */
-    private static MockResponse image() {
+    /** An uploaded picture as it was stored; every other picture is the data folder's placeholder. */
+    private static MockResponse image(byte[] stored) {
+        if (stored != null) return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(stored));
         try (InputStream in = ApiServer.class.getResourceAsStream("/placeholder.png")) {
             Buffer png = new Buffer().readFrom(in);
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
@@ -121,8 +139,26 @@ public final class ApiServer {
                 mergeEncrypted(params, outer.getAsJsonObject().get("data").getAsString());
             }
         }
+        if (contentType != null && contentType.startsWith("multipart/")) readParts(recorded, contentType, params);
         String token = recorded.getHeader("Authorization");
         return new ServerState.Request(url.encodedPath().substring(1), token == null ? "" : token.trim(), params);
+    }
+
+    /** An upload: each file part's bytes, Base64, under its name; the "data" part's parameters. */
+    private static void readParts(RecordedRequest recorded, String contentType, JsonObject params) {
+        try (MultipartReader parts = new MultipartReader(recorded.getBody(), MediaType.get(contentType).parameter("boundary"))) {
+            for (MultipartReader.Part part = parts.nextPart(); part != null; part = parts.nextPart()) {
+                Matcher m = PART_NAME.matcher(String.valueOf(part.headers().get("Content-Disposition")));
+                boolean named = m.find();
+                String name = named ? m.group(1) : "";
+                byte[] bytes = part.body().readByteArray();
+                if (named && m.group(2) != null) params.addProperty(name, Base64.getEncoder().encodeToString(bytes));
+                else if ("data".equals(name)) mergeEncrypted(params, new String(bytes, StandardCharsets.UTF_8));
+            }
+        } catch (IOException | RuntimeException e) {
+            if (e instanceof BadRequest) throw (BadRequest) e;
+            throw new BadRequest("上传格式错误");
+        }
     }
 
     private static void mergeEncrypted(JsonObject params, String encrypted) {

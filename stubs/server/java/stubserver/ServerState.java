@@ -64,6 +64,11 @@ public final class ServerState {
     final Set<String> collects = new HashSet<>();
     /** Issued tokens to userId. */
     final Map<String, String> tokens = new HashMap<>();
+    // account
+    static final int RELOGIN = 403;
+    final AccountApi account = new AccountApi(this);
+    /** Tokens that a later login of the same account replaced, to userId: they answer 403. */
+    final Map<String, String> replaced = new HashMap<>();
 
     /** A request as the app sent it: the decrypted query or body parameters in {@link #params}. */
     public static final class Request {
@@ -138,6 +143,7 @@ public final class ServerState {
     // ------------------------------------------------------------------ dispatch
 
     public synchronized JsonObject handle(Request r) {
+        if (replaced.containsKey(r.token)) return error(RELOGIN, "账号已在其他设备登录");
         switch (r.path) {
             case "auth/appLogin": return login(r);
             case "auth/appLogout": return logout(r);
@@ -158,23 +164,40 @@ public final class ServerState {
             case "apkp/index/Q100002": return okList(copies(services), null);
             case "apkp/bank/Q200012": return ok(bank.deepCopy(), null);
             case "apkp/index/poly/Q100012": return certificationStatus(r);
+            // account
+            case "apkp/blsms/QL400016": return account.sendCode(r, false);
+            case "apkp/blMailSms/getEmailCode": return account.sendCode(r, true);
+            case "auth/appRegister": return account.register(r);
+            case "apkp/member/T400013": return account.resetPassword(r);
+            case "apkp/member/QL400023": return account.verifyAccount(r);
+            case "apkp/member/T400004": return account.delete(r);
+            case "apkp/member/T400003": return account.avatar(r);
+            case "apkp/member/T400007": return account.updateProfile(r);
+            case "apkp/love/QL400025": return account.likes(r);
+            case "apkp/love/T400026": return account.saveLikes(r);
+            case "apkp/member/T400016": return account.uploadIdPicture(r);
+            case "apkp/member/T400017": return account.certify(r);
+            case "apkp/member/Q400019": return account.certification(r);
+            case "apkp/member/T400020": return account.certifiedAddress(r);
             default: return error(NOT_FOUND, "接口不存在");
         }
     }
 
     // ------------------------------------------------------------------ account
 
-    /** #1: password login (logWay ACCOUNT) checks the stored password and issues a token. */
+    /**
+     * #1: password login (logWay ACCOUNT) checks the stored password, code login (VERIFICATION)
+     * the code sent to the account; either issues a token.
+     */
     JsonObject login(Request r) {
         String name = r.str("username").trim();
         if (name.isEmpty()) return error(FAIL, "请输入账号");
-        if (!"ACCOUNT".equals(r.str("logWay"))) {
-            // No verification code has been sent by this server, so none can match.
-            return error(FAIL, "验证码错误或已失效");
-        }
         JsonObject user = userByName(name);
         if (user == null) return error(FAIL, "账号不存在");
-        if (!s(user, "password").equals(r.str("password"))) return error(FAIL, "账号或密码错误");
+        if (!"ACCOUNT".equals(r.str("logWay"))) {
+            JsonObject refused = account.checkCode(r, name, 1);
+            if (refused != null) return refused;
+        } else if (!s(user, "password").equals(r.str("password"))) return error(FAIL, "账号或密码错误");
         String token = issueToken(user);
         JsonObject bean = userBean(user);
         bean.addProperty("access_token", token);
@@ -547,7 +570,12 @@ public final class ServerState {
         return null;
     }
 
+    /** One session an account: a new token replaces the account's earlier ones. */
     String issueToken(JsonObject user) {
+        for (Map.Entry<String, String> e : tokens.entrySet()) {
+            if (e.getValue().equals(s(user, "userId"))) replaced.put(e.getKey(), e.getValue());
+        }
+        tokens.values().removeIf(s(user, "userId")::equals);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, s(user, "userId"));
         return token;
