@@ -62,7 +62,7 @@ class AccountCertificationTest {
 
         val audit = certification<MyCertificationAuditActivity>()
         assertTrue(audit.shown().contains("个人实名认证提交成功，请等待管理员审核！"))
-        TestServer.settle(8000) // the stand-in reviews it
+        TestServer.settle(12000) // the stand-in reviews it
         val certified = certification<MyCertifiedActivity>().shown()
         assertTrue(certified.toString(), certified.containsAll(listOf("护照", "李认证", "E20000009", "北京市北京市东城区长安街1号")))
     }

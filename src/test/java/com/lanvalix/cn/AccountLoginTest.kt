@@ -186,6 +186,16 @@ class AccountLoginTest {
         type(b.etCode, code)
         tap(b.tvLoginCode)
         assertLoggedIn(login, "13900000002")
+        // an e-mail address in the same field gets its code by e-mail
+        val byMail = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val m = byMail.binding
+        type(m.etMobile, "box@mail.cn")
+        type(m.etCode, code(m.tvCode, "box@mail.cn"))
+        assertEquals("验证码已发送至邮箱", toast())
+        agree(m.ivSelect)
+        agree(m.ivSelect1)
+        tap(m.tvLoginCode)
+        assertLoggedIn(byMail, "box@mail.cn")
     }
 
     @Test
