@@ -7,6 +7,7 @@ import com.lanvalix.cn.ui.login.MyCertifiedActivity
 import com.lanvalix.cn.ui.login.MyCertifiedAddressActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,9 @@ class AccountCertificationTest {
 
     @Before
     fun start() = AccountSteps.start()
+
+    @After
+    fun end() = AccountSteps.end()
 
     /** The screen the "my" tab's 实名认证 row opens for the user's current review state. */
     private fun <T : Activity> certification(): T = with(AccountSteps) {

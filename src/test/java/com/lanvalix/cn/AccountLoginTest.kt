@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,11 @@ internal object AccountSteps {
         TestServer.server
         SpUtils.getInstance().clear()
         SpUtils.getInstance().save(Constants.ISRULE, 1)
+        end()
+    }
+
+    /** Leaves the statics as a new JVM has them, for the tests that follow. */
+    fun end() {
         Constants.ISRELOGIN = false
         // these drop taps within a while of the last one; that time is static, the clock is per test
         for (guard in listOf(ClickUtils::class.java, DoubleUtils::class.java)) {
@@ -144,6 +150,9 @@ class AccountLoginTest {
 
     @Before
     fun start() = AccountSteps.start()
+
+    @After
+    fun end() = AccountSteps.end()
 
     @Test
     fun aPasswordLoginNeedsTheAgreementsAndTheStoredPassword() = with(AccountSteps) {

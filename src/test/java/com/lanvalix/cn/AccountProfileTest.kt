@@ -11,6 +11,7 @@ import com.lanvalix.cn.ui.login.MySettingSexActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ class AccountProfileTest {
 
     @Before
     fun start() = AccountSteps.start()
+
+    @After
+    fun end() = AccountSteps.end()
 
     /** The settings screen of a logged-in user, opened from the "my" tab. */
     private fun settings(userName: String): MySettingActivity = with(AccountSteps) {

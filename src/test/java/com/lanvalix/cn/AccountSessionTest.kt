@@ -10,6 +10,7 @@ import com.lanvalix.cn.ui.login.MySettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class AccountSessionTest {
 
     @Before
     fun start() = AccountSteps.start()
+
+    @After
+    fun end() = AccountSteps.end()
 
     @Test
     fun aLoginElsewhereSendsThisDeviceBackToTheLoginScreen() = with(AccountSteps) {
