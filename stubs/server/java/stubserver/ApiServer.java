@@ -34,7 +34,7 @@ import okio.Buffer;
 public final class ApiServer {
     /** The system property RetrofitManager reads for its base URL. */
     public static final String PROPERTY = "api.base.url";
-    /** The data file's pictures live on this host; the stand-in serves them itself. */
+    /** The data file's pictures and documents live on this host; the stand-in serves them itself. */
     static final String IMAGE_HOST = "https://img.auction.example/";
     static final String IMAGES = "img/";
 
@@ -89,7 +89,10 @@ public final class ApiServer {
 
     MockResponse answer(RecordedRequest recorded) {
         if (recorded.getPath() != null && recorded.getPath().startsWith("/" + IMAGES)) {
-            return image(state.account.picture(recorded.getPath().substring(IMAGES.length() + 1)));
+            String name = recorded.getPath().substring(IMAGES.length() + 1);
+            // a document of the data folder (the download list's files) is served as it lies there
+            if (name.endsWith(".pdf")) return document(name);
+            return image(state.account.picture(name));
         }
         if (recorded.getPath() != null && recorded.getPath().startsWith("/ws/auction")) {
             return new MockResponse().withWebSocketUpgrade(state.bidding.room(recorded.getRequestUrl()));
@@ -123,6 +126,16 @@ public final class ApiServer {
         try (InputStream in = ApiServer.class.getResourceAsStream("/placeholder.png")) {
             Buffer png = new Buffer().readFrom(in);
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A PDF of the data folder by its name; one that is not there is not found. */
+    private static MockResponse document(String name) {
+        try (InputStream in = ApiServer.class.getResourceAsStream("/" + name)) {
+            if (in == null) return new MockResponse().setResponseCode(404);
+            return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(new Buffer().readFrom(in));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** The notices and terms of the my tab, and its downloadable documents. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,8 @@ class MyDocumentsTest {
         val pdf = docs.myOpened<PDFActivity>()
         val viewer = shadowOf(pdf).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, viewer.action)
-        assertEquals("https://files.auction.example/doc/rules.pdf", viewer.dataString)
+        assertEquals(TestServer.server.baseUrl() + "img/rules.pdf", viewer.dataString)
+        assertTrue(String(URL(viewer.dataString).readBytes()).startsWith("%PDF-1.4"))
         assertTrue(pdf.isFinishing)
         docs.recycler.myClickRow(1)
         docs.myOpened<PDFActivity>()
