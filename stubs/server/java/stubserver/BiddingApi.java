@@ -1,6 +1,7 @@
 // Stand-in for the auction API server, its bidding part (api.md 4.5 and 5): lot pages, bid records,
 // bids, proxy bids, plates and deposits, live and sync rooms, and the websocket /ws/auction that
-// pushes a lot's new state to every room of its session after each bid.
+// pushes a lot's new state to every room of its session after each bid, and the deal when a live
+// lot is hammered down.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -32,6 +36,12 @@ final class BiddingApi {
     /** The open websockets of lot pages and rooms. */
     private final List<Room> rooms = new CopyOnWriteArrayList<>();
     private int seq = 1;
+    /** The auctioneer of the live rooms: hammers a lot down when its countdown after the last bid runs out. */
+    private final ScheduledExecutorService auctioneer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "auctioneer");
+        t.setDaemon(true);
+        return t;
+    });
 
     BiddingApi(ServerState st) {
         this.st = st;
@@ -194,6 +204,35 @@ final class BiddingApi {
         o.addProperty("bidTime", st.format.format(new Date()));
         offers.add(o);
         lot.addProperty("bidValue", value);
+        JsonObject session = session(lot);
+        if (session.has("hammerSeconds")) auctioneer.schedule(() -> {
+            synchronized (st) {
+                synchronized (this) {
+                    if (leader(lot) == o && "1".equals(ServerState.s(lot, "itemStatusPm"))) hammer(lot, o);
+                }
+            }
+        }, session.get("hammerSeconds").getAsLong(), TimeUnit.SECONDS);
+    }
+
+    /** Sells a live lot to its last bid, puts the session's next lot on air and tells every room, with the deal. */
+    void hammer(JsonObject lot, JsonObject offer) {
+        double wind = price(lot);
+        double fee = wind * Double.parseDouble(ServerState.s(session(lot), "feeTotalIntro1")) / 100;
+        lot.addProperty("itemStatusPm", "2");
+        lot.addProperty("dealStatus", "2");
+        lot.addProperty("dealPrice", wind);
+        lot.addProperty("buyerId", ServerState.s(offer, "userId"));
+        JsonObject deal = new JsonObject();
+        for (String key : new String[]{"dealStatus", "lotNo", "itemYwPic", "itemNamePpch"}) deal.add(key, lot.get(key));
+        deal.addProperty("itemId", ServerState.s(lot, "infoId"));
+        deal.addProperty("userId", ServerState.s(offer, "userId"));
+        deal.addProperty("windPrice", wind);
+        deal.addProperty("feePrice", fee);
+        deal.addProperty("dealPrice", wind + fee);
+        JsonObject next = null;
+        for (JsonObject l : siblings(lot)) if (next == null && "0".equals(ServerState.s(l, "itemStatusPm"))) next = l;
+        if (next != null) next.addProperty("itemStatusPm", "1");
+        push(next == null ? lot : next, deal);
     }
 
     /** Proxy bids of other users than the leader bid the next step for their owner, up to their limit. */
@@ -446,6 +485,11 @@ final class BiddingApi {
 
     /** Sends the lot's full state to each room of its session, with the room user's own quota. */
     void push(JsonObject lot) {
+        push(lot, null);
+    }
+
+    /** The same, carrying the deal of the lot just hammered down when there is one. */
+    void push(JsonObject lot, JsonObject deal) {
         JsonObject leader = leader(lot);
         JsonObject who = leader == null ? null : ServerState.byId(st.users, ServerState.s(leader, "userId"), "userId");
         for (Room room : rooms) {
@@ -469,6 +513,7 @@ final class BiddingApi {
                 frame.addProperty("casualness", ServerState.s(plate, "casualness"));
             }
             if (viewer != null) frame.addProperty("userNowPrice", highest(lot, ServerState.s(viewer, "userId")));
+            if (deal != null) frame.add("itemDealMsg", deal);
             JsonObject rate = session(lot).getAsJsonObject("exchangeRate");
             if (rate != null) {
                 for (String c : new String[]{"HKD", "JPY", "USD", "EUR"}) frame.add(c.toLowerCase(), rate.get(c));

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Live and sync auction rooms: the lot on air, bids, another user's bid pushed over the websocket, chat (B12, B13). */
+/** Live and sync auction rooms: the lot on air, bids, another user's bid pushed over the websocket, the deal, chat (B12, B13). */
 @RunWith(RobolectricTestRunner::class)
 class BiddingRoomTest {
 
@@ -76,6 +76,14 @@ class BiddingRoomTest {
         assertEquals("出价成功", postAs("13800012053", "bid12053", mapOf("itemId" to "L3210", "bidValue" to "10200", "bidAnonymous" to "F")))
         TestServer.settle()
         assertEquals("10,200", room.binding.tvPrice.text.toString())
+        // the user bids again and no one outbids within the countdown: the lot is theirs, the next goes on air
+        idle()
+        room.binding.llOffer.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOffer).performClick()
+        TestServer.settle(8000)
+        val deal = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.shownTexts() }
+        assertTrue(deal.toString(), deal.containsAll(listOf("LOT 1", "10,400", "1,560", "11,960")))
+        assertEquals("张大千款山水", room.binding.tvLotTitle.text.toString())
     }
 
     @Test
