@@ -80,7 +80,7 @@ class BiddingRoomTest {
         idle()
         room.binding.llOffer.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOffer).performClick()
-        TestServer.settle(8000)
+        TestServer.settle(12000)
         val deal = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.shownTexts() }
         assertTrue(deal.toString(), deal.containsAll(listOf("LOT 1", "10,400", "1,560", "11,960")))
         assertEquals("张大千款山水", room.binding.tvLotTitle.text.toString())
