@@ -52,15 +52,11 @@ final class BiddingApi {
         if (plates != null) return;
         JsonObject data = ServerState.read("/server-data-bidding.json");
         st.resolveTimes(data, System.currentTimeMillis());
-        plates = rows(data, "plates");
-        offers = rows(data, "offers");
-        entrusts = rows(data, "entrusts");
-        deposits = rows(data, "deposits");
-        remits = rows(data, "remits");
-    }
-
-    private static List<JsonObject> rows(JsonObject data, String key) {
-        return data.has(key) ? ServerState.objects(data, key) : new ArrayList<>();
+        plates = ServerState.objects(data, "plates");
+        offers = ServerState.objects(data, "offers");
+        entrusts = ServerState.objects(data, "entrusts");
+        deposits = ServerState.objects(data, "deposits");
+        remits = ServerState.objects(data, "remits");
     }
 
     synchronized JsonObject handle(ServerState.Request r) {

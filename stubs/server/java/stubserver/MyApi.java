@@ -41,20 +41,16 @@ final class MyApi {
         if (orders != null) return;
         JsonObject data = ServerState.read("/server-data-my.json");
         st.resolveTimes(data, System.currentTimeMillis());
-        orders = rows(data, "orders");
-        logistics = rows(data, "logistics");
-        addresses = rows(data, "addresses");
-        deposits = rows(data, "deposits");
-        remits = rows(data, "remits");
-        browses = rows(data, "browses");
-        entrusts = rows(data, "entrusts");
-        offers = rows(data, "offers");
-        agreements = rows(data, "agreements");
-        files = rows(data, "files");
-    }
-
-    private static List<JsonObject> rows(JsonObject data, String key) {
-        return data.has(key) ? ServerState.objects(data, key) : new ArrayList<>();
+        orders = ServerState.objects(data, "orders");
+        logistics = ServerState.objects(data, "logistics");
+        addresses = ServerState.objects(data, "addresses");
+        deposits = ServerState.objects(data, "deposits");
+        remits = ServerState.objects(data, "remits");
+        browses = ServerState.objects(data, "browses");
+        entrusts = ServerState.objects(data, "entrusts");
+        offers = ServerState.objects(data, "offers");
+        agreements = ServerState.objects(data, "agreements");
+        files = ServerState.objects(data, "files");
     }
 
     synchronized JsonObject handle(ServerState.Request r) {
