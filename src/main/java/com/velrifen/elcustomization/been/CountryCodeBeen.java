@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.been;
 
-import h.f.b.l.f_2;
+import core.framework.app.language.LanguageUtils;
 
 /**
  * Country entry that is sorted by pinyin, or by its English name when the language string ends in
@@ -17,7 +17,7 @@ public class CountryCodeBeen  implements Comparable<CountryCodeBeen>{
      * Read once when the object is created. A later change of language does not affect instances
      * already built.
      */
-    private String language = f_2.c.d();
+    private String language = LanguageUtils.INSTANCE.getLanguage();
 
     public String getEn() {
         return en;
