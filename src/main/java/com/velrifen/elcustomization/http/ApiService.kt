@@ -11,4 +11,11 @@ import retrofit2.http.Query
  * its arguments as query parameters (a request object: posted as the body).
  */
 interface ApiService {
+    // beans
+    @GET("getSyncSessionsDetail") suspend fun getSyncSessionsDetail(@Query("sessionsId") sessionsId: Int): BaseResponse<com.velrifen.elcustomization.been.SessionDetail>
+    @GET("getSyncPastSessionsDetail") suspend fun getSyncPastSessionsDetail(@Query("sessionsId") sessionsId: Int): BaseResponse<com.velrifen.elcustomization.been.SessionDetail>
+    @GET("postRemindSet") suspend fun postRemindSet(@Query("type") type: Int, @Query("remindObjId") remindObjId: Int, @Query("remindObjType") remindObjType: Int, @Query("appMoldType") appMoldType: Int, @Query("remindTime") remindTime: Int, @Query("actualStart") actualStart: Int): BaseResponse<Any>
+    @GET("offlinePay") suspend fun offlinePay(@Query("auctionId") auctionId: Int, @Query("objectId") objectId: Int, @Query("bankName") bankName: String, @Query("bankLabel") bankLabel: String, @Query("remittanceAccount") remittanceAccount: String, @Query("remittanceAccountName") remittanceAccountName: String, @Query("activityPrice") activityPrice: String, @Query("ratioRange") ratioRange: Int, @Query("addDeposit") addDeposit: Int): BaseResponse<Any>
+    @GET("offlinePayLimit") suspend fun offlinePayLimit(@Query("objectId") objectId: Int, @Query("payType") payType: Int, @Query("activityPrice") activityPrice: String, @Query("addDeposit") addDeposit: Int, @Query("payLabel") payLabel: String, @Query("sessionsId") sessionsId: Int, @Query("bankName") bankName: String, @Query("bankLabel") bankLabel: String, @Query("remittanceAccount") remittanceAccount: String, @Query("remittanceAccountName") remittanceAccountName: String): BaseResponse<Any>
+    @GET("offlinePayOrder") suspend fun offlinePayOrder(@Query("appMoldType") appMoldType: Int, @Query("payNo") payNo: String, @Query("bankName") bankName: String, @Query("bankLabel") bankLabel: String, @Query("remittanceAccount") remittanceAccount: String, @Query("remittanceAccountName") remittanceAccountName: String): BaseResponse<Any>
 }

@@ -1,7 +1,7 @@
 package com.velrifen.elcustomization.model
 
 import com.velrifen.baselibrary.been.BaseResponse
-import app.framework.base.http.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * 线下支付接口
@@ -10,5 +10,5 @@ suspend fun OfflinePay(auctionId:Int, objectId: Int, bankName: String,bankLabel:
 
     // The amount travels as a String, not a number, so its format is kept exactly as entered; the
     // result body is untyped.
-    return ApiClient.APPLICATION_SERVICES.offlinePay(auctionId,objectId,bankName,bankLabel,remittanceAccount,remittanceAccountName,activityPrice,ratioRange,addDeposit)
+    return ApiClient.settlementApi().offlinePay(auctionId,objectId,bankName,bankLabel,remittanceAccount,remittanceAccountName,activityPrice,ratioRange,addDeposit)
 }

@@ -1,7 +1,7 @@
 package com.velrifen.elcustomization.model
 
 import com.velrifen.baselibrary.been.BaseResponse
-import app.framework.base.http.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * 单品支付金额限制，线下支付
@@ -10,5 +10,5 @@ suspend fun OfflinePayLimit(objectId: Int, payType: Int,activityPrice: String, a
 
     // Ten positional arguments, several Strings side by side, must keep this order; any error is
     // surfaced only through the response.
-    return ApiClient.APPLICATION_SERVICES.offlinePayLimit(objectId,payType,activityPrice,addDeposit,payLabel,sessionsId, bankName,bankLabel,remittanceAccount,remittanceAccountName)
+    return ApiClient.settlementApi().offlinePayLimit(objectId,payType,activityPrice,addDeposit,payLabel,sessionsId, bankName,bankLabel,remittanceAccount,remittanceAccountName)
 }

@@ -1,7 +1,7 @@
 package com.velrifen.elcustomization.model
 
 import com.velrifen.baselibrary.been.BaseResponse
-import app.framework.base.http.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * 订单线下转账汇款接口
@@ -9,5 +9,5 @@ import app.framework.base.http.ApiClient
 suspend fun OfflinePayOrder(appMoldType:Int,payNo: String,bankName:String,bankLabel:String, remittanceAccount : String, remittanceAccountName : String): BaseResponse<Any> {
 
     // Unlike EasyLink, appMoldType is an Int here, so the two calls cannot share one value type.
-    return ApiClient.APPLICATION_SERVICES.offlinePayOrder(appMoldType,payNo,bankName,bankLabel,remittanceAccount,remittanceAccountName)
+    return ApiClient.settlementApi().offlinePayOrder(appMoldType,payNo,bankName,bankLabel,remittanceAccount,remittanceAccountName)
 }

@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.lib.net.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * All six values are passed to postRemindSet in the same order they are declared here.
@@ -12,4 +12,4 @@ suspend fun postRemindSetCoroutine(
     appMoldType: Int,
     remindTime: Int,
     actualStart: Int
-) = ApiClient.api().postRemindSet(type,remindObjId,remindObjType,appMoldType,remindTime,actualStart)
+) = ApiClient.settlementApi().postRemindSet(type,remindObjId,remindObjType,appMoldType,remindTime,actualStart)

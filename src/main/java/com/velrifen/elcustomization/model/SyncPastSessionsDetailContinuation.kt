@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.network.http.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.SessionDetail
 
@@ -10,5 +10,5 @@ import com.velrifen.elcustomization.been.SessionDetail
 suspend fun SyncPastSessionsDetailContinuation(sessionsId: Int): BaseResponse<SessionDetail> {
     // Suspends until the call returns; the response wrapper is returned as is, without checking
     // its status.
-    return ApiClient.api().getSyncPastSessionsDetail(sessionsId)
+    return ApiClient.settlementApi().getSyncPastSessionsDetail(sessionsId)
 }

@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.network.http.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.SessionDetail
 
@@ -10,5 +10,5 @@ import com.velrifen.elcustomization.been.SessionDetail
 suspend fun SyncSessionsDetailContinuation(sessionsId: Int): BaseResponse<SessionDetail> {
     // Returns the same SessionDetail type as the past-session call, without checking the response
     // status.
-    return ApiClient.api().getSyncSessionsDetail(sessionsId)
+    return ApiClient.settlementApi().getSyncSessionsDetail(sessionsId)
 }
