@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.velrifen.elcustomization.R
 
-import kotlinx.android.synthetic.main.empty_view_global.*
+import kotlinx.android.synthetic.main.empty_view_global.view.*
 
 class EmptyAllDataView @JvmOverloads constructor(context: Context?, isHaveTitle: Int, attrs: AttributeSet? = null,
                                                  defStyleAttr: Int = 0) :
-    ConstraintLayout(context, attrs, defStyleAttr) {
+    ConstraintLayout(context!!, attrs, defStyleAttr) {
 
     init {
         inflate(context, R.layout.empty_view_global, this)

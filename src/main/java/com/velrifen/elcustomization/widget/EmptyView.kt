@@ -16,7 +16,7 @@ class EmptyView @JvmOverloads constructor(
     @StringRes resId: Int = 0,                        //字符的id
     attrs: AttributeSet? = null,                      //属性
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context!!, attrs, defStyleAttr) {
 
     init {
         inflate(context, R.layout.empty_view, this)
