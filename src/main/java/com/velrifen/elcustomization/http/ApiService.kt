@@ -11,4 +11,9 @@ import retrofit2.http.Query
  * its arguments as query parameters (a request object: posted as the body).
  */
 interface ApiService {
+    // mine-a
+    @GET("fetchSendAuctionList")
+    suspend fun fetchSendAuctionList(@Query("authStatus") authStatus: String, @Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): BaseResponse<com.velrifen.elcustomization.been.MySendAuctionList>
+    @GET("fetchSendAuctionDetail")
+    suspend fun fetchSendAuctionDetail(@Query("id") id: Int): BaseResponse<com.velrifen.elcustomization.been.MySendActionDetail>
 }

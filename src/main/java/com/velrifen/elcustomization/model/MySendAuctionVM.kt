@@ -3,8 +3,8 @@ package com.velrifen.elcustomization.model
 import androidx.lifecycle.MutableLiveData
 import com.velrifen.elcustomization.been.MySendActionDetail
 import com.velrifen.elcustomization.been.MySendAuctionList
-import h.f.a.e.g.Resource
-import h.f.b.h.ApiClient
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * Each request posts Loading, then Success or Failure, to its own LiveData; list and detail states
@@ -20,7 +20,7 @@ class MySendAuctionVM : CodeBaseViewModel(){
         pageSize: Int
     ):MySendAuctionVM{
         // Returns this so a caller can chain the request with reading sendAuctionList.
-        launchRequest(this,{
+        request({
 
             ApiClient.settlementApi()
                 .fetchSendAuctionList(
@@ -29,16 +29,16 @@ class MySendAuctionVM : CodeBaseViewModel(){
                     pageSize
                 )
 
-        }, res = {
+        }, success = {
             it.data?.let {
 
                 // A response with null data posts nothing, so observers keep seeing Loading from
                 // start rather than a Success or Failure.
                 sendAuctionList.value = Resource.Success(it)
             }
-        },err = {
+        },error = {
             sendAuctionList.value = Resource.Failure(it)
-        },start = {
+        },loading = {
             sendAuctionList.value = Resource.Loading
         })
         return this
@@ -47,20 +47,20 @@ class MySendAuctionVM : CodeBaseViewModel(){
     fun getMySendAuctionDetail(
          id:Int
     ):MySendAuctionVM{
-        launchRequest(this,{
+        request({
 
             ApiClient.settlementApi()
                 .fetchSendAuctionDetail(id)
 
-        }, res = {
+        }, success = {
             it.data?.let {
 
                 // Null data leaves sendAuctionDetail at Loading.
                 sendAuctionDetail.value = Resource.Success(it)
             }
-        },err = {
+        },error = {
             sendAuctionDetail.value = Resource.Failure(it)
-        },start = {
+        },loading = {
             sendAuctionDetail.value = Resource.Loading
         })
         return this

@@ -13,11 +13,11 @@ import com.velrifen.elcustomization.base.BaseActivity
 import com.velrifen.elcustomization.been.MySendActionDetail
 import com.velrifen.elcustomization.model.MySendAuctionVM
 import com.velrifen.elcustomization.ui.mine.adapter.SendDetailImgAdapter
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.android.synthetic.main.activity_send_auction_detail.*
-import lib.core.base.net.result.Resource
-import lib.core.picture.engine.ImageLoaderEngine
+import com.velrifen.baselibrary.http.common.Resource
+import com.jallerex.yunlibrary.tools.GlideEngine
 
 class SendAuctionDetailActivity : BaseActivity() {
     /**
@@ -60,10 +60,10 @@ class SendAuctionDetailActivity : BaseActivity() {
         imgAdapter.setOnImageClickListener { data: LocalMedia, view: View, position: Int ->
 
             PictureSelector.create(this@SendAuctionDetailActivity)
-                .themeStyle(R.style.picture_default_style)
-                .isNotPreviewDownload(false)
-                .loadImageEngine(ImageLoaderEngine.create())
-                .openExternalPreview(position, imgAdapter.data)
+                .openPreview()
+                .isHidePreviewDownload(false)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .startActivityPreview(position, false, ArrayList(imgAdapter.data))
         }
 
 
@@ -74,18 +74,18 @@ class SendAuctionDetailActivity : BaseActivity() {
         showLoadingDialog()
         // Loading is shown before the observe; the dialog is dismissed only on Success, so a
         // Failure leaves it on screen.
-        viewModel?.getMySendAuctionDetail(intentId)?.getSendAuctionDetail()?.observe(this, { re ->
+        viewModel?.getMySendAuctionDetail(intentId)?.sendAuctionDetail?.observe(this, { re ->
             when (re) {
                 is Resource.Loading -> {
                 }
                 is Resource.Success -> {
                     (re.data as MySendActionDetail).let { ms ->
                         dismissLoadingDialog()
-                        // Each image string becomes a LocalMedia with zero duration, zero type and
-                        // "0" mime, only so the adapter and the external preview can show it.
+                        // Each image string becomes a LocalMedia of its web address, only so the
+                        // adapter and the external preview can show it.
                         val list: ArrayList<LocalMedia> = ArrayList()
                         ms.productImages.forEach {
-                            list.add(LocalMedia(it, 0L, 0, "0"))
+                            list.add(LocalMedia.generateHttpAsLocalMedia(it))
                         }
                         imgAdapter.setNewData(list)
                         // Only authStatus 1 counts as approved; every other value, including 0 and

@@ -16,7 +16,7 @@ import com.velrifen.elcustomization.been.MySendActionData
  * call, so recycled rows never keep a previous item's text or colour.
  */
 class MySendAuctionAdapter:BaseRecycleAdapter<MySendActionData>() {
-    override fun getLayoutId(): Int =R.layout.item_my_send_auction
+    override val layoutId =R.layout.item_my_send_auction
 
     override fun convert(holder: BaseViewHolder, item: MySendActionData, position: Int) {
         Glide.with(context).load(item.productImage).placeholder(R.mipmap.icon_place).error(R.mipmap.icon_place).into(holder.getView(R.id.iv_msd_img) as ImageView)

@@ -12,7 +12,7 @@ import com.velrifen.elcustomization.been.More
  * The type is fixed per adapter and decides the row layout for every item alike.
  */
 class OrderAuctionDetailAdapter(var type:Int): BaseRecycleAdapter<More>() {
-    override fun getLayoutId(): Int =R.layout.item_order_auction_detail
+    override val layoutId =R.layout.item_order_auction_detail
 
     override fun convert(holder: BaseViewHolder, item: More, position: Int) {
         // type 30: plain goods order, shows unit price and quantity instead of hammer price and commission

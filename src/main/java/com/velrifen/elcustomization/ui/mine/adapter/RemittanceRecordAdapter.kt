@@ -6,7 +6,7 @@ import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.been.RemittanceRecordList
 
 class RemittanceRecordAdapter:BaseRecycleAdapter<RemittanceRecordList>() {
-    override fun getLayoutId(): Int =R.layout.item_remittance_record
+    override val layoutId =R.layout.item_remittance_record
 
     /**
      * Binds one remittance record; the status view is set only for the known codes.
