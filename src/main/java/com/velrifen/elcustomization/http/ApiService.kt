@@ -18,4 +18,9 @@ interface ApiService {
     @GET("offlinePay") suspend fun offlinePay(@Query("auctionId") auctionId: Int, @Query("objectId") objectId: Int, @Query("bankName") bankName: String, @Query("bankLabel") bankLabel: String, @Query("remittanceAccount") remittanceAccount: String, @Query("remittanceAccountName") remittanceAccountName: String, @Query("activityPrice") activityPrice: String, @Query("ratioRange") ratioRange: Int, @Query("addDeposit") addDeposit: Int): BaseResponse<Any>
     @GET("offlinePayLimit") suspend fun offlinePayLimit(@Query("objectId") objectId: Int, @Query("payType") payType: Int, @Query("activityPrice") activityPrice: String, @Query("addDeposit") addDeposit: Int, @Query("payLabel") payLabel: String, @Query("sessionsId") sessionsId: Int, @Query("bankName") bankName: String, @Query("bankLabel") bankLabel: String, @Query("remittanceAccount") remittanceAccount: String, @Query("remittanceAccountName") remittanceAccountName: String): BaseResponse<Any>
     @GET("offlinePayOrder") suspend fun offlinePayOrder(@Query("appMoldType") appMoldType: Int, @Query("payNo") payNo: String, @Query("bankName") bankName: String, @Query("bankLabel") bankLabel: String, @Query("remittanceAccount") remittanceAccount: String, @Query("remittanceAccountName") remittanceAccountName: String): BaseResponse<Any>
+    // mine-a
+    @GET("fetchSendAuctionList")
+    suspend fun fetchSendAuctionList(@Query("authStatus") authStatus: String, @Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): BaseResponse<com.velrifen.elcustomization.been.MySendAuctionList>
+    @GET("fetchSendAuctionDetail")
+    suspend fun fetchSendAuctionDetail(@Query("id") id: Int): BaseResponse<com.velrifen.elcustomization.been.MySendActionDetail>
 }
