@@ -21,19 +21,19 @@ class BidHistoryAdapter : BaseRecycleAdapter<BidHistoryList>() {
                 holder.setVisible(R.id.tv_deal, true)
                 holder.setText(R.id.tv_deal, context.getString(R.string.str_out))
                 holder.setTextColor(R.id.tv_deal, ContextCompat.getColor(context, R.color.color_999999))
-                holder.setBackgroundRes(R.id.tv_deal, R.drawable.out_bg)
+                holder.setBackgroundResource(R.id.tv_deal, R.drawable.out_bg)
             }
             11 -> {
                 holder.setVisible(R.id.tv_deal, true)
                 holder.setText(R.id.tv_deal, context.getString(R.string.be_in_the_lead))
                 holder.setTextColor(R.id.tv_deal, ContextCompat.getColor(context, R.color.color_C80008))
-                holder.setBackgroundRes(R.id.tv_deal, R.drawable.deal_bg)
+                holder.setBackgroundResource(R.id.tv_deal, R.drawable.deal_bg)
             }
             20 -> {
                 holder.setVisible(R.id.tv_deal, true)
                 holder.setText(R.id.tv_deal, context.getString(R.string.make_bargain))
                 holder.setTextColor(R.id.tv_deal, ContextCompat.getColor(context, R.color.color_C1903B))
-                holder.setBackgroundRes(R.id.tv_deal, R.drawable.deal_bg2)
+                holder.setBackgroundResource(R.id.tv_deal, R.drawable.deal_bg2)
             }
             else -> {
                 // Rows are recycled, so a reused row that showed a badge must hide it again for
@@ -44,7 +44,7 @@ class BidHistoryAdapter : BaseRecycleAdapter<BidHistoryList>() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_bid_history
     }
 }

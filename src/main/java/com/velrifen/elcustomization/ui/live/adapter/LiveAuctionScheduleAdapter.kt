@@ -2,7 +2,7 @@ package com.velrifen.elcustomization.ui.live.adapter
 
 import android.text.TextUtils
 import android.widget.ImageView
-import com.app.main.GlideApp
+import app.image.glide.GlideApp
 import com.velrifen.baselibrary.base.adapter.BaseRecycleAdapter
 import com.velrifen.baselibrary.base.adapter.BaseViewHolder
 import com.velrifen.elcustomization.R

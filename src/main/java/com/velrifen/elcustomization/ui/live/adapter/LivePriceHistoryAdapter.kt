@@ -1,7 +1,7 @@
 package com.velrifen.elcustomization.ui.live.adapter
 
 import android.widget.TextView
-import com.app.main.config.ConfigInfoManager
+import app.common.core.config.ConfigInfoManager
 import com.velrifen.baselibrary.base.adapter.BaseRecycleAdapter
 import com.velrifen.baselibrary.base.adapter.BaseViewHolder
 import com.velrifen.elcustomization.R
@@ -13,8 +13,8 @@ class LivePriceHistoryAdapter : BaseRecycleAdapter<LogInfoBeen>() {
     override fun convert(holder: BaseViewHolder, item: LogInfoBeen, position: Int) {
         // When not logged in, "-1" stands in for the alias so no entry is taken as the user's own
         // unless its token is also "-1".
-        val remindAlias = when(ConfigInfoManager.userInfoToken.isLogin){
-            1 -> ConfigInfoManager.userInfoToken.remindAlias
+        val remindAlias = when(ConfigInfoManager.userTokenInfo().isLogin){
+            1 -> ConfigInfoManager.userTokenInfo().remindAlias
             else -> "-1"
         }
         when {

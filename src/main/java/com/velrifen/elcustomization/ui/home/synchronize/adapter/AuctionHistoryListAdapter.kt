@@ -6,10 +6,9 @@ import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.been.PastAuctionListData
 
 class AuctionHistoryListAdapter : BaseRecycleAdapter<PastAuctionListData>() {
-    override fun getLayoutId(): Int = layoutId
 
 
-    private val layoutId: Int = R.layout.auction_history_item;
+    override val layoutId: Int = R.layout.auction_history_item;
     override fun convert(holder: BaseViewHolder, item: PastAuctionListData, position: Int) {
         holder.setText(R.id.tvTitle,item.auctionName)
         // Start and end strings are joined with "~" exactly as the item supplies them, with no

@@ -6,17 +6,15 @@ import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.been.LimitSessionsEndListData
 
 class AuctionLimitHistoryListAdapter : BaseRecycleAdapter<LimitSessionsEndListData>() {
-    override fun getLayoutId(): Int = layoutId
     /**
      * Reuses the same row layout as the auction history list, which is why the address row is
      * hidden below.
      */
-    private val layoutId: Int = R.layout.auction_history_item;
+    override val layoutId: Int = R.layout.auction_history_item;
     override fun convert(holder: BaseViewHolder, item: LimitSessionsEndListData, position: Int) {
         holder.setText(R.id.tvTitle, item.sessionsName)
         holder.setText(R.id.tvDate, "${item.sessionsStartTimeStr}~${item.sessionsStopTimeStr}")
-        // Hides a view by raw resource id; this only stays correct while the generated id table
-        // keeps that value.
+        // Hides the address icon by its raw resource id, which res/values/ov_sync.xml pins to it.
         holder.setGone(2131231666,true)
         holder.setGone(R.id.tvAdress,true)
         val string = context.resources.getString(R.string.TotalAuctionsItem)

@@ -1,0 +1,19 @@
+package app.common.core.config
+
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.velrifen.elcustomization.been.UserTokenInfoBeen
+
+/** The other version's stored state: the signed-in user's token info, kept in the preferences. */
+object ConfigInfoManager {
+    private const val USER_TOKEN_INFO = "userTokenInfo"
+
+    /** The saved user, or a signed-out one (isLogin 0) while none is saved. */
+    fun userTokenInfo(): UserTokenInfoBeen =
+        GsonUtils.fromJson(SPUtils.getInstance().getString(USER_TOKEN_INFO), UserTokenInfoBeen::class.java)
+            ?: UserTokenInfoBeen()
+
+    fun saveUserTokenInfo(info: UserTokenInfoBeen) {
+        SPUtils.getInstance().put(USER_TOKEN_INFO, GsonUtils.toJson(info))
+    }
+}

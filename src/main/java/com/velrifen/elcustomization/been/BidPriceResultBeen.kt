@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** The answer to a bid placed in a live room. */
+class BidPriceResultBeen
