@@ -46,18 +46,18 @@ class LectureLiveAdapter : BaseRecycleAdapter<LiveVideo>(){
             -1 -> {
                 // A status of -1 marks a past lecture.
                 holder.setTextRes(R.id.tvLiveStatus,R.string.str_past_lectures)
-                holder.setBackgroundRes(R.id.tvLiveStatus,R.mipmap.ic_glod_bg)
+                holder.setBackgroundResource(R.id.tvLiveStatus,R.mipmap.ic_glod_bg)
             }
             // A status of 0 shows the notice label. Values other than -1, 0 and 1 set nothing, so
             // a recycled view keeps the label and background of its previous item.
             0 -> {
                 holder.setTextRes(R.id.tvLiveStatus,R.string.str_lecture_notice)
-                holder.setBackgroundRes(R.id.tvLiveStatus,R.mipmap.ic_notice_bg)
+                holder.setBackgroundResource(R.id.tvLiveStatus,R.mipmap.ic_notice_bg)
             }
             // A status of 1 is live, and the fragment opens the live detail screen for it.
             1 -> {
                 holder.setTextRes(R.id.tvLiveStatus,R.string.str_live)
-                holder.setBackgroundRes(R.id.tvLiveStatus,R.mipmap.ic_red_bg)
+                holder.setBackgroundResource(R.id.tvLiveStatus,R.mipmap.ic_red_bg)
             }
         }
 

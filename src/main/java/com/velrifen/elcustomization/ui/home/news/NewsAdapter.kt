@@ -15,11 +15,7 @@ import com.velrifen.elcustomization.been.NewsArticle
  */
 class NewsAdapter : BaseRecycleAdapter<NewsArticle>() {
 
-    private val layoutId = R.layout.news_item
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.news_item
 
     override fun convert(holder: BaseViewHolder, item: NewsArticle, position: Int) {
         holder.setText(R.id.tv_title, item.articleTitle)

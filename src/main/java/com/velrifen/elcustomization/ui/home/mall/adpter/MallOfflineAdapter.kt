@@ -12,9 +12,7 @@ import com.velrifen.elcustomization.been.MallListGoodBeen
  * Binds goods rows to a layout chosen by the caller, so one adapter can serve several item layouts
  * that share these view ids.
  */
-class MallOfflineAdapter(private val layoutId:Int):BaseRecycleAdapter<MallListGoodBeen>() {
-    override fun getLayoutId(): Int =layoutId
-
+class MallOfflineAdapter(override val layoutId:Int):BaseRecycleAdapter<MallListGoodBeen>() {
     override fun convert(holder: BaseViewHolder, item: MallListGoodBeen, position: Int) {
         GlideApp.with(context).load(item.productImage).placeholder(R.mipmap.icon_place).error(R.mipmap.icon_place).into(holder.getView(R.id.iv_pro) as ImageView)
         holder.setText(R.id.tv_title, item.productName)

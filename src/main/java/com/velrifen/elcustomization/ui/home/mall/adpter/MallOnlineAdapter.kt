@@ -12,9 +12,7 @@ import com.velrifen.elcustomization.been.MallProductListBeen
  * Binds product rows to a layout chosen by the caller; the layout must contain every view id used
  * below.
  */
-class MallOnlineAdapter(private val layoutId:Int):BaseRecycleAdapter<MallProductListBeen>() {
-    override fun getLayoutId(): Int =layoutId
-
+class MallOnlineAdapter(override val layoutId:Int):BaseRecycleAdapter<MallProductListBeen>() {
     override fun convert(holder: BaseViewHolder, item: MallProductListBeen, position: Int) {
         // The same icon serves as placeholder and error image, so a failed load looks like a
         // pending one.
