@@ -9,6 +9,8 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.velrifen.baselibrary.base.BaseViewModel
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import com.velrifen.baselibrary.loading.LoadingDialog
 import com.velrifen.elcustomization.R
 import com.gyf.immersionbar.ImmersionBar
@@ -139,6 +141,16 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
+    }
+
+    /** The loading dialog shows while [resource] loads; its data goes to [onSuccess], a failure is toasted. */
+    fun <T> onRespond(resource: Resource<T>, onSuccess: (T) -> Unit) {
+        if (resource is Resource.Loading) showLoadingDialog() else dismissLoadingDialog()
+        when (resource) {
+            is Resource.Success -> onSuccess(resource.data)
+            is Resource.Failure -> resource.handleError()
+            else -> {}
+        }
     }
 
 

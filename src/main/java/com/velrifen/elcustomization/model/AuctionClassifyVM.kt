@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.velrifen.elcustomization.been.AuctionProductList
 import com.velrifen.elcustomization.been.Category
 import com.velrifen.elcustomization.been.LimitCategoryProductList
-import lib.core.data.http.state.Resource
-import lib.core.remote.api.ApiClient
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * Each list has its own LiveData, so a new request overwrites the previous page's Resource rather
@@ -22,16 +22,16 @@ class AuctionClassifyVM: CodeBaseViewModel(){
     fun loadCategories(): AuctionClassifyVM {
         // Results are written with value, not postValue, so the callbacks must arrive on the main
         // thread.
-        launchRequest(
+        request(
             {
-                ApiClient.getApi().categoryInfo()
+                ApiClient.settlementApi().categoryInfo()
             },
             success = {
                 it.data?.let { list ->
                     categoryList.value = Resource.Success(list)
                 }
             },
-            failure = {
+            error = {
                 categoryList.value = Resource.Failure(it)
             },
             loading = {
@@ -49,9 +49,9 @@ class AuctionClassifyVM: CodeBaseViewModel(){
     ): AuctionClassifyVM {
         // The literal 20 is the page size sent with every call; changing it here alters how far
         // each pageNumber step moves through the list.
-        launchRequest(
+        request(
             {
-                ApiClient.getApi()
+                ApiClient.settlementApi()
                     .limitCategoryProducts(categoryId, categoryParentId, 20, pageNumber)
             },
             success = {
@@ -59,7 +59,7 @@ class AuctionClassifyVM: CodeBaseViewModel(){
                     limitCategoryProductList.value = Resource.Success(list)
                 }
             },
-            failure = {
+            error = {
                 limitCategoryProductList.value =
                     Resource.Failure(it)
             },
@@ -77,9 +77,9 @@ class AuctionClassifyVM: CodeBaseViewModel(){
      * 加载分类的拍品列表，每页20条
      */
     fun loadAuctionProducts(categoryId: Int, categoryParentId: Int, pageNumber: Int): AuctionClassifyVM {
-        launchRequest(
+        request(
             {
-                ApiClient.getApi()
+                ApiClient.settlementApi()
                     .auctionProducts( categoryId,categoryParentId, 20, pageNumber)
             },
             success = {
@@ -87,7 +87,7 @@ class AuctionClassifyVM: CodeBaseViewModel(){
                     auctionProductList.value = Resource.Success(list)
                 }
             },
-            failure = {
+            error = {
                 auctionProductList.value =
                     Resource.Failure(it)
             },

@@ -1,8 +1,9 @@
 package com.velrifen.elcustomization.model
 
 import androidx.lifecycle.MutableLiveData
+import com.velrifen.baselibrary.http.common.Resource
 import com.velrifen.baselibrary.http.common.StatefulMutableLiveData
-import com.velrifen.elcustomization.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.elcustomization.been.CommentCatagory
 import com.velrifen.elcustomization.been.GuidelInfo
 import com.velrifen.elcustomization.been.HelpCenter
@@ -10,7 +11,7 @@ import com.velrifen.elcustomization.been.NewsDetails
 import com.velrifen.elcustomization.been.NewsInfo
 
 /**
- * Each request publishes its result into the LiveData passed to launchUI; observers read state
+ * Each request publishes its result into its own LiveData; observers read state
  * from those fields, so the fields must stay assigned before any get call runs.
  */
 class NewsModel :CodeBaseViewModel(){
@@ -19,10 +20,8 @@ class NewsModel :CodeBaseViewModel(){
      * 指南列表
      * */
     var guidelList: StatefulMutableLiveData<List<GuidelInfo>> = MutableLiveData()
-    fun getGuidelList()=apply {
-        launchUI(guidelList){
-            ApiClient.api().getGuidelList()
-        }
+    fun loadGuidelList()=apply {
+        request({ ApiClient.settlementApi().getGuidelList() }, success = { it.data?.let { d -> guidelList.value = Resource.Success(d) } }, error = { guidelList.value = Resource.Failure(it) })
     }
 
     /**
@@ -33,18 +32,14 @@ class NewsModel :CodeBaseViewModel(){
      * An empty articleTitle is still sent as the query argument.
      */
     fun getHelpCenterInfo(articleTitle: String = "") = apply {
-        launchUI(helpCenterList) {
-            ApiClient.api().getHelpCenterInfo(articleTitle)
-        }
+        request({ ApiClient.settlementApi().getHelpCenterInfo(articleTitle) }, success = { it.data?.let { d -> helpCenterList.value = Resource.Success(d) } }, error = { helpCenterList.value = Resource.Failure(it) })
     }
     /**
      * 新闻资讯栏目列表
      * */
     var newsColumnList: StatefulMutableLiveData<List<CommentCatagory>> = MutableLiveData()
-    fun getNewsColumnList()=apply {
-        launchUI(newsColumnList){
-            ApiClient.api().getNewsColumnList()
-        }
+    fun loadNewsColumnList()=apply {
+        request({ ApiClient.settlementApi().getNewsColumnList() }, success = { it.data?.let { d -> newsColumnList.value = Resource.Success(d) } }, error = { newsColumnList.value = Resource.Failure(it) })
     }
     /**
      * 新闻资讯列表
@@ -53,10 +48,8 @@ class NewsModel :CodeBaseViewModel(){
     /**
      * pageNumber defaults to 1; each call replaces newsList rather than appending pages.
      */
-    fun getNewsList(categoryId: Int, pageNumber: Int = 1)=apply {
-        launchUI(newsList, loading=true){
-            ApiClient.api().getNewsList(categoryId,pageNumber)
-        }
+    fun loadNewsList(categoryId: Int, pageNumber: Int = 1)=apply {
+        request({ ApiClient.settlementApi().getNewsList(categoryId,pageNumber) }, success = { it.data?.let { d -> newsList.value = Resource.Success(d) } }, error = { newsList.value = Resource.Failure(it) }, loading = { newsList.value = Resource.Loading })
     }
     /**
      * 根据ID获取新闻信息
@@ -66,17 +59,13 @@ class NewsModel :CodeBaseViewModel(){
      * Shares newsDetails with getNewsDetailsByLabel, so whichever request finishes last wins the
      * observed value.
      */
-    fun getNewsDetailsById(id:Int) = apply {
-        launchUI(newsDetails,loading = true) {
-            ApiClient.api().getNewsDetailsById(id)
-        }
+    fun loadNewsDetailsById(id:Int) = apply {
+        request({ ApiClient.settlementApi().getNewsDetailsById(id) }, success = { it.data?.let { d -> newsDetails.value = Resource.Success(d) } }, error = { newsDetails.value = Resource.Failure(it) }, loading = { newsDetails.value = Resource.Loading })
     }
     /**
      * 按标签名称获取新闻
      * */
     fun getNewsDetailsByLabel(label:String) = apply {
-        launchUI(newsDetails) {
-            ApiClient.api().getNewsDetailsByLabel(label)
-        }
+        request({ ApiClient.settlementApi().getNewsDetailsByLabel(label) }, success = { it.data?.let { d -> newsDetails.value = Resource.Success(d) } }, error = { newsDetails.value = Resource.Failure(it) })
     }
 }

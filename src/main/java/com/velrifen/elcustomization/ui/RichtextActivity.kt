@@ -15,7 +15,7 @@ import com.velrifen.elcustomization.widget.CustomServicesDialog
 import com.velrifen.elcustomization.widget.ShareDialog
 import com.velrifen.elcustomization.widget.TitleLayout
 import core.lib.net.http.result.Resource
-import core.lib.ui.web.WebViewHelper
+import base.common.ui.web.WebViewHelper
 
 /**
  * 文章详情页，根据 sources 显示不同的富文本内容

@@ -26,7 +26,7 @@ class AuctionClassifyActivity : BaseActivity() {
         auctionClassifyVM?.loadCategories()?.categoryList?.observe(this, Observer {
             // Both lists get the same category list, so a position in the menu is the same
             // position in the right list.
-            super.onRespond(it, onSuccess = {res: MutableList<Category> ->
+            super.onRespond(it, onSuccess = {res: List<Category> ->
                 menuAdapter.setNewData(res)
                 rightAdapter.setNewData(res)
             })

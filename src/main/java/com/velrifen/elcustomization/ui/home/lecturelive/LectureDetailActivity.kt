@@ -30,7 +30,7 @@ import com.velrifen.elcustomization.widget.ShareDialog
 
 import common.core.network.response.state.Resource
 import common.core.ui.ImageLoader
-import common.core.ui.web.WebViewHelper
+import base.common.ui.web.WebViewHelper
 import common.video.player.component.PlayerControlComponent
 
 import kotlinx.android.synthetic.main.activity_lecture_detail.*
@@ -240,7 +240,7 @@ class LectureDetailActivity : BaseActivity(), View.OnClickListener {
         // The content WebView shows no scrollbars in either direction.
         tvVideoContent.setHorizontalScrollBarEnabled(false) //水平不显示小方块
         tvVideoContent.setVerticalScrollBarEnabled(false) //垂直不显示小方块
-        WebViewHelper.loadContent(tvVideoContent, detail.articleContent)
+        WebViewHelper.loadHtml(tvVideoContent, detail.articleContent)
 
     }
 

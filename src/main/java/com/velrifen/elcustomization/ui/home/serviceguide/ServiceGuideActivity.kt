@@ -7,7 +7,8 @@ import com.velrifen.elcustomization.base.BaseActivity
 import com.velrifen.elcustomization.model.NewsModel
 import com.velrifen.elcustomization.ui.home.serviceguide.adapter.TitleAdapter
 import com.velrifen.elcustomization.widget.EmptyView
-import common.lib.data.net.state.Resource
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import kotlinx.android.synthetic.main.activity_common_recycle.*
 
 class ServiceGuideActivity :BaseActivity(){
@@ -41,7 +42,7 @@ class ServiceGuideActivity :BaseActivity(){
                         dismissLoadingDialog()
                     }
                 }
-                is Resource.Failure->{it.onError()
+                is Resource.Failure->{it.handleError()
                     dismissLoadingDialog()}
 
             }

@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** A page of auction products. */
+class AuctionProductList

@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** A news column. */
+class CommentCatagory

@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** A service-guide entry: its title. */
+data class GuidelInfo(val articleTitle: String = "")

@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** A help-centre entry. */
+class HelpCenter
