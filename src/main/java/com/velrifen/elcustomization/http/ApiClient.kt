@@ -10,13 +10,18 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiClient {
     private var service: ApiService? = null
+    private val client = OkHttpClient()
 
     @JvmStatic
     fun settlementApi(): ApiService = service ?: Retrofit.Builder()
         .baseUrl(System.getProperty("api.base.url", "https://app-server.example") + "/")
-        .client(OkHttpClient())
+        .client(client)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(ApiService::class.java)
         .also { service = it }
+
+    /** Cancels the calls in flight. */
+    @JvmStatic
+    fun cancel() = client.dispatcher.cancelAll()
 }

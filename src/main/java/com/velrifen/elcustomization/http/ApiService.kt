@@ -1,6 +1,7 @@
 package com.velrifen.elcustomization.http
 
 import com.velrifen.baselibrary.been.BaseResponse
+import com.velrifen.elcustomization.been.SelectAuctionBeen
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -11,4 +12,7 @@ import retrofit2.http.Query
  * its arguments as query parameters (a request object: posted as the body).
  */
 interface ApiService {
+
+    // widgets
+    @GET("loadAuctionList") suspend fun loadAuctionList(): BaseResponse<List<SelectAuctionBeen>>
 }

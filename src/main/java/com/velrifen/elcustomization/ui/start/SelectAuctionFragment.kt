@@ -19,10 +19,10 @@ import com.velrifen.elcustomization.been.SelectAuctionBeen
 import com.velrifen.elcustomization.model.SelectAuctionVM
 import com.velrifen.elcustomization.ui.start.adapter.SelectAuctionAdapter
 import com.velrifen.elcustomization.widget.MaxLineLinearLayoutManager
-import common.framework.base.data.state.Resource
-import common.framework.base.preference.PreferenceDelegate
-import common.framework.kit.http.ApiClient
-import common.framework.kit.language.LanguageUtils
+import com.velrifen.baselibrary.http.common.Resource
+import core.framework.base.utils.PreferenceDelegate
+import com.velrifen.elcustomization.http.ApiClient
+import core.framework.app.language.LanguageUtils
 
 /**
  * Bottom dialog that lists auctions and stores the picked one's token.
@@ -103,7 +103,7 @@ class SelectAuctionFragment : DialogFragment() {
 
         // The token is persisted first, so the stored choice is written before the listener and
         // the language switch run.
-        mAdapter.setOnItemSelectListener{ item , view,position ->
+        mAdapter.setOnItemClickListener{ item , view,position ->
            selectAuction =  item.token
             // Cancels requests in flight through ApiClient before the listener gets the new
             // abbreviation.
@@ -112,7 +112,8 @@ class SelectAuctionFragment : DialogFragment() {
             dismiss()
           // Switch the app language only when the selected auction uses a different one
           if (language != item.langue){
-              LanguageUtils.changeLanguage(activity,item.langue)
+              language = item.langue
+              activity?.let { LanguageUtils.applyLanguage(it, item.langue) }
           }
         }
     }
