@@ -9,6 +9,7 @@ import com.velrifen.elcustomization.been.HelpCenter
 import com.velrifen.elcustomization.been.LimitCategoryProductList
 import com.velrifen.elcustomization.been.NewsDetails
 import com.velrifen.elcustomization.been.NewsInfo
+import com.velrifen.elcustomization.been.SelectAuctionBeen
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -41,4 +42,7 @@ interface ApiService {
     @GET("getNewsList") suspend fun getNewsList(@Query("categoryId") categoryId: Int, @Query("pageNumber") pageNumber: Int): BaseResponse<NewsInfo>
     @GET("getNewsDetailsById") suspend fun getNewsDetailsById(@Query("id") id: Int): BaseResponse<NewsDetails>
     @GET("getNewsDetailsByLabel") suspend fun getNewsDetailsByLabel(@Query("label") label: String): BaseResponse<NewsDetails>
+
+    // widgets
+    @GET("loadAuctionList") suspend fun loadAuctionList(): BaseResponse<List<SelectAuctionBeen>>
 }
