@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.been;
 
-import h.g.c.z.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -346,13 +346,13 @@ public class ConfigInfoBeen implements Serializable {
      */
     public static class AppMoldConfigBeen  implements Serializable{
         private static final long serialVersionUID=1L;
-		@c("10")
+		@SerializedName("10")
         private MoldConfigBeen sysConfig;
-        @c("30")
+        @SerializedName("30")
         private MoldConfigBeen mallConfig;
-        @c("40")
+        @SerializedName("40")
         private MoldConfigBeen offLineConfig;
-        @c("20")
+        @SerializedName("20")
         private MoldConfigBeen limitConfig;
 
         public MoldConfigBeen getSysConfig() {

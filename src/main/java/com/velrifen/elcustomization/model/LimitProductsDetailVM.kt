@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.velrifen.baselibrary.http.common.SingleLiveEvent
 import com.velrifen.elcustomization.been.LimitBottomButtonBean
 import com.velrifen.elcustomization.been.LimitProductDetailBean
-import lib.core.base.net.state.Resource
-import lib.core.data.api.ApiClient
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.elcustomization.http.ApiClient
 
 class LimitProductsDetailVM : CodeBaseViewModel() {
 
@@ -38,18 +38,18 @@ class LimitProductsDetailVM : CodeBaseViewModel() {
   ): LimitProductsDetailVM {
     // Each loader returns this, so several requests can be chained on one instance; every call
     // starts a new request and does not cancel an earlier one.
-    launchOnIO(
+    request(
       block = {
         ApiClient.settlementApi().getLimitBottomButton(objectId, payType, sessionsId)
       },
-      onSuccess = { bean ->
+      success = { bean ->
         bean.data?.also {
           // When the response carries null data, nothing is posted, so observers of
           // bottomButtonBean get neither Success nor Failure for that call.
           bottomButtonBean.value = Resource.Success(it)
         }
       },
-      onError = {
+      error = {
         bottomButtonBean.value = Resource.Failure(it)
       }
     )
@@ -64,19 +64,17 @@ class LimitProductsDetailVM : CodeBaseViewModel() {
   fun getLimitProductDetail(
     productId: Int
   ): LimitProductsDetailVM {
-    // Only the detail request shows page loading, and a null data field leaves limitInfo
-    // unchanged.
-    launchOnIO(
+    // A null data field leaves limitInfo unchanged.
+    request(
       block = {
         ApiClient.settlementApi().getLimitProductDetail(productId)
       },
-      showPageLoading = true,
-      onSuccess = {
+      success = {
         it.data?.also { bean ->
           limitInfo.value = Resource.Success(bean)
         }
       },
-      onError = { errorInfo ->
+      error = { errorInfo ->
         limitInfo.value = Resource.Failure(errorInfo)
       }
     )
@@ -91,17 +89,17 @@ class LimitProductsDetailVM : CodeBaseViewModel() {
     sessionsId: Int,
     appMoldType: Int
   ): LimitProductsDetailVM {
-    launchOnIO(
+    request(
       block = {
         ApiClient.settlementApi()
           .getNextPrice(objectId, InitialPrice, payType, sessionsId, appMoldType)
       },
-      onSuccess = {
+      success = {
         it.data?.also { data ->
           nextPrice.value = Resource.Success(data)
         }
       },
-      onError = { errorInfo ->
+      error = { errorInfo ->
         nextPrice.value = Resource.Failure(errorInfo)
       }
     )
@@ -119,17 +117,17 @@ class LimitProductsDetailVM : CodeBaseViewModel() {
     sessionsId: Int,
     curCode: String
   ): LimitProductsDetailVM {
-    launchOnIO(
+    request(
       block = {
         ApiClient.settlementApi()
           .limitBid(objectId, bidPrice, memberHide, payType, sessionsId, curCode)
       },
-      onSuccess = {
+      success = {
         it.data?.also { b ->
           limitBidResult.value = Resource.Success(b)
         }
       },
-      onError = {
+      error = {
         limitBidResult.value = Resource.Failure(it)
       }
     )
@@ -145,22 +143,20 @@ class LimitProductsDetailVM : CodeBaseViewModel() {
       curCode: String,
       initialPrice:Int
   ): LimitProductsDetailVM {
-    // Error toasts are turned off here, so a failure reaches the user only through whoever
-    // observes result.
-    launchOnIO(
+    // No error toast is shown, so a failure reaches the user only through whoever observes
+    // result.
+    request(
         block = {
           ApiClient.settlementApi()
               .limitEntrustBid(objectId, entrustPrice, entrustHideType, payType, sessionsId, curCode,initialPrice)
         },
-        showErrorToast = false,
-        showLoading = true,
-        onSuccess = {
+        success = {
           it.data?.also {  b->
 
             result.value = Resource.Success(b)
           }
         },
-        onError = {
+        error = {
           result.value = Resource.Failure(it)
         }
     )
@@ -181,20 +177,20 @@ class LimitProductsDetailVM : CodeBaseViewModel() {
     remindTime: Int = 0,    //提醒时间
     actualStart: Int = 0,   //是否实际开始时间(0:否 1:是)
   ): LimitProductsDetailVM {
-    // Only this request posts Loading through onStart; its onSuccess wraps the whole response
+    // Only this request posts Loading; its success wraps the whole response
     // rather than its data, so a null data field still reaches observers as Success.
-    launchOnIO(
+    request(
       block = {
         ApiClient.settlementApi()
           .postRemindSet(type, remindObjId, remindObjType, appMoldType, remindTime, actualStart)
       },
-      onSuccess = {
+      success = {
         remindResult.value = Resource.Success(it)
       },
-      onError = {
+      error = {
         remindResult.value = Resource.Failure(it)
       },
-      onStart = {
+      loading = {
         remindResult.value = Resource.Loading
       }
     )

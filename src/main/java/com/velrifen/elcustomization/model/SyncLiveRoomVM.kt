@@ -6,9 +6,9 @@ import com.velrifen.elcustomization.been.BidProductBeen
 import com.velrifen.elcustomization.been.ConfigInfoBeen
 import com.velrifen.elcustomization.been.SettingBean
 import com.velrifen.elcustomization.been.SyncLiveBeen
-import shared.common.app.api.ApiClient
-import shared.common.app.config.ConfigInfoManager
-import shared.common.base.net.state.Resource
+import com.velrifen.elcustomization.http.ApiClient
+import app.common.core.config.ConfigInfoManager
+import com.velrifen.baselibrary.http.common.Resource
 
 /**
  * Each load method returns this so calls can be chained, and each posts to its own
@@ -24,25 +24,22 @@ class SyncLiveRoomVM : CodeBaseViewModel() {
 
 
     fun loadSyncLive(productId: Int, auctionId: Int, sessionId: Int): SyncLiveRoomVM {
-        launchRequest({
-            syncLiveRequest(productId, auctionId, sessionId)
-        }, onSuccess = {
+        request({
+            ApiClient.settlementApi().syncLiveRequest(productId, auctionId, sessionId)
+        }, success = {
             it.data?.let {
                 result.value = Resource.Success(it)
             }
-        }, onFailed = {
+        }, error = {
             result.value = Resource.Failure(it)
         })
         return this
     }
 
     fun loadBusinessServices(appModelType: String): SyncLiveRoomVM {
-        // Unlike the other loads, this one uses launchRequestInto with showLoadError set, leaving
-        // success and failure posting to that helper.
-        launchRequestInto(
-            serviceList,
-            showLoadError = true
-        ) { businessServiceRequest(appModelType) }
+        request({ ApiClient.settlementApi().businessServiceRequest(appModelType) },
+            success = { serviceList.value = Resource.Success(it.data ?: mutableListOf()) },
+            error = { serviceList.value = Resource.Failure(it) })
         return this
     }
 
@@ -51,13 +48,13 @@ class SyncLiveRoomVM : CodeBaseViewModel() {
         type: Int,
         lotNo: Int,
     ): SyncLiveRoomVM {
-        launchRequest({
-            bidProductRequest(sessionId, type, lotNo)
-        }, onSuccess = {
+        request({
+            ApiClient.settlementApi().bidProductRequest(sessionId, type, lotNo)
+        }, success = {
             it.data?.let {
                 bidProductList.value = Resource.Success(it)
             }
-        }, onFailed = {
+        }, error = {
             bidProductList.value = Resource.Failure(it)
         })
         return this
@@ -72,9 +69,8 @@ class SyncLiveRoomVM : CodeBaseViewModel() {
         ratioRange: Int,
         ratioNum: Int,
     ): SyncLiveRoomVM {
-        // Unlike the other requests, this call goes to ApiClient directly and shows loading, and
         // bidPrice is sent as the given string without parsing.
-        launchRequest({
+        request({
             //正常竞价接口
             ApiClient.settlementApi().submitBidPrice(
                 auctionId,
@@ -84,20 +80,20 @@ class SyncLiveRoomVM : CodeBaseViewModel() {
                 ratioRange,
                 ratioNum
             )
-        }, showLoading = true, onSuccess = {
+        }, success = {
             it.data?.let {
                 bidPriceResult.value = Resource.Success(it)
             }
-        }, onFailed = {
+        }, error = {
             bidPriceResult.value = Resource.Failure(it)
         })
         return this
     }
 
     fun loadSettingInfo(): SyncLiveRoomVM {
-        launchRequest({
-            settingRequest()
-        }, showLoading = true, onSuccess = {
+        request({
+            ApiClient.settlementApi().settingRequest()
+        }, success = {
             it.data?.let {
                 // realStatus is written into the stored token info before settingInfo is posted,
                 // so observers that read ConfigInfoManager already see the new value.
@@ -106,7 +102,7 @@ class SyncLiveRoomVM : CodeBaseViewModel() {
                 ConfigInfoManager.saveUserTokenInfo(userTokenInfo)
                 settingInfo.value = Resource.Success(it)
             }
-        }, onFailed = {
+        }, error = {
             settingInfo.value = Resource.Failure(it)
         })
         return this

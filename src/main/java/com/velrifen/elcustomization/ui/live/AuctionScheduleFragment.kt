@@ -17,7 +17,7 @@ import com.velrifen.elcustomization.model.SyncLiveRoomVM
 import com.velrifen.elcustomization.ui.live.adapter.LiveAuctionScheduleAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import common.base.data.net.state.Resource
+import com.velrifen.baselibrary.http.common.Resource
 import kotlinx.android.synthetic.main.dialog_auction_schedule_layout.*
 
 class AuctionScheduleFragment : DialogFragment() {

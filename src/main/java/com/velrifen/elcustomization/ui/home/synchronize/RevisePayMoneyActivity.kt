@@ -32,7 +32,7 @@ class RevisePayMoneyActivity :BaseActivity(), TextWatcher {
             val regex="^0*".toRegex()
             string=string.replace(regex,"")
             if (string.contains(","))string=  string.replace(",","")
-            LiveDataBus.with("reviseMoney").postValue(string)
+            LiveDataBus.with<String>("reviseMoney").postValue(string)
             finish()
         }
     }

@@ -20,12 +20,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.velrifen.baselibrary.utils.i
+import com.velrifen.baselibrary.utils.log
 import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.base.BaseActivity
 import com.velrifen.elcustomization.model.LimitProductsDetailVM
 
-import common.util.format.price.PriceFormatter
+import common.lib.util.format.PriceFormatter
 
 import unnamed.LiveDataBus
 
@@ -49,7 +49,7 @@ class LimitBidDialog(
     private var rootView: View? = null
     private var currentIndex = 0
     private var minPrice: String = ""
-    private var mMemberHide = 0 //是否匿名出价(0：匿名，1：实名)
+    var mMemberHide = 0 //是否匿名出价(0：匿名，1：实名)
     private var viewModel: LimitProductsDetailVM? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -170,7 +170,7 @@ class LimitBidDialog(
             cbMumber.isChecked = true
         }
 
-        LiveDataBus.instance.getChannel("currentPriceStr").observe(activity as BaseActivity, object : Observer<String> {
+        LiveDataBus.with<String>("currentPriceStr").observe(activity as BaseActivity, object : Observer<String> {
             override fun onChanged(t: String?) {
                 // The observer is bound to the activity's lifecycle, so it can still fire after
                 // this dialog is dismissed; the dialog check skips those calls.
@@ -217,7 +217,7 @@ class LimitBidDialog(
                 }
             }
         } catch (e: Exception) {
-            i("Exception===" + e.toString())
+            log("Exception===" + e.toString())
         }
 
         try {

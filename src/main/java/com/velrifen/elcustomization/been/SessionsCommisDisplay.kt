@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** Carried by its parent bean; nothing reads its fields yet. */
+class SessionsCommisDisplay
