@@ -1,4 +1,4 @@
 package com.velrifen.elcustomization.been
 
-/** A lot's current bid as shown: its caption, currency and amount. */
+/** A price as shown: its label, currency and amount text. */
 data class BidPriceStr(val title: String = "", val currency: String = "", val price: String = "")

@@ -1,9 +1,9 @@
 package com.velrifen.elcustomization.been
 
-/** One commission tier: its rate, and the price range or cutoff date it applies to. */
+/** One commission ladder step: the rate, its closing date and the price range it covers. */
 data class CommisDisplayProduct(
     val commisRate: String = "",
     val ladderDate: String = "",
-    val rangeMin: String = "",
+    val rangeMin: Int = 0,
     val rangeMax: String = ""
 )

@@ -47,7 +47,7 @@ class LimitProductlAdapter : BaseRecycleAdapter<LimitAuctionProductData>() {
                     override fun onFinish() {
                         // When any countdown ends, observers of this key are told to reload the
                         // session list.
-                        LiveDataBus.with("refresh_sessionlist").postValue("")
+                        LiveDataBus.with<String>("refresh_sessionlist").postValue("")
                     }
                 })
             // 1: in auction, 2: finished, 3: not yet started
