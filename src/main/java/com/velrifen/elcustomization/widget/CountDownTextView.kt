@@ -2,92 +2,89 @@ package com.velrifen.elcustomization.widget
 
 import android.content.Context
 import android.os.CountDownTimer
-import android.os.SystemClock
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A text view that counts down to an end time once a second, showing the time left as
- * "HH:mm:ss" (with "N天 " in front when a day or more is left), or handing it to the tick
- * listener. [setText] puts fixed text in its place and stops any countdown, so a recycled row
- * never keeps the previous row's clock.
+ * A text view that counts a time left (in ms) down once a second. Each tick goes to the tick
+ * listener, or is shown itself when there is none: as "HH:mm:ss" (with "N天 " in front while a day
+ * or more is left) when [setShowFormatTime] is on, else in whole seconds. The finish listener
+ * hears the end. [setNormalText] shows fixed text and stops a running countdown.
  */
-class CountDownTextView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+class CountDownTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
 
     fun interface CountdownTickListener {
         fun onTick(untilFinished: Long, showTime: String?, tv: CountDownTextView)
     }
 
-    private var interval = false
-    private var ready = false
-    private var tickListener: CountdownTickListener? = null
-    private var timer: CountDownTimer? = null
-    /** The end of the running countdown on the [SystemClock.elapsedRealtime] clock, 0 when none. */
-    private var endAt = 0L
-
-    /** Shows [text] as it is, and stops a running countdown. */
-    fun setText(text: String): CountDownTextView {
-        stop()
-        super.setText(text)
-        return this
+    fun interface CountDownFinishListener {
+        fun onFinish()
     }
 
-    /** true: [start] takes the time left in ms; false: the end time in ms since the epoch. */
+    private var interval = true
+    private var ready = true
+    private var keepOnClose = true
+    private var clickableWhileCounting = true
+    private var formatTime = true
+    private var tickListener: CountdownTickListener? = null
+    private var finishListener: CountDownFinishListener? = null
+    private var timer: CountDownTimer? = null
+
+    /** true: [startCountDown] takes the time left in ms; false: the end time in ms since the epoch. */
     fun setInterval(interval: Boolean) = apply { this.interval = interval }
 
-    /** Only a ready view counts down; [start] on one that is not ready leaves its text alone. */
+    /** Only a ready view counts down; [startCountDown] on one that is not ready does nothing. */
     fun setReady(ready: Boolean) = apply { this.ready = ready }
 
-    fun setCountdownTickListener(listener: CountdownTickListener) = apply { tickListener = listener }
+    /** false: the countdown stops for good when the view leaves its window. */
+    fun setCloseKeepCountDown(keep: Boolean) = apply { keepOnClose = keep }
 
-    fun start(time: Long) {
-        stop()
+    /** Whether the view takes clicks while it counts down. */
+    fun setCountDownClickable(clickable: Boolean) = apply { clickableWhileCounting = clickable }
+
+    fun setShowFormatTime(show: Boolean) = apply { formatTime = show }
+
+    fun setOnCountDownTickListener(listener: CountdownTickListener) = apply { tickListener = listener }
+
+    fun setOnCountDownFinishListener(listener: CountDownFinishListener) = apply { finishListener = listener }
+
+    fun startCountDown(time: Long) {
+        timer?.cancel()
         if (!ready) return
-        val left = if (interval) time else time - System.currentTimeMillis()
-        endAt = SystemClock.elapsedRealtime() + left.coerceAtLeast(0)
-        run()
-    }
-
-    private fun run() {
-        val left = endAt - SystemClock.elapsedRealtime()
-        if (left <= 0) {
-            show(0)
-            endAt = 0
-            return
-        }
-        timer = object : CountDownTimer(left, 1000) {
+        val millis = if (interval) time else time - System.currentTimeMillis()
+        isClickable = clickableWhileCounting
+        timer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) = show(millisUntilFinished)
             override fun onFinish() {
+                timer = null
                 show(0)
-                endAt = 0
+                isClickable = true
+                finishListener?.onFinish()
             }
         }.start()
     }
 
-    private fun show(left: Long) {
-        val seconds = (left + 999) / 1000
-        val days = seconds / 86400
-        val clock = String.format("%02d:%02d:%02d", seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60)
-        val showTime = if (days > 0) "${days}天 $clock" else clock
-        tickListener?.onTick(left, showTime, this) ?: super.setText(showTime)
-    }
-
-    private fun stop() {
+    fun setNormalText(text: String) = apply {
         timer?.cancel()
         timer = null
-        endAt = 0
+        this.text = text
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (endAt > 0 && timer == null) run()
+    private fun show(left: Long) {
+        val seconds = (left + 999) / 1000
+        val showTime = if (!formatTime) seconds.toString() else {
+            val clock = String.format("%02d:%02d:%02d", seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60)
+            if (seconds >= 86400) "${seconds / 86400}天 $clock" else clock
+        }
+        tickListener?.onTick(left, showTime, this) ?: run { text = showTime }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        timer?.cancel()
-        timer = null
+        if (!keepOnClose) {
+            timer?.cancel()
+            timer = null
+        }
     }
 }

@@ -80,7 +80,7 @@ class JoinAuctionLogsAdapter : BaseRecycleAdapter<JoinAuctionLog>() {
                         if (!StringUtils.isEmpty(data.bidPriceStr.price)) {
                             setTimeVisibility(false, holder)
                             holder.setText(R.id.tv_jali_time_title, data.bidPriceStr.title)
-                            countdown.setText("${data.bidPriceStr.currency} ${data.bidPriceStr.price}")
+                            countdown.setNormalText("${data.bidPriceStr.currency} ${data.bidPriceStr.price}")
                         } else {
                             setTimeVisibility(true, holder)
                         }
@@ -94,7 +94,7 @@ class JoinAuctionLogsAdapter : BaseRecycleAdapter<JoinAuctionLog>() {
                                 R.id.tv_jali_time_title,
                                 context.resources.getString(R.string.Start_date)
                             )
-                            countdown.setText(data.sessionTimeStr)
+                            countdown.setNormalText(data.sessionTimeStr)
                         } else {
                             setTimeVisibility(true, holder)
                         }
@@ -122,7 +122,7 @@ class JoinAuctionLogsAdapter : BaseRecycleAdapter<JoinAuctionLog>() {
                                 R.id.tv_jali_time_title,
                                 context.resources.getString(R.string.finish_time)
                             )
-                            countdown.setText(data.limitStopTimeStr.toString())
+                            countdown.setNormalText(data.limitStopTimeStr.toString())
                         } else {
                             setTimeVisibility(true, holder)
                         }
@@ -142,13 +142,13 @@ class JoinAuctionLogsAdapter : BaseRecycleAdapter<JoinAuctionLog>() {
                             )
                             // The text is reset to "" before start, and each tick writes showTime
                             // into the view.
-                            countdown.setText("")
+                            countdown.setNormalText("")
                                 .setInterval(true)
                                 .setReady(true)
-                                .setCountdownTickListener { _, showTime, tv ->
+                                .setOnCountDownTickListener { _, showTime, tv ->
                                     tv.text = "$showTime"
                                 }
-                            countdown.start(remainingTime)
+                            countdown.startCountDown(remainingTime)
                         } else {
                             setTimeVisibility(true, holder)
                         }
