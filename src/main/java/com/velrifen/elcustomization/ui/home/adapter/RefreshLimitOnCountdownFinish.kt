@@ -11,7 +11,7 @@ object RefreshLimitOnCountdownFinish : CountDownTextView.CountDownFinishListener
      * The posted value is empty because observers of "refreshLimitData" only react to the event,
      * not to its payload.
      */
-    override fun onCountdownFinished() {
-        LiveDataBus.with("refreshLimitData").postValue("")
+    override fun onFinish() {
+        LiveDataBus.with<String>("refreshLimitData").postValue("")
     }
 }
