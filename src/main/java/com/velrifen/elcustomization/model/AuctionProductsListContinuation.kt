@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.network.http.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.AuctionProductList
 
@@ -15,5 +15,5 @@ suspend fun AuctionProductsListContinuation(
 ): BaseResponse<AuctionProductList> {
     // Page size is fixed at 20 here, so callers cannot change it; map and searchKey are passed
     // through unchanged.
-    return ApiClient.api().getAuctionProductsList(sessionsId, pageNumber, 20, map, searchKey)
+    return ApiClient.settlementApi().getAuctionProductsList(sessionsId, pageNumber, 20, map, searchKey)
 }

@@ -2,7 +2,7 @@ package com.velrifen.elcustomization.model
 
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.BankListBean
-import app.framework.base.http.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * 查询银行流水
@@ -11,5 +11,5 @@ suspend fun BankAccount(account: String): BaseResponse<BankListBean> {
 
     // Suspends until the service call returns; the response wrapper is handed back unchanged, with
     // no check of its status here.
-    return ApiClient.APPLICATION_SERVICES.bankAccount(account)
+    return ApiClient.settlementApi().bankAccount(account)
 }

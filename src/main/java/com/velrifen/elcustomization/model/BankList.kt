@@ -2,7 +2,7 @@ package com.velrifen.elcustomization.model
 
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.BankListBean
-import app.framework.base.http.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * 线下支付流水list
@@ -10,5 +10,5 @@ import app.framework.base.http.ApiClient
 suspend fun BankList(): BaseResponse<MutableList<BankListBean>> {
 
     // The list is mutable, so callers may edit it in place; no empty-list handling happens here.
-    return ApiClient.APPLICATION_SERVICES.getBankList()
+    return ApiClient.settlementApi().getBankList()
 }

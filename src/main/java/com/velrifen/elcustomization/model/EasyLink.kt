@@ -2,7 +2,7 @@ package com.velrifen.elcustomization.model
 
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.BankUrlBean
-import app.framework.base.http.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * 聚合支付的H5链接
@@ -11,5 +11,5 @@ suspend fun EasyLink(payNo:String, remittanceAccount: String, payType:Int,appMol
 
     // The H5 link comes back inside the response body; no URL is built or checked on the client
     // side.
-    return ApiClient.APPLICATION_SERVICES.easyLink(payNo,remittanceAccount,payType,appMoldType)
+    return ApiClient.settlementApi().easyLink(payNo,remittanceAccount,payType,appMoldType)
 }

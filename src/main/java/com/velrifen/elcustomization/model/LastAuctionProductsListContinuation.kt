@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.network.http.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.AuctionProductList
 
@@ -15,5 +15,5 @@ suspend fun LastAuctionProductsListContinuation(
 ): BaseResponse<AuctionProductList> {
     // Same fixed page size of 20 as the current-session list, so paging stays consistent between
     // both lists.
-    return ApiClient.api().getLastAuctionProductsList(sessionsId, pageNumber, 20, map, searchKey)
+    return ApiClient.settlementApi().getLastAuctionProductsList(sessionsId, pageNumber, 20, map, searchKey)
 }

@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.network.http.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.LimitAuctionProductList
 
@@ -16,7 +16,7 @@ suspend fun LimitAuctionProductsListContinuation(
 ): BaseResponse<LimitAuctionProductList> {
     // Page size is fixed at 20; limitStatus and searchKey are passed through unchanged, so callers
     // choose which products to filter.
-    return ApiClient.api().getLimitAuctionProductsList(
+    return ApiClient.settlementApi().getLimitAuctionProductsList(
         sessionsId,
         pageNumber,
         20,

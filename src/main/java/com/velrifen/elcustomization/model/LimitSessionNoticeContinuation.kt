@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.network.http.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.SyncAuctionNotice
 
@@ -10,5 +10,5 @@ import com.velrifen.elcustomization.been.SyncAuctionNotice
 suspend fun LimitSessionNoticeContinuation(sessionsId: Int): BaseResponse<SyncAuctionNotice> {
     // Returns the same SyncAuctionNotice type as the normal-session notice call, so both can share
     // display code.
-    return ApiClient.api().getLimitSessionNotice(sessionsId)
+    return ApiClient.settlementApi().getLimitSessionNotice(sessionsId)
 }

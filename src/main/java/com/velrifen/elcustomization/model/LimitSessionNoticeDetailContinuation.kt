@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.network.http.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.AuctionNoticeDetail
 
@@ -10,5 +10,5 @@ import com.velrifen.elcustomization.been.AuctionNoticeDetail
 suspend fun LimitSessionNoticeDetailContinuation(noticeId: Int): BaseResponse<AuctionNoticeDetail> {
     // Takes a notice id and returns the same AuctionNoticeDetail type as the normal-session notice
     // detail call.
-    return ApiClient.api().getLimitSessionNoticeDetail(noticeId)
+    return ApiClient.settlementApi().getLimitSessionNoticeDetail(noticeId)
 }

@@ -1,8 +1,8 @@
 package com.velrifen.elcustomization.model
 
-import app.lib.net.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * Calls the API directly, so the caller handles loading and failure states itself.
  */
-suspend fun limitSessionsDetailCoroutine(sessionsId: Int) = ApiClient.api().getLimitSessionsDetail(sessionsId)
+suspend fun limitSessionsDetailCoroutine(sessionsId: Int) = ApiClient.settlementApi().getLimitSessionsDetail(sessionsId)

@@ -2,11 +2,11 @@ package com.velrifen.elcustomization.model
 
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.LinkManDetail
-import app.lib.net.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * Returns the raw response; the caller checks its status and data.
  */
 suspend fun linkManDetailCoroutine(linkmanId: Int): BaseResponse<LinkManDetail>{
-    return ApiClient.api().getLinkManDetail(linkmanId)
+    return ApiClient.settlementApi().getLinkManDetail(linkmanId)
 }

@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.network.http.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.SyncAuctionNotice
 
@@ -10,5 +10,5 @@ import com.velrifen.elcustomization.been.SyncAuctionNotice
 suspend fun SyncSessionNoticeContinuation(sessionsId: Int): BaseResponse<SyncAuctionNotice> {
     // The response wrapper is returned unchanged, so callers must check its status before reading
     // the notice.
-    return ApiClient.api().getSyncSessionNotice(sessionsId)
+    return ApiClient.settlementApi().getSyncSessionNotice(sessionsId)
 }

@@ -1,6 +1,6 @@
 package com.velrifen.elcustomization.model
 
-import app.network.http.api.ApiClient
+import com.velrifen.elcustomization.http.ApiClient
 import com.velrifen.baselibrary.been.BaseResponse
 import com.velrifen.elcustomization.been.AuctionNoticeDetail
 
@@ -9,6 +9,6 @@ import com.velrifen.elcustomization.been.AuctionNoticeDetail
  * */
 suspend fun SyncSessionNoticeDetailContinuation(noticeId: Int): BaseResponse<AuctionNoticeDetail> {
     // Takes a notice id, not a session id, and returns the response wrapper without checking it.
-    return ApiClient.api().getSyncSessionNoticeDetail(noticeId)
+    return ApiClient.settlementApi().getSyncSessionNoticeDetail(noticeId)
 
 }

@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** A reply of the server; nothing reads its fields yet. */
+class BankListBean
