@@ -27,8 +27,8 @@ interface ApiService {
     @GET("getSyncSessionNoticeDetail") suspend fun getSyncSessionNoticeDetail(@Query("noticeId") noticeId: Int): BaseResponse<com.velrifen.elcustomization.been.AuctionNoticeDetail>
     @GET("getLimitSessionsDetail") suspend fun getLimitSessionsDetail(@Query("sessionsId") sessionsId: Int): BaseResponse<com.velrifen.elcustomization.been.LimitSessionDetail>
     @GET("getLinkManDetail") suspend fun getLinkManDetail(@Query("linkmanId") linkmanId: Int): BaseResponse<com.velrifen.elcustomization.been.LinkManDetail>
-    @GET("bankAccount") suspend fun bankAccount(@Query("account") account: String): BaseResponse<com.velrifen.elcustomization.been.BankListBean>
-    @GET("getBankList") suspend fun getBankList(): BaseResponse<MutableList<com.velrifen.elcustomization.been.BankListBean>>
+    @GET("bankAccount") suspend fun bankAccount(@Query("account") account: String): BaseResponse<com.velrifen.elcustomization.been.SupportCardBean.DataBean.BankListBean>
+    @GET("getBankList") suspend fun getBankList(): BaseResponse<MutableList<com.velrifen.elcustomization.been.SupportCardBean.DataBean.BankListBean>>
     @GET("easyLink") suspend fun easyLink(@Query("payNo") payNo: String, @Query("remittanceAccount") remittanceAccount: String, @Query("payType") payType: Int, @Query("appMoldType") appMoldType: String): BaseResponse<com.velrifen.elcustomization.been.BankUrlBean>
     @GET("historicalList") suspend fun historicalList(): BaseResponse<com.velrifen.elcustomization.been.HistoricalListBean>
 }

@@ -1,7 +1,7 @@
 package com.velrifen.elcustomization.model
 
 import com.velrifen.baselibrary.been.BaseResponse
-import com.velrifen.elcustomization.been.BankListBean
+import com.velrifen.elcustomization.been.SupportCardBean.DataBean.BankListBean
 import com.velrifen.elcustomization.http.ApiClient
 
 /**

@@ -1,4 +1,0 @@
-package com.velrifen.elcustomization.been
-
-/** A reply of the server; nothing reads its fields yet. */
-class BankListBean
