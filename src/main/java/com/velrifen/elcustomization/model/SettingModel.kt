@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.ToastUtils
 import com.velrifen.baselibrary.base.BaseViewModel
-import com.velrifen.baselibrary.utils.showMessage
+import com.velrifen.baselibrary.utils.toast
 import com.velrifen.elcustomization.been.OcrInfo
 import com.velrifen.elcustomization.been.RealAuthBean
 import com.velrifen.elcustomization.been.RealNameShow
 import com.velrifen.elcustomization.been.SettingBean
 
-import core.base.network.common.state.Resource
-import core.base.api.service.ApiClient
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.elcustomization.http.ApiClient
 
 class SettingModel : CodeBaseViewModel() {
     var settingInfo = MutableLiveData<Resource<SettingBean>>()
@@ -38,10 +38,10 @@ class SettingModel : CodeBaseViewModel() {
     ): SettingModel {
         // Failures are reported to the user here and also posted to updateInfo, so observers
         // should not show the error a second time.
-        launchRequest(_api = {
+        request(block = {
             ApiClient.settlementApi().updateMobile(mobile, oldMobile, verifiCode, countryCode)
-        }, _success = { updateInfo.value = Resource.Success(it) }, _failed = {
-            showMessage(it.errorMessage())
+        }, success = { updateInfo.value = Resource.Success(it) }, error = {
+            toast(it.message)
             updateInfo.value = Resource.Failure(it)
         })
         return this
@@ -57,31 +57,31 @@ class SettingModel : CodeBaseViewModel() {
         memberNickname: String = "",
         memberSex: Int = 0
     ): SettingModel {
-        launchRequest(
-            _api = {
+        request(
+            block = {
                 ApiClient.settlementApi()
                     .updatePersonInfo(memberAvatar, memberBirth, memberNickname, memberSex)
             },
-            _success = { updateInfo.value = Resource.Success(it) },
-            _failed = {
-                showMessage(it.errorMessage())
+            success = { updateInfo.value = Resource.Success(it) },
+            error = {
+                toast(it.message)
                 updateInfo.value = Resource.Failure(it)
             })
         return this
     }
 
     fun getSettingInfo(): SettingModel {
-        // Unlike the launchRequest calls, no message is shown and no failure is posted here. The
-        // launchWithResult helper alone decides what reaches settingInfo.
-        launchWithResult(_api = { ApiClient.settlementApi().getSettingInfo() }, _result = settingInfo)
+        // Unlike the other calls, no message is shown; the result, failure included, goes to
+        // settingInfo.
+        request(block = { ApiClient.settlementApi().getSettingInfo() }, success = { settingInfo.value = Resource.Success(it.data!!) }, error = { settingInfo.value = Resource.Failure(it) }, loading = { settingInfo.value = Resource.Loading })
         return this
     }
 
     fun getVerifiCode(mobile: String, oldMobile: String, countryCode: String): SettingModel {
-        launchRequest(_api = {
+        request(block = {
             ApiClient.settlementApi().getVerifiCode(mobile, oldMobile, countryCode)
-        }, _success = { updateInfo.value = Resource.Success(it) }, _failed = {
-            showMessage(it.errorMessage())
+        }, success = { updateInfo.value = Resource.Success(it) }, error = {
+            toast(it.message)
             updateInfo.value = Resource.Failure(it)
         })
         return this
@@ -91,14 +91,14 @@ class SettingModel : CodeBaseViewModel() {
         // Only this request emits Loading before it starts. Observers of logoutResult should
         // expect Loading, then Success or Failure, though a response with null data ends at
         // Loading.
-        launchRequest(_api = { ApiClient.settlementApi().logout() }, _success = {
+        request(block = { ApiClient.settlementApi().logout() }, success = {
             ToastUtils.showShort(it.msg.toString())
-            showMessage(it.msg.toString())
+            toast(it.msg.toString())
             // A response without data leaves the logout state untouched
-            logoutResult.value = Resource.Success(it.data ?: return@launchRequest)
-        }, _failed = {
+            logoutResult.value = Resource.Success(it.data ?: return@request)
+        }, error = {
             logoutResult.value = Resource.Failure(it)
-        }, _start = {
+        }, loading = {
             logoutResult.value = Resource.Loading
         })
         return this
@@ -110,22 +110,22 @@ class SettingModel : CodeBaseViewModel() {
         region: String,
         address: String
     ): SettingModel {
-        launchRequest(_api = {
+        request(block = {
             ApiClient.settlementApi().realAddressUpdate(province, city, region, address)
-        }, _success = { updateInfo.value = Resource.Success(it) }, _failed = {
-            showMessage(it.errorMessage())
+        }, success = { updateInfo.value = Resource.Success(it) }, error = {
+            toast(it.message)
             updateInfo.value = Resource.Failure(it)
         })
         return this
     }
 
     fun realNameInfo(): SettingModel {
-        launchWithResult(_api = { ApiClient.settlementApi().realNameInfo() }, _result = realAuthBean)
+        request(block = { ApiClient.settlementApi().realNameInfo() }, success = { realAuthBean.value = Resource.Success(it.data!!) }, error = { realAuthBean.value = Resource.Failure(it) }, loading = { realAuthBean.value = Resource.Loading })
         return this
     }
 
     fun realNameShow(): SettingModel {
-        launchWithResult(_api = { ApiClient.settlementApi().realNameShow() }, _result = realNameShow)
+        request(block = { ApiClient.settlementApi().realNameShow() }, success = { realNameShow.value = Resource.Success(it.data!!) }, error = { realNameShow.value = Resource.Failure(it) }, loading = { realNameShow.value = Resource.Loading })
         return this
     }
 
@@ -134,7 +134,7 @@ class SettingModel : CodeBaseViewModel() {
      * ocrInfo allows a null payload.
      */
     fun realOCRIDCard(image: String, id_card_side: String): SettingModel {
-        launchWithResult(_api = { ApiClient.settlementApi().realOcrIdCard(image, id_card_side) }, _result = ocrInfo)
+        request(block = { ApiClient.settlementApi().realOcrIdCard(image, id_card_side) }, success = { ocrInfo.value = Resource.Success(it.data) }, error = { ocrInfo.value = Resource.Failure(it) }, loading = { ocrInfo.value = Resource.Loading })
         return this
     }
 
@@ -151,7 +151,7 @@ class SettingModel : CodeBaseViewModel() {
         mobile: String,
         countryCode: String
     ): SettingModel {
-        launchRequest(_api = {
+        request(block = {
             ApiClient.settlementApi().realnameStore(
                 name,
                 id,
@@ -165,8 +165,8 @@ class SettingModel : CodeBaseViewModel() {
                 mobile,
                 countryCode
             )
-        }, _success = { updateInfo.value = Resource.Success(it) }, _failed = {
-            showMessage(it.errorMessage())
+        }, success = { updateInfo.value = Resource.Success(it) }, error = {
+            toast(it.message)
             updateInfo.value = Resource.Failure(it)
         })
         return this
@@ -174,10 +174,10 @@ class SettingModel : CodeBaseViewModel() {
 
     fun resetPassword(map: MutableMap<String, String>): SettingModel {
         // The map is sent as-is, so its keys must match the fields the reset endpoint expects.
-        launchRequest(_api = { ApiClient.settlementApi().resetPassword(map) }, _success = {
+        request(block = { ApiClient.settlementApi().resetPassword(map) }, success = {
             updateInfo.value = Resource.Success(it)
-        }, _failed = {
-            showMessage(it.errorMessage())
+        }, error = {
+            toast(it.message)
             updateInfo.value = Resource.Failure(it)
         })
         return this

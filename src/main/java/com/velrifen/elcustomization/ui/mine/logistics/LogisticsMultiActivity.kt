@@ -2,7 +2,8 @@ package com.velrifen.elcustomization.ui.mine.logistics
 
 import android.content.Context
 import android.content.Intent
-import app.common.net.data.state.Resource
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.base.BaseActivity
 import com.velrifen.elcustomization.been.LogisticsList
@@ -66,6 +67,7 @@ class LogisticsMultiActivity : BaseActivity() {
 
 
              is Resource.Failure -> it.handleError()
+                else -> {}
 
 
             }

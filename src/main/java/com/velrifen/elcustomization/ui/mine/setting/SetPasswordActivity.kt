@@ -17,7 +17,7 @@ import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.base.BaseActivity
 import com.velrifen.elcustomization.model.SettingModel
 
-import core.common.data.net.state.Resource
+import com.velrifen.baselibrary.http.common.Resource
 import core.common.widget.input.InputLimit
 
 import kotlinx.android.synthetic.main.activity_set_password.*
@@ -46,7 +46,7 @@ class SetPasswordActivity : BaseActivity(),CompoundButton.OnCheckedChangeListene
     }
 
 
-    fun getParams() = params
+    fun getPasswordParams() = params
 
     override fun initView() {
 
@@ -106,7 +106,7 @@ class SetPasswordActivity : BaseActivity(),CompoundButton.OnCheckedChangeListene
         // Runs only after the match check, so the lengths are equal and testing both fields is
         // redundant; 5 characters passes every earlier check and fails here.
         if (etPassword.text.toString().length < 6 || et2Password.text.toString().length < 6) {
-            getString(R.string.pwd_cannot_less_than_6_digits).toast()
+            toast(getString(R.string.pwd_cannot_less_than_6_digits))
             return false
         }
         return true

@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** The account's real-name check, as the server returns it. */
+class RealAuthBean

@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** The account's settings, as the server returns them. */
+class SettingBean
