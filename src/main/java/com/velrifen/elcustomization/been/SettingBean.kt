@@ -1,4 +1,4 @@
 package com.velrifen.elcustomization.been
 
-/** The account's settings, as the server returns them. */
-class SettingBean
+/** The user's settings; realStatus is the real-name check state. */
+data class SettingBean(val realStatus: Int = 0)
