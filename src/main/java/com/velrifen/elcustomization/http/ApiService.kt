@@ -90,4 +90,8 @@ interface ApiService {
     @GET("realnameStore") suspend fun realnameStore(@Query("name") name: String, @Query("id") id: String, @Query("image") image: String, @Query("imageBack") imageBack: String, @Query("realType") realType: Int, @Query("province") province: String, @Query("city") city: String, @Query("region") region: String, @Query("address") address: String, @Query("mobile") mobile: String, @Query("countryCode") countryCode: String): BaseResponse<Any>
     @POST("resetPassword") suspend fun resetPassword(@Body body: MutableMap<String, String>): BaseResponse<Any>
     @GET("getLogistics") suspend fun getLogistics(@Query("orderNo") orderNo: String?): BaseResponse<List<com.velrifen.elcustomization.been.LogisticsList>>
+
+    // dialogs
+    @GET("shareCallback") suspend fun shareCallback(@Query("objectId") objectId: Int, @retrofit2.http.QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<Any>
+    @GET("sharePoster") suspend fun sharePoster(@Query("objectId") objectId: Int, @retrofit2.http.QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<com.velrifen.elcustomization.been.ShareUrl>
 }

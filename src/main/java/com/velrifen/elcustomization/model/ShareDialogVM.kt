@@ -2,8 +2,8 @@ package com.velrifen.elcustomization.model
 
 import androidx.lifecycle.MutableLiveData
 import com.velrifen.elcustomization.been.ShareUrl
-import app.lib.base.http.state.Resource
-import app.lib.net.api.ApiClient
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * Each request publishes Loading, then Success or Failure, into its own LiveData, so observers of
@@ -24,11 +24,11 @@ class ShareDialogVM : CodeBaseViewModel() {
         if(moldId!=-1){
             params["moldId"] = moldId
         }
-        e({ ApiClient.api().shareCallback(objectId, params)}, onResponse = {
+        request({ ApiClient.settlementApi().shareCallback(objectId, params)}, success = {
             it.data?.let { it1 -> result.value = Resource.Success(it1 as Any) }
-        }, onFailure = {
+        }, error = {
             result.value = Resource.Failure(it)
-        }, onStart = {
+        }, loading = {
             result.value = Resource.Loading
         })
         // Returning this lets a caller start the request and observe the LiveData in one chain.
@@ -46,12 +46,12 @@ class ShareDialogVM : CodeBaseViewModel() {
         if(moldId!=-1){
             params["moldId"] = moldId
         }
-        // Unlike shareCallback, this request asks for the loading indicator to be shown.
-        e({ ApiClient.api().sharePoster(objectId, params)}, onResponse = {
+        // Unlike shareCallback, the share dialog shows its loading indicator for this request.
+        request({ ApiClient.settlementApi().sharePoster(objectId, params)}, success = {
             it.data?.let { it1 -> shareUrl.value = Resource.Success(it1) }
-        }, isShowLoading = true,onFailure = {
+        }, error = {
             shareUrl.value = Resource.Failure(it)
-        }, onStart = {
+        }, loading = {
             shareUrl.value = Resource.Loading
         })
         return this

@@ -14,7 +14,7 @@ import com.velrifen.elcustomization.model.NewsModel
 import com.velrifen.elcustomization.widget.CustomServicesDialog
 import com.velrifen.elcustomization.widget.ShareDialog
 import com.velrifen.elcustomization.widget.TitleLayout
-import core.lib.net.http.result.Resource
+import com.velrifen.baselibrary.http.common.Resource
 import base.common.ui.web.WebViewHelper
 
 /**
@@ -93,7 +93,7 @@ class RichtextActivity : BaseActivity() {
 
         // With no cover image the launcher icon is shared instead, so shareImg is never null once
         // initView has run and the share click always opens the dialog.
-        shareImg=  if (TextUtils.isEmpty(imageUrl)) R.mipmap.ic_launcher else imageUrl
+        shareImg=  if (TextUtils.isEmpty(imageUrl)) R.mipmap.icon else imageUrl
 
         // The observer must be registered before applySourceLayout starts a load, or a result
         // posted by the model could be missed.
@@ -208,7 +208,7 @@ class RichtextActivity : BaseActivity() {
                 if (result is Resource.Success) {//success
 
 
-                    newsDetails = result.getData()
+                    newsDetails = result.data
 
                     //根据不同来源显示不同标题
 
@@ -271,7 +271,7 @@ class RichtextActivity : BaseActivity() {
                 // The error is read but not shown, so a failed load leaves the page blank.
                 if (result is Resource.Failure) {//failure
 
-                    result.getError()
+                    result.error
 
 
                 }

@@ -21,9 +21,9 @@ import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.been.ConfigInfoBeen
 import com.velrifen.elcustomization.model.SyncLiveRoomVM
 
-import app.core.base.config.ConfigInfoManager
-import app.core.base.util.PhoneUtil
-import app.core.common.data.state.Resource
+import app.common.core.config.ConfigInfoManager
+import com.jallerex.yunlibrary.tools.ToolUtils
+import com.velrifen.baselibrary.http.common.Resource
 
 import kotlinx.android.synthetic.main.dialog_custom_service.*
 
@@ -70,7 +70,7 @@ class CustomServicesDialog : DialogFragment() {
         // Source order: a non-empty appModelType loads from the network, then a list given through
         // setData is used, then the config's businessService list is the fallback.
         if (!TextUtils.isEmpty(appModelType)) {
-            SyncLiveRoomVM().loadBusinessServices(appModelType!!).getServiceList()
+            SyncLiveRoomVM().loadBusinessServices(appModelType!!).serviceList
                 .observe(this, Observer {
                     if (it is Resource.Loading) {
                         // 加载中不做处理
@@ -101,7 +101,7 @@ class CustomServicesDialog : DialogFragment() {
                             getAdapter().setNewData(it.data)
                         }
                     } else if (it is Resource.Failure) {
-                        it.getError()
+                        it.error
                     }
                 })
         } else if (data != null) {
@@ -116,12 +116,12 @@ class CustomServicesDialog : DialogFragment() {
             }
         }
 
-        // Tapping an entry dials its mobile number. Nothing happens if the fragment has no
-        // context.
-        adapter.setOnItemClick { data, view, position ->
-            context?.let { context ->
-                PhoneUtil.callPhone(
-                    context,
+        // Tapping an entry opens the dialer with its mobile number. Nothing happens if the fragment
+        // has no activity.
+        adapter.setOnItemClickListener { data, view, position ->
+            activity?.let { activity ->
+                ToolUtils.call(
+                    activity,
                     data.mobile
                 )
             }
