@@ -23,8 +23,4 @@ object ConfigInfoManager {
     fun getAppInfoBeen(): ConfigInfoBeen =
         GsonUtils.fromJson(SPUtils.getInstance().getString(APP_INFO), ConfigInfoBeen::class.java)
             ?: ConfigInfoBeen()
-
-    fun saveAppInfoBeen(info: ConfigInfoBeen) {
-        SPUtils.getInstance().put(APP_INFO, GsonUtils.toJson(info))
-    }
 }
