@@ -90,4 +90,10 @@ interface ApiService {
     @GET("realnameStore") suspend fun realnameStore(@Query("name") name: String, @Query("id") id: String, @Query("image") image: String, @Query("imageBack") imageBack: String, @Query("realType") realType: Int, @Query("province") province: String, @Query("city") city: String, @Query("region") region: String, @Query("address") address: String, @Query("mobile") mobile: String, @Query("countryCode") countryCode: String): BaseResponse<Any>
     @POST("resetPassword") suspend fun resetPassword(@Body body: MutableMap<String, String>): BaseResponse<Any>
     @GET("getLogistics") suspend fun getLogistics(@Query("orderNo") orderNo: String?): BaseResponse<List<com.velrifen.elcustomization.been.LogisticsList>>
+
+    // address
+    @GET("getAuctionNotice") suspend fun getAuctionNotice(@Query("auctionId") auctionId: Int): BaseResponse<com.velrifen.elcustomization.been.SyncAuctionNotice>
+    @GET("getSyncAuctionPastList") suspend fun getSyncAuctionPastList(@Query("auctionId") auctionId: Int, @Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): BaseResponse<com.velrifen.elcustomization.been.SyncSessionsList>
+    @GET("getSyncAuctionSessionsList") suspend fun getSyncAuctionSessionsList(@Query("auctionId") auctionId: Int, @Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): BaseResponse<com.velrifen.elcustomization.been.SyncSessionsList>
+    @GET("getAuctionNoticeDetail") suspend fun getAuctionNoticeDetail(@Query("auctionId") auctionId: Int): BaseResponse<com.velrifen.elcustomization.been.AuctionNoticeDetail>
 }

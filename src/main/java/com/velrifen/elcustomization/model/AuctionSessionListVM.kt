@@ -6,8 +6,8 @@ import com.velrifen.elcustomization.been.AuctionNoticeDetail
 import com.velrifen.elcustomization.been.SyncAuctionNotice
 import com.velrifen.elcustomization.been.SyncSessionsList
 
-import app.lib.base.net.state.Resource
-import app.lib.data.api.ApiClient
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.elcustomization.http.ApiClient
 
 /**
  * Each fetch returns this, so a caller can chain the call and then observe the matching LiveData.
@@ -23,8 +23,8 @@ class AuctionSessionListVM : CodeBaseViewModel() {
     var auctionNoticeDetail: MutableLiveData<Resource<AuctionNoticeDetail>> = MutableLiveData()
 
     fun getAuctionNotice(auctionId: Int): AuctionSessionListVM {
-        request(this,
-            { ApiClient.client().getAuctionNotice(auctionId) },
+        request(
+            { ApiClient.settlementApi().getAuctionNotice(auctionId) },
             success = {
                 it.data?.let {
                     // A success whose data is null sets nothing, so observers keep the Loading
@@ -32,7 +32,7 @@ class AuctionSessionListVM : CodeBaseViewModel() {
                     syncAuctionNotice.value = Resource.Success(it)
                 }
             },
-            failure = {
+            error = {
                 syncAuctionNotice.value = Resource.Failure(it)
             },
             loading = {
@@ -44,11 +44,8 @@ class AuctionSessionListVM : CodeBaseViewModel() {
 
     fun getSyncAuctionPastList(auctionId: Int, pageNumber: Int, pageSize: Int): AuctionSessionListVM {
 
-        // The extra true argument is passed only by the two list requests; the notice requests
-        // leave it at request's default.
-        request(this,
-            { ApiClient.client().getSyncAuctionPastList(auctionId, pageNumber, pageSize) },
-            true,
+        request(
+            { ApiClient.settlementApi().getSyncAuctionPastList(auctionId, pageNumber, pageSize) },
             success = {
                 it.data?.let {
                     // The past list and the sessions list both publish to the same result, so
@@ -56,7 +53,7 @@ class AuctionSessionListVM : CodeBaseViewModel() {
                     result.value = Resource.Success(it)
                 }
             },
-            failure = {
+            error = {
                 result.value = Resource.Failure(it)
             },
             loading = {
@@ -68,15 +65,14 @@ class AuctionSessionListVM : CodeBaseViewModel() {
 
     fun getSyncAuctionSessionsList(auctionId: Int, pageNumber: Int, pageSize: Int): AuctionSessionListVM {
 
-        request(this,
-            { ApiClient.client().getSyncAuctionSessionsList(auctionId, pageNumber, pageSize) },
-            true,
+        request(
+            { ApiClient.settlementApi().getSyncAuctionSessionsList(auctionId, pageNumber, pageSize) },
             success = {
                 it.data?.let {
                     result.value = Resource.Success(it)
                 }
             },
-            failure = {
+            error = {
                 result.value = Resource.Failure(it)
             },
             loading = {
@@ -87,14 +83,14 @@ class AuctionSessionListVM : CodeBaseViewModel() {
     }
 
     fun gettAuctionNoticeDetail(auctionId: Int): AuctionSessionListVM {
-        request(this,
-            { ApiClient.client().getAuctionNoticeDetail(auctionId) },
+        request(
+            { ApiClient.settlementApi().getAuctionNoticeDetail(auctionId) },
             success = {
                 it.data?.let {
                     auctionNoticeDetail.value = Resource.Success(it)
                 }
             },
-            failure = {
+            error = {
                 auctionNoticeDetail.value = Resource.Failure(it)
             },
             loading = {

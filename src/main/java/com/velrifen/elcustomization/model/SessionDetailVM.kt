@@ -9,7 +9,7 @@ import com.velrifen.elcustomization.been.LimitSessionDetail
 import com.velrifen.elcustomization.been.LinkManDetail
 import com.velrifen.elcustomization.been.SessionDetail
 import com.velrifen.elcustomization.been.SyncAuctionNotice
-import lib.common.core.net.state.Resource
+import com.velrifen.baselibrary.http.common.Resource
 
 class SessionDetailVM : CodeBaseViewModel() {
     /**
@@ -47,10 +47,9 @@ class SessionDetailVM : CodeBaseViewModel() {
      * cancels an earlier one.
      */
     fun loadSessionDetail(sessionsId: Int): SessionDetailVM {
-        // showLoading = false, so progress is shown only through the Loading value posted by
-        // start.
-        launchRequest({ SyncSessionsDetailContinuation(sessionsId)
-        }, showLoading = false, success = {
+        // Progress is shown only through the Loading value posted by loading.
+        request({ SyncSessionsDetailContinuation(sessionsId)
+        }, success = {
             it.data?.let {
                 // A success whose data is null leaves result unchanged, so an observer can stay on
                 // Loading; only Failure or non-null data ends the loading state.
@@ -58,28 +57,28 @@ class SessionDetailVM : CodeBaseViewModel() {
             }
         }, error = {
             result.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             result.value = Resource.Loading
         })
         return this
     }
 
     fun loadLimitSessionDetail(sessionsId: Int): SessionDetailVM {
-        launchRequest({ LimitSessionsDetailCoroutine(sessionsId)
+        request({ limitSessionsDetailCoroutine(sessionsId)
         }, success = {
             it.data?.let {
                 limitSessionDetail.value = Resource.Success(it)
             }
         }, error = {
             limitSessionDetail.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             limitSessionDetail.value = Resource.Loading
         })
         return this
     }
 
     fun loadSessionNotice(sessionsId: Int): SessionDetailVM {
-        launchRequest({
+        request({
             LimitSessionNoticeContinuation(sessionsId)
         }, success = {
             it.data?.let {
@@ -87,14 +86,14 @@ class SessionDetailVM : CodeBaseViewModel() {
             }
         }, error = {
             sessionNotice.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             sessionNotice.value = Resource.Loading
         })
         return this
     }
 
     fun loadSessionNoticeDetail(noticeId: Int): SessionDetailVM {
-        launchRequest({
+        request({
             LimitSessionNoticeDetailContinuation(noticeId)
         }, success = {
             it.data?.let {
@@ -102,21 +101,21 @@ class SessionDetailVM : CodeBaseViewModel() {
             }
         }, error = {
             sessionNoticeDetail.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             sessionNoticeDetail.value = Resource.Loading
         })
         return this
     }
 
     fun loadLinkManDetail(linkmanId: Int): SessionDetailVM {
-        launchRequest({ LinkManDetailCoroutine(linkmanId)
+        request({ linkManDetailCoroutine(linkmanId)
         }, success = {
             it.data?.let {
                 linkManDetail.value = Resource.Success(it)
             }
         }, error = {
             linkManDetail.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             linkManDetail.value = Resource.Loading
         })
         return this
@@ -135,15 +134,15 @@ class SessionDetailVM : CodeBaseViewModel() {
             conditionMap["orderType"] = orderType
         }
         // conditionMap is captured by the request lambda and not changed after this point.
-        launchRequest({
+        request({
             AuctionProductsListContinuation(sessionsId, pageNumber, conditionMap, searchKey)
-        }, showLoading = false, success = {
+        }, success = {
             it.data?.let {
                 auctionProductList.value = Resource.Success(it)
             }
         }, error = {
             auctionProductList.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             auctionProductList.value = Resource.Loading
         })
         return this
@@ -159,15 +158,15 @@ class SessionDetailVM : CodeBaseViewModel() {
             conditionMap["orderType"] = orderType
         }
         // searchKey is passed by name here, while loadAuctionProductList passes it by position.
-        launchRequest({
+        request({
             LastAuctionProductsListContinuation(sessionsId, pageNumber, conditionMap,searchKey = searchKey)
-        }, showLoading = false, success = {
+        }, success = {
             it.data?.let {
                 auctionProductList.value = Resource.Success(it)
             }
         }, error = {
             auctionProductList.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             auctionProductList.value = Resource.Loading
         })
         return this
@@ -187,7 +186,7 @@ class SessionDetailVM : CodeBaseViewModel() {
         if (orderType != -1) { //排序不能是-1
             conditionMap["orderType"] = orderType
         }
-        launchRequest({
+        request({
             LimitAuctionProductsListContinuation(
                 sessionsId,
                 pageNumber,
@@ -201,7 +200,7 @@ class SessionDetailVM : CodeBaseViewModel() {
             }
         }, error = {
             limitAuctionProductList.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             limitAuctionProductList.value = Resource.Loading
         })
         return this
@@ -219,33 +218,33 @@ class SessionDetailVM : CodeBaseViewModel() {
                    ) : SessionDetailVM{
         // Unlike the loaders, success posts the whole response, not it.data, so a reply with null
         // data still reaches observers.
-        launchRequest({ PostRemindSetCoroutine(type, remindObjId,
+        request({ postRemindSetCoroutine(type, remindObjId,
             remindObjType, appMoldType, remindTime, actualStart) }, success = {
             remindResult.value = Resource.Success(it)
         }, error = {
             remindResult.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             remindResult.value = Resource.Loading
         })
         return this
     }
 
     fun loadSessionDetailById(sessionsId: Int): SessionDetailVM {
-        launchRequest({ SyncPastSessionsDetailContinuation(sessionsId)
-        }, showLoading = false, success = {
+        request({ SyncPastSessionsDetailContinuation(sessionsId)
+        }, success = {
             it.data?.let {
                 result.value = Resource.Success(it)
             }
         }, error = {
             result.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             result.value = Resource.Loading
         })
         return this
     }
 
     fun loadSessionNoticeById(sessionsId: Int): SessionDetailVM {
-        launchRequest({
+        request({
             SyncSessionNoticeContinuation(sessionsId)
         }, success = {
             it.data?.let {
@@ -253,14 +252,14 @@ class SessionDetailVM : CodeBaseViewModel() {
             }
         }, error = {
             sessionNotice.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             sessionNotice.value = Resource.Loading
         })
         return this
     }
 
     fun loadAuctionNoticeDetail(noticeId: Int): SessionDetailVM {
-        launchRequest({
+        request({
             SyncSessionNoticeDetailContinuation(noticeId)
         }, success = {
             it.data?.let {
@@ -268,7 +267,7 @@ class SessionDetailVM : CodeBaseViewModel() {
             }
         }, error = {
             sessionNoticeDetail.value = Resource.Failure(it)
-        }, start = {
+        }, loading = {
             sessionNoticeDetail.value = Resource.Loading
         })
         return this

@@ -43,7 +43,7 @@ class SettingModel : CodeBaseViewModel() {
         }, success = { updateInfo.value = Resource.Success(it) }, error = {
             toast(it.message)
             updateInfo.value = Resource.Failure(it)
-        })
+        }, loading = { updateInfo.value = Resource.Loading })
         return this
     }
 

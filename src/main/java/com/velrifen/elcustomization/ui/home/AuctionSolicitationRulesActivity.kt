@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.common.data.remote.state.Resource
+import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import base.common.ui.web.WebViewHelper
 import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.base.BaseActivity
@@ -51,7 +52,7 @@ class AuctionSolicitationRulesActivity : BaseActivity() {
                 // When noticeId is empty the request is made with id 0; noticeId must parse as an
                 // Int otherwise, or toInt() throws. A missing extra is null, which is not "", so
                 // the !! throws.
-                viewModel?.getAuctionNoticeDetail(if (noticeId != "")noticeId!!.toInt() else 0)?.getNoticeDetail()?.observe(this, Observer { it ->
+                viewModel?.gettAuctionNoticeDetail(if (noticeId != "")noticeId!!.toInt() else 0)?.auctionNoticeDetail?.observe(this, Observer { it ->
                     when (it) {
                         is Resource.Loading -> {
 
@@ -75,8 +76,8 @@ class AuctionSolicitationRulesActivity : BaseActivity() {
             }
             "limit" -> {
                 // The "limit" source loads a session notice and "sync" loads an auction notice,
-                // but both are read back through getSessionNoticeDetail.
-                syncModel?.loadSessionNoticeDetail(if (noticeId != "")noticeId!!.toInt() else 0)?.getSessionNoticeDetail()?.observe(this, Observer {
+                // but both are read back through sessionNoticeDetail.
+                syncModel?.loadSessionNoticeDetail(if (noticeId != "")noticeId!!.toInt() else 0)?.sessionNoticeDetail?.observe(this, Observer {
                     when (it) {
                         is Resource.Loading -> {
 
@@ -95,7 +96,7 @@ class AuctionSolicitationRulesActivity : BaseActivity() {
                 })
             }
             "sync" -> {
-                syncModel?.loadAuctionNoticeDetail(if (noticeId != "")noticeId!!.toInt() else 0)?.getSessionNoticeDetail()?.observe(this, Observer { it ->
+                syncModel?.loadAuctionNoticeDetail(if (noticeId != "")noticeId!!.toInt() else 0)?.sessionNoticeDetail?.observe(this, Observer { it ->
                     when (it) {
                         is Resource.Loading -> {
 

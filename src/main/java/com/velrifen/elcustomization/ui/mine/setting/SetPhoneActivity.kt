@@ -9,14 +9,14 @@ import android.widget.EditText
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.velrifen.baselibrary.utils.showToast
+import com.velrifen.baselibrary.utils.toast
 import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.base.BaseActivity
 import com.velrifen.elcustomization.model.SettingModel
 import com.velrifen.elcustomization.ui.mine.address.AreaCodeDialogFragment
 import kotlinx.android.synthetic.main.activity_set_phone.*
-import lib.common.data.network.result.Resource
-import lib.common.view.input.EditTextLimiter
+import com.velrifen.baselibrary.http.common.Resource
+import core.common.widget.input.InputLimit
 
 /**
  * Screen for changing the account's mobile number: request a code for the new number, then submit
@@ -50,6 +50,7 @@ class SetPhoneActivity : BaseActivity(), View.OnClickListener {
     override fun initView() {
         viewModel = SettingModel()
         initTextWatchers(etVerfiyCode)
+        tvPhoneList.setOnClickListener(this); btCommit.setOnClickListener(this)
 
         tvPhone.text = getString(R.string.current_phone) + " " + memberMobile
 
@@ -58,11 +59,11 @@ class SetPhoneActivity : BaseActivity(), View.OnClickListener {
             // Assigning filters replaces any existing filters on the field, and input past 11
             // characters is cut off.
             etPhone.filters = arrayOf<InputFilter>(PhoneLengthFilter(11))
-            EditTextLimiter.limitLength(etPhone, 0, 11, "", String.format(getString(R.string.no_more_than_wei), 11))
+            InputLimit.setLengthLimit(etPhone, 0, 11, "", String.format(getString(R.string.no_more_than_wei), 11))
         }
 
 
-        tvGetVerfiy.setNormalText(getString(R.string.str_getverfiy)).setCountDownText("", "").setKeepCountDownOnClose(false).setShowFormattedTime(false)
+        tvGetVerfiy.setNormalText(getString(R.string.str_getverfiy)).setCloseKeepCountDown(false).setShowFormatTime(false)
         tvGetVerfiy.setOnClickListener {
             // The number is captured when a code is requested; submitting later uses this value,
             // not the current field text.
@@ -70,7 +71,7 @@ class SetPhoneActivity : BaseActivity(), View.OnClickListener {
             if (!TextUtils.isEmpty(phone.toString())) {
                 // The countdown starts before the request returns, so a failed send still locks
                 // the button for 60 seconds.
-                tvGetVerfiy.startCountDown(60)
+                tvGetVerfiy.startCountDown(60 * 1000L)
                 sendVerifyCode(phone)
             } else {
                 ToastUtils.showShort(getString(R.string.please_input_phone))
@@ -100,14 +101,14 @@ class SetPhoneActivity : BaseActivity(), View.OnClickListener {
             if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(etVerfiyCode.text.toString())) {
                 commitPhoneChange()
             } else {
-                showToast(getString(R.string.phone_code_no_empty))
+                toast(getString(R.string.phone_code_no_empty))
             }
         }
     }
 
     private fun sendVerifyCode(it: String) {
         // The area code is sent without its leading plus sign, for example "+86" becomes "86".
-        viewModel!!.requestVerifiCode(it, originalMobile, tvPhoneList.text.toString().replace("+","")).asLiveData().observe(this, Observer {
+        viewModel!!.getVerifiCode(it, originalMobile, tvPhoneList.text.toString().replace("+","")).updateInfo.observe(this, Observer {
             when (it) {
                 is Resource.Loading -> {}
                 is Resource.Success -> {
@@ -137,7 +138,7 @@ class SetPhoneActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun updatePhoneNumber(phone: String, code: String) {
-        viewModel!!.updateMobile(phone, originalMobile, code, tvPhoneList.text.toString().replace("+","")).asLiveData().observe(this, Observer {
+        viewModel!!.updateMobile(phone, originalMobile, code, tvPhoneList.text.toString().replace("+","")).updateInfo.observe(this, Observer {
             when (it) {
                 is Resource.Loading -> {}
                 is Resource.Success -> {

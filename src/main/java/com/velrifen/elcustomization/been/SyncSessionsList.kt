@@ -1,0 +1,4 @@
+package com.velrifen.elcustomization.been
+
+/** A page of a synchronous auction's sessions; nothing in the build reads its fields yet. */
+class SyncSessionsList
