@@ -94,4 +94,9 @@ interface ApiService {
     // dialogs
     @GET("shareCallback") suspend fun shareCallback(@Query("objectId") objectId: Int, @retrofit2.http.QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<Any>
     @GET("sharePoster") suspend fun sharePoster(@Query("objectId") objectId: Int, @retrofit2.http.QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<com.velrifen.elcustomization.been.ShareUrl>
+    // address
+    @GET("getAuctionNotice") suspend fun getAuctionNotice(@Query("auctionId") auctionId: Int): BaseResponse<com.velrifen.elcustomization.been.SyncAuctionNotice>
+    @GET("getSyncAuctionPastList") suspend fun getSyncAuctionPastList(@Query("auctionId") auctionId: Int, @Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): BaseResponse<com.velrifen.elcustomization.been.SyncSessionsList>
+    @GET("getSyncAuctionSessionsList") suspend fun getSyncAuctionSessionsList(@Query("auctionId") auctionId: Int, @Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): BaseResponse<com.velrifen.elcustomization.been.SyncSessionsList>
+    @GET("getAuctionNoticeDetail") suspend fun getAuctionNoticeDetail(@Query("auctionId") auctionId: Int): BaseResponse<com.velrifen.elcustomization.been.AuctionNoticeDetail>
 }
