@@ -8,9 +8,6 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jallerex.yunlibrary.base.WebviewActivity
-import com.jallerex.yunlibrary.tools.ClickUtils
-import com.jallerex.yunlibrary.tools.SpUtils
-import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.AuctionDetailActivity
 import com.lanvalix.cn.ui.AuctionSpecialDetailActivity
 import com.lanvalix.cn.ui.LotSearchDetailActivity
@@ -39,13 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 class AuctionBrowseTest {
 
     @Before
-    fun firstLaunch() {
-        SpUtils.getInstance().clear()
-        SpUtils.getInstance().save(Constants.ISRULE, 1)
-        Constants.ISRELOGIN = false
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        TestServer.server
-    }
+    fun firstLaunch() = TestServer.firstLaunch()
 
     @Test
     fun theSchedulePageOfAnAuctionListsItsSessionsAndOpensOne() {

@@ -9,10 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.jallerex.yunlibrary.tools.ClickUtils
 import com.jallerex.yunlibrary.tools.EncryptUtils
-import com.jallerex.yunlibrary.tools.SpUtils
-import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.AuctionLotDetailActivity
 import com.lanvalix.cn.ui.AuctionLotOfferActivity
 import com.lanvalix.cn.ui.AuctionLotPlateAddActivity
@@ -40,13 +37,7 @@ import org.robolectric.shadows.ShadowToast
 class BiddingLotTest {
 
     @Before
-    fun start() {
-        SpUtils.getInstance().clear()
-        SpUtils.getInstance().save(Constants.ISRULE, 1)
-        Constants.ISRELOGIN = false
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        TestServer.server
-    }
+    fun start() = TestServer.firstLaunch()
 
     @Test
     fun aGuestSeesTheLotWithPriceCountdownOffersAndHelp() {

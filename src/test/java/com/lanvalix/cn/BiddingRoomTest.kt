@@ -7,10 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.jallerex.yunlibrary.tools.ClickUtils
 import com.jallerex.yunlibrary.tools.EncryptUtils
-import com.jallerex.yunlibrary.tools.SpUtils
-import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.AuctionLotDetailLiveActivity
 import com.lanvalix.cn.ui.AuctionLotDetailSyncActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,13 +29,7 @@ import org.robolectric.shadows.ShadowToast
 class BiddingRoomTest {
 
     @Before
-    fun start() {
-        SpUtils.getInstance().clear()
-        SpUtils.getInstance().save(Constants.ISRULE, 1)
-        Constants.ISRELOGIN = false
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        TestServer.server
-    }
+    fun start() = TestServer.firstLaunch()
 
     @Test
     fun inALiveRoomTheUserChatsAndBidsAndSeesAnotherUsersBid() {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 class MyAddressTest {
 
     @Before
-    fun firstLaunch() = myFirstLaunch()
+    fun firstLaunch() = TestServer.firstLaunch()
 
     @After
     fun leave() = myLeave()

@@ -20,7 +20,7 @@ import java.net.URL
 class MyDocumentsTest {
 
     @Before
-    fun firstLaunch() = myFirstLaunch()
+    fun firstLaunch() = TestServer.firstLaunch()
 
     @After
     fun leave() = myLeave()

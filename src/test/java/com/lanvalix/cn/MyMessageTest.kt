@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class MyMessageTest {
 
     @Before
-    fun firstLaunch() = myFirstLaunch()
+    fun firstLaunch() = TestServer.firstLaunch()
 
     @After
     fun leave() = myLeave()

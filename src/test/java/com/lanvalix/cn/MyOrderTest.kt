@@ -4,9 +4,6 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jallerex.addrlibrary.ui.AddrActivity
-import com.jallerex.yunlibrary.tools.ClickUtils
-import com.jallerex.yunlibrary.tools.SpUtils
-import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.MainActivity
 import com.lanvalix.cn.ui.MyAuctionActivity
 import com.lanvalix.cn.ui.MyOrderAuctionDetailActivity
@@ -37,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 class MyOrderTest {
 
     @Before
-    fun firstLaunch() = myFirstLaunch()
+    fun firstLaunch() = TestServer.firstLaunch()
 
     @After
     fun leave() = myLeave()
@@ -134,22 +131,9 @@ class MyOrderTest {
     }
 }
 
-/** A first launch with the privacy rule accepted and no login. */
-internal fun myFirstLaunch() {
-    TestServer.server
-    SpUtils.getInstance().clear()
-    SpUtils.getInstance().save(Constants.ISRULE, 1)
-    Constants.ISRELOGIN = false
-    myClickClockReset()
-}
-
-/** Login-guarded taps are dropped within 800 ms of the last one; that time is static, the clock is per test. */
-private fun myClickClockReset() =
-    ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-
 /** User 1400[n] logs in and opens the my tab of the main screen. */
 internal fun myTab(n: Int): MyNewFragment {
-    myFirstLaunch()
+    TestServer.firstLaunch()
     TestServer.logIn("138140000%02d".format(n), "my1400%02d".format(n))
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     myScreens[controller.get()] = controller
@@ -181,7 +165,7 @@ internal val myScreens = mutableMapOf<Activity, ActivityController<*>>()
 internal fun myLeave() {
     myScreens.values.reversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
     myScreens.clear()
-    myClickClockReset()
+    TestServer.resetClickClock()
 }
 
 /** The screen this one started, run as Android would and given time to load; this one is back in front when it is left. */

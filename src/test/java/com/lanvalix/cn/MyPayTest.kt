@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class MyPayTest {
 
     @Before
-    fun firstLaunch() = myFirstLaunch()
+    fun firstLaunch() = TestServer.firstLaunch()
 
     @After
     fun leave() = myLeave()

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 class MyRecordsTest {
 
     @Before
-    fun firstLaunch() = myFirstLaunch()
+    fun firstLaunch() = TestServer.firstLaunch()
 
     @After
     fun leave() = myLeave()

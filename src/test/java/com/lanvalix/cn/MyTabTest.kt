@@ -2,7 +2,6 @@ package com.lanvalix.cn
 
 import android.view.View
 import android.widget.TextView
-import com.jallerex.yunlibrary.tools.ClickUtils
 import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.MainActivity
@@ -23,14 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 class MyTabTest {
 
     @Before
-    fun firstLaunch() {
-        SpUtils.getInstance().clear()
-        SpUtils.getInstance().save(Constants.ISRULE, 1)
-        Constants.ISRELOGIN = false
-        // the tab drops taps within 800 ms of the last one; that time is static, the clock is per test
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        TestServer.server
-    }
+    fun firstLaunch() = TestServer.firstLaunch()
 
     @Test
     fun theMyTabShowsTheUserAndTheUnreadCount() {

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jallerex.yunlibrary.tools.ClickUtils
+import com.jallerex.yunlibrary.tools.SpUtils
+import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.api.ApiModel
 import com.lanvalix.cn.tools.AppToolUtils
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +25,19 @@ object TestServer {
         )).toBlocking().first()
         AppToolUtils.loginSuccessSave(answer.data!!)
     }
+
+    /** A first launch with the privacy rule accepted and no login. */
+    fun firstLaunch() {
+        server
+        SpUtils.getInstance().clear()
+        SpUtils.getInstance().save(Constants.ISRULE, 1)
+        Constants.ISRELOGIN = false
+        resetClickClock()
+    }
+
+    /** Login-guarded taps are dropped within 800 ms of the last one; that time is static, the clock is per test. */
+    fun resetClickClock() =
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
     /** Lets the app's requests to the stand-in come back and be shown. */
     fun settle(millis: Long = 1500) {
