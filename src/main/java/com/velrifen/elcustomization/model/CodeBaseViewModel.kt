@@ -13,14 +13,13 @@ open class CodeBaseViewModel : BaseViewModel() {
     /**
      * Calls [loading], runs [block] in the view model's scope, then [success] with the response
      * when its code is 200, else [error] with the server's code and message (or -1 and the
-     * exception's message when the call itself failed), and last [complete].
+     * exception's message when the call itself failed).
      */
     fun <T> request(
         block: suspend () -> BaseResponse<T>,
         success: (BaseResponse<T>) -> Unit,
         error: (ResponseError) -> Unit = {},
-        loading: () -> Unit = {},
-        complete: () -> Unit = {}
+        loading: () -> Unit = {}
     ) {
         viewModelScope.launch {
             loading()
@@ -32,8 +31,6 @@ open class CodeBaseViewModel : BaseViewModel() {
                 throw e
             } catch (e: Exception) {
                 error(ResponseError(-1, e.message))
-            } finally {
-                complete()
             }
         }
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.annotation.DrawableRes
 
 /** A screen's title bar: back (closes the screen), the title, and a share button on the right. */
 class TitleLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -31,10 +30,6 @@ class TitleLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setTitle(text: String?) {
         title.text = text
     }
-
-    fun setLeftImage(@DrawableRes res: Int) = back.setImageResource(res)
-
-    fun setRightImage(@DrawableRes res: Int) = share.setImageResource(res)
 
     fun setRightClickListener(listener: View.OnClickListener) = share.setOnClickListener(listener)
 

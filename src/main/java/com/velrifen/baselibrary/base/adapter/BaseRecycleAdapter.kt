@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -22,10 +21,7 @@ abstract class BaseRecycleAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
             field = value
             notifyDataSetChanged()
         }
-    private var recyclerView: RecyclerView? = null
-    private val childClickViewIds = LinkedHashSet<Int>()
     private var onItemClick: ((T, View, Int) -> Unit)? = null
-    private var onItemChildClick: ((T, View, Int) -> Unit)? = null
 
     /** The number of rows (the empty view not counted). */
     val defItemCount: Int get() = data.size
@@ -46,40 +42,19 @@ abstract class BaseRecycleAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
         emptyView = view
     }
 
-    fun setEmptyView(@LayoutRes layout: Int) {
-        emptyView = LayoutInflater.from(recyclerView?.context ?: context).inflate(layout, recyclerView, false)
-    }
-
     fun removeEmptyView() {
         emptyView = null
-    }
-
-    fun addChildClickViewIds(vararg ids: Int) {
-        childClickViewIds.addAll(ids.toList())
     }
 
     fun setOnItemClickListener(listener: (T, View, Int) -> Unit) {
         onItemClick = listener
     }
 
-    fun setOnItemChildClickListener(listener: (T, View, Int) -> Unit) {
-        onItemChildClick = listener
-    }
-
-    fun getViewByPosition(position: Int, viewId: Int): View? =
-        (recyclerView?.findViewHolderForLayoutPosition(position) as? BaseViewHolder)?.getView(viewId)
-
     private fun showsEmpty() = data.isEmpty() && emptyView != null
 
     override fun getItemCount(): Int = if (showsEmpty()) 1 else data.size
 
     override fun getItemViewType(position: Int): Int = if (showsEmpty()) EMPTY_VIEW else 0
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        this.recyclerView = recyclerView
-        context = recyclerView.context
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         context = parent.context
@@ -92,12 +67,6 @@ abstract class BaseRecycleAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
         holder.itemView.setOnClickListener { v ->
             val position = holder.adapterPosition
             if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(data[position], v, position)
-        }
-        for (id in childClickViewIds) {
-            holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
-                val position = holder.adapterPosition
-                if (position != RecyclerView.NO_POSITION) onItemChildClick?.invoke(data[position], v, position)
-            }
         }
         return holder
     }
