@@ -9,6 +9,7 @@ import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.api.ApiModel
 import com.lanvalix.cn.tools.AppToolUtils
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.time.Duration
@@ -46,6 +47,15 @@ object TestServer {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
+}
+
+/** A user's tap: fails on a view a user could not see or tap (not shown, or no size once laid out). */
+fun View.tap(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
+    val name = try { resources.getResourceEntryName(id) } catch (e: Exception) { javaClass.simpleName }
+    assertTrue("$name is not shown", isShown)
+    assertTrue("$name has no size (${width}x$height)", width > 0 && height > 0)
+    return performClick()
 }
 
 /** A second passes: the login-guarded buttons drop taps closer than 800 ms. */
