@@ -54,9 +54,9 @@ object IntoUtils{
 
     //退出登录
     fun logout() {
-        // Logout only blanks the stored user id; subscribers to the "logout" event do the rest of
-        // the cleanup.
-        SpUtils.getInstance().save(Constants.USERID, "")
+        // Subscribers to the "logout" event do the rest of the cleanup, the push alias of the
+        // still-stored user id among it; then the id is blanked.
         EventBus.getDefault().post(MessageEvent("logout"))
+        SpUtils.getInstance().save(Constants.USERID, "")
     }
 }

@@ -223,10 +223,10 @@ object IntoUtil {
     }
 
     fun logout() {
-        // Logout clears only the stored user id, then broadcasts "logout" so subscribers can reset
-        // their state.
-        SpUtils.getInstance().save(Constants.USERID, "")
+        // Broadcasts "logout" while the user id is still stored (its subscriber removes the push
+        // alias of that id), then clears the id.
         EventBus.getDefault().post(MessageEvent("logout"))
+        SpUtils.getInstance().save(Constants.USERID, "")
     }
 
 
