@@ -1,6 +1,7 @@
 // Stand-in for the auction API server (ApiService + ApiAddrService), for tests and local runs.
 // Serves over OkHttp's MockWebServer on 127.0.0.1 at a free port; the app reaches it through the
-// system property api.base.url, which RetrofitManager reads when it builds its Retrofit.
+// system property api.base.url, which RetrofitManager reads when it builds its Retrofit, and its H5
+// pages through web.base.url, which Constants reads.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -37,6 +38,9 @@ public final class ApiServer {
     /** The data file's pictures and documents live on this host; the stand-in serves them itself. */
     static final String IMAGE_HOST = "https://img.auction.example/";
     static final String IMAGES = "img/";
+    /** The system property Constants reads for the host of its H5 pages, which this server serves too. */
+    public static final String WEB_PROPERTY = "web.base.url";
+    static final String TEMPLATES = "apkp/template/";
 
     static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(; filename=)?");
 
@@ -79,6 +83,7 @@ public final class ApiServer {
             ApiServer s = new ApiServer();
             try {
                 System.setProperty(PROPERTY, s.start());
+                System.setProperty(WEB_PROPERTY, s.baseUrl());
             } catch (IOException e) {
                 throw new IllegalStateException("cannot start the API server stand-in", e);
             }
@@ -92,7 +97,10 @@ public final class ApiServer {
             String name = recorded.getPath().substring(IMAGES.length() + 1);
             // a document of the data folder (the download list's files) is served as it lies there
             if (name.endsWith(".pdf")) return document(name);
-            return image(state.account.picture(name));
+            return image(name.startsWith("poster/") ? NewsApi.posterPicture(state, name) : state.account.picture(name));
+        }
+        if (recorded.getPath() != null && recorded.getPath().startsWith("/" + TEMPLATES)) {
+            return NewsApi.page(recorded.getPath().substring(TEMPLATES.length() + 1));
         }
         if (recorded.getPath() != null && recorded.getPath().startsWith("/ws/auction")) {
             return new MockResponse().withWebSocketUpgrade(state.bidding.room(recorded.getRequestUrl()));

@@ -1,8 +1,27 @@
 // News area of the server stand-in: an article's or lecture's detail, view counts, lecture
-// bookings, share posters (api.md #22, #88-#90, #101) and new releases (#7).
+// bookings, share posters (api.md #22, #88-#90, #101), new releases (#7) and the H5 template pages
+// (agreements, notices, rules, consignment) with the titles and texts of its data ("pages").
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.mockwebserver.MockResponse;
 
 import static stubserver.ServerState.FAIL;
 import static stubserver.ServerState.byId;
@@ -34,11 +53,14 @@ public final class NewsApi {
         return ok(bean, null);
     }
 
-    /** #88: counts one view of the article whose articleNumId is sent as infoId. */
+    /**
+     * #88: counts one view of the article whose articleNumId is sent as infoId, whatever
+     * articleType the screen sends (a lecture's replay is counted from the video screen as "sp").
+     */
     static JsonObject browseAdd(ServerState st, ServerState.Request r) {
         String numId = r.str("infoId");
         for (JsonObject n : st.news) {
-            if (s(n, "articleNumId").equals(numId) && s(n, "articleType").equals(r.str("articleType"))) {
+            if (s(n, "articleNumId").equals(numId)) {
                 st.views.merge(numId, 1, Integer::sum);
                 return ok(null, null);
             }
@@ -85,6 +107,86 @@ public final class NewsApi {
         if (item == null) return error(FAIL, "分享对象不存在");
         if (!picture.startsWith(ApiServer.IMAGE_HOST)) return error(FAIL, "图片无法读取");
         return ok(null, ApiServer.IMAGE_HOST + "poster/" + type + "-" + id + ".png");
+    }
+
+    /** The views counted of an article, by its articleNumId. */
+    public static int views(ServerState st, String articleNumId) {
+        synchronized (st) {
+            return st.views.getOrDefault(articleNumId, 0);
+        }
+    }
+
+    /**
+     * The poster at poster/&lt;type&gt;-&lt;id&gt;.png (the address #101 answers), drawn from the item as it
+     * is now: its picture (as this server serves it), title and, for a lot, its price.
+     */
+    static byte[] posterPicture(ServerState st, String name) {
+        Matcher m = Pattern.compile("poster/(item|session|notice|info)-(.+)\\.png").matcher(name);
+        if (!m.matches()) return null;
+        String title;
+        String picture;
+        String price = "";
+        synchronized (st) {
+            JsonObject item;
+            switch (m.group(1)) {
+                case "item":
+                    item = byId(st.lots, m.group(2));
+                    title = s(item, "itemNamePpch");
+                    picture = s(item, "itemYwPic");
+                    String now = s(item, "bidValue").matches("0|0\\.0|") ? s(item, "startPrice") : s(item, "bidValue");
+                    if (!now.isEmpty()) price = "RMB " + now;
+                    break;
+                case "session": item = byId(st.sessions, m.group(2)); title = s(item, "sessionName"); picture = s(item, "coverUrl"); break;
+                case "notice": item = byId(st.notices, m.group(2)); title = s(item, "noticeName"); picture = s(item, "coverUrl"); break;
+                default: item = byId(st.news, m.group(2)); title = s(item, "articleTitle"); picture = s(item, "articlePicUrl"); break;
+            }
+            if (item == null || !picture.startsWith(ApiServer.IMAGE_HOST)) return null;
+        }
+        byte[] stored = st.account.picture(picture.substring(ApiServer.IMAGE_HOST.length()));
+        System.setProperty("java.awt.headless", "true");
+        try (InputStream in = stored != null ? new ByteArrayInputStream(stored) : NewsApi.class.getResourceAsStream("/placeholder.png")) {
+            BufferedImage photo = ImageIO.read(in);
+            BufferedImage poster = new BufferedImage(540, 760, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = poster.createGraphics();
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 540, 760);
+            g.drawImage(photo, 20, 20, 500, 500, null);
+            g.setColor(Color.BLACK);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 30));
+            g.drawString(title, 20, 580);
+            g.setColor(new Color(0xD0, 0x21, 0x1C));
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 28));
+            g.drawString(price, 20, 640);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(poster, "png", png);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * An H5 template page (path and query after apkp/template/, as the app loads it) with its title
+     * and text from the data's "pages"; one the data does not hold is not found.
+     */
+    static MockResponse page(String page) {
+        for (JsonElement e : pages()) {
+            JsonObject p = e.getAsJsonObject();
+            if (!s(p, "page").equals(page)) continue;
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + s(p, "articleTitle") + "</title></head>"
+                    + "<body><h3>" + s(p, "articleTitle") + "</h3><p>" + s(p, "articleContent") + "</p></body></html>";
+            return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(html);
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
+    private static JsonArray pages;
+
+    private static synchronized JsonArray pages() {
+        if (pages == null) pages = ServerState.read("/server-data-news.json").getAsJsonArray("pages");
+        return pages;
     }
 
     private static String key(JsonObject user, JsonObject n) {

@@ -117,11 +117,14 @@ object Constants {
     }
 
     // --------------------------------H5-----------------------------------------
-    val PLATFORM_AGREEMENT: String = "https://portal.example/apkp/template/QL400001?articleTypeOne=2" //平台服务协议
+    /** A page of the H5 host: the system property web.base.url when set (as api.base.url is for the API), else [host]. */
+    fun webUrl(host: String, path: String): String = System.getProperty("web.base.url", host) + path
+
+    val PLATFORM_AGREEMENT: String get() = webUrl("https://portal.example/", "apkp/template/QL400001?articleTypeOne=2") //平台服务协议
     /**
      * Same template as the platform agreement; only articleTypeOne differs, 1 here against 2.
      */
-    val USER_AGREEMENT: String = "https://portal.example/apkp/template/QL400001?articleTypeOne=1"//用户服务协议
+    val USER_AGREEMENT: String get() = webUrl("https://portal.example/", "apkp/template/QL400001?articleTypeOne=1")//用户服务协议
 
-    val WULIU_RULE_URL: String = "https://portal.example/apkp/template/QL400016" //物流规则
+    val WULIU_RULE_URL: String get() = webUrl("https://portal.example/", "apkp/template/QL400016") //物流规则
 }

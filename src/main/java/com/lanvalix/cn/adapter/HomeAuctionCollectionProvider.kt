@@ -10,6 +10,7 @@ import com.lanvalix.cn.R
 import com.lanvalix.cn.bean.HomeBean
 import com.lanvalix.cn.presenter.HomePresenterV1
 import com.jallerex.yunlibrary.base.WebviewActivity
+import com.jallerex.yunlibrary.utils.Constants
 
 /**
  * 拍品征集
@@ -36,7 +37,7 @@ class HomeAuctionCollectionProvider(val mPresenter: HomePresenterV1,val activity
                 putExtra("title", "拍品征集")
                 // If itemData or solGuide is null, the text "null" is put into the infoId query
                 // parameter.
-                putExtra("url", "https://web.auction-house.example/apkp/template/QL400015?infoId=${itemData?.solGuide?.infoId}")
+                putExtra("url", Constants.webUrl("https://web.auction-house.example/", "apkp/template/QL400015?infoId=${itemData?.solGuide?.infoId}"))
             })
         }
     }

@@ -8,6 +8,7 @@ import com.lanvalix.cn.presenter.MyAgreementPresenter
 import com.jallerex.yunlibrary.base.BaseListActivity
 import com.jallerex.yunlibrary.base.BaseRecyclerAdapter
 import com.jallerex.yunlibrary.base.WebviewActivity
+import com.jallerex.yunlibrary.utils.Constants
 
 class MyAgreementActivity :
     BaseListActivity<MyAgreementActivity, MyAgreementPresenter, AgreementBean>() {
@@ -62,7 +63,7 @@ class MyAgreementActivity :
             bundle.putString("title", list1[p].articleTitle)
             bundle.putString(
                 "url",
-                "https://app.example/apkp/template/QL400015?infoId=" + list1[p].infoId
+                Constants.webUrl("https://app.example/", "apkp/template/QL400015?infoId=") + list1[p].infoId
             )
             toActivity(WebviewActivity::class.java, bundle)
         }
