@@ -1,6 +1,10 @@
 package com.lanvalix.cn
 
 import android.view.View
+import android.webkit.WebView
+import com.jallerex.yunlibrary.base.WebviewActivity
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import com.jallerex.yunlibrary.tools.SpUtils
 import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.MainActivity
@@ -37,11 +41,11 @@ class HomeTabTest {
         // the first launch shows the home help once; the user taps it away
         val help = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.helpFirstHomeWord) != null }
         assertTrue(help.isShowing)
-        help.findViewById<View>(R.id.helpFirstHomeWord).performClick()
+        help.findViewById<View>(R.id.helpFirstHomeWord).tap()
         idle()
         assertFalse(help.isShowing)
 
-        main.binding.clHome.performClick()
+        main.binding.clHome.tap()
         TestServer.settle()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeAuctionFragment>().single()
         // an ongoing live session (和田玉器直播专场) and an ongoing auction (古董珍玩限时拍卖会)
@@ -52,5 +56,22 @@ class HomeTabTest {
         TestServer.settle()
         assertEquals(RefreshState.None, home.binding.refresh.state)
         assertTrue(home.binding.root.shownTexts().containsAll(listOf("和田玉器直播专场", "古董珍玩限时拍卖会")))
+    }
+
+    @Test
+    fun theConsignmentFloorOpensItsPageWithTheTextOfTheServer() {
+        TestServer.firstLaunch()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.settle()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<HomeAuctionFragment>().single().binding.rvHomeView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle()
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.flAuctionCollection) }
+            .single { it.isShown }.tap()
+        val page = Robolectric.buildActivity(WebviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val url = shadowOf(page.findViewById<WebView>(R.id.web)).lastLoadedUrl
+        assertTrue(url, url.startsWith(TestServer.server.baseUrl()))
+        val text = URL(url).readText()
+        assertTrue(text, "<title>拍品征集</title>" in text && "长期征集中国书画" in text)
     }
 }

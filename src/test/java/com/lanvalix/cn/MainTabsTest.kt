@@ -39,7 +39,7 @@ class MainTabsTest {
         val pages = listOf(HomeAuctionFragment::class.java, AuctionFragment::class.java,
             NewsFragment::class.java, MyNewFragment::class.java)
         for (i in listOf(1, 2, 3, 0)) {
-            tabs[i].performClick()
+            tabs[i].tap()
             idle()
             assertEquals(i, b.viewpager.currentItem)
             tabs.forEachIndexed { j, tab -> assertEquals("tab $j after $i", i == j, tab.isSelected) }
@@ -53,7 +53,7 @@ class MainTabsTest {
     fun theMyTabAsksALoggedOutUserToLogIn() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.binding.clMy.performClick()
+        main.binding.clMy.tap()
         idle()
         assertEquals(0, main.binding.viewpager.currentItem)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

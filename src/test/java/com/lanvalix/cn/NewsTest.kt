@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import stubserver.NewsApi
 
 /** The news tab's articles, lectures and videos, and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,13 +56,13 @@ class NewsTest {
         assertTrue("古籍善本拍卖行情观察" in page.shownTexts())
         assertFalse("春拍市场回暖 书画成交额创新高" in page.shownTexts())
 
-        page.row("古籍善本拍卖行情观察").performClick()
+        page.row("古籍善本拍卖行情观察").tap()
         val detail = Robolectric.buildActivity(NewsDetailActivity::class.java, started(main, NewsDetailActivity::class.java)).setup().get()
         TestServer.settle()
         assertEquals(View.VISIBLE, detail.binding.root.visibility)
         assertTrue("资讯" in detail.window.decorView.shownTexts())
         assertEquals("https://news.auction.example/article/a4501", shadowOf(detail.binding.webView).lastLoadedUrl)
-        detail.getheadLayout().rightImg!!.performClick()
+        detail.getheadLayout().rightImg!!.tap()
         TestServer.settle()
         assertEquals(666, shadowOf(detail).resultCode)
         assertEquals("T", shadowOf(detail).resultIntent.getStringExtra("collectStatus"))
@@ -78,28 +79,41 @@ class NewsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("讲座预告：古籍版本鉴定", "讲座直播：书画装裱与修复")))
         assertFalse("直播预告：春拍预展导览" in shown)
 
-        page.row("讲座直播：书画装裱与修复").performClick()
+        page.row("讲座直播：书画装裱与修复").tap()
         val live = Robolectric.buildActivity(NewsLiveDetailActivity::class.java, started(main, NewsLiveDetailActivity::class.java)).setup().get()
         TestServer.settle()
         assertEquals(View.VISIBLE, live.binding.root.visibility)
-        live.binding.ivFull.performClick()
+        live.binding.ivFull.tap()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.requestedOrientation)
         live.finish()
         tab.pause().resume()
         idle()
 
-        page.row("讲座预告：古籍版本鉴定").performClick()
+        page.row("讲座预告：古籍版本鉴定").tap()
         val booking = Robolectric.buildActivity(NewsLiveReservationActivity::class.java, started(main, NewsLiveReservationActivity::class.java)).setup().get()
         TestServer.settle()
         assertEquals("立即预约", booking.binding.tvReservationState.text.toString())
-        booking.binding.llReservationState.performClick()
+        booking.binding.llReservationState.tap()
         TestServer.settle()
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
         assertEquals("已预约", booking.binding.tvReservationState.text.toString())
-        booking.binding.llReservationState.performClick()
+        booking.binding.llReservationState.tap()
         TestServer.settle()
         assertEquals("已取消预约", ShadowToast.getTextOfLatestToast())
         assertEquals("立即预约", booking.binding.tvReservationState.text.toString())
+    }
+
+    @Test
+    fun aReplayOfTheLiveListIsShownAndItsViewCounted() {
+        val main = newsTab(2).get()
+        val page = main.newsPage<NewsLiveFragment>().single().requireView()
+        choose(page, "讲座直播")
+        val before = NewsApi.views(TestServer.server.state(), "Z108")
+        page.row("直播回放：紫砂壶收藏经验谈").tap()
+        val replay = Robolectric.buildActivity(NewsVideoDetailActivity::class.java, started(main, NewsVideoDetailActivity::class.java)).setup().get()
+        TestServer.settle()
+        assertTrue(replay.binding.root.shownTexts().contains("直播回放：紫砂壶收藏经验谈"))
+        assertEquals(before + 1, NewsApi.views(TestServer.server.state(), "Z108"))
     }
 
     @Test
@@ -111,7 +125,7 @@ class NewsTest {
         assertTrue(page.shownTexts().containsAll(listOf("拍品赏析：清乾隆粉彩花卉碗", "拍品赏析：青花缠枝莲纹瓶")))
         assertFalse("公司新闻：上海新展厅启用" in page.shownTexts())
 
-        page.row("拍品赏析：清乾隆粉彩花卉碗").performClick()
+        page.row("拍品赏析：清乾隆粉彩花卉碗").tap()
         val video = Robolectric.buildActivity(NewsVideoDetailActivity::class.java, started(main, NewsVideoDetailActivity::class.java)).setup().get()
         TestServer.settle()
         assertTrue(video.binding.root.shownTexts().contains("类型：拍品赏析"))
@@ -128,13 +142,13 @@ class NewsTest {
     fun theBiddingGuideOfTheHomeTabPlaysItsVideo() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.binding.clHome.performClick()
+        main.binding.clHome.tap()
         TestServer.settle()
         val list = main.newsPage<HomeAuctionFragment>().single().binding.rvHomeView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idle()
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.flBiddingGuide) }
-            .single { it.isShown }.performClick()
+            .single { it.isShown }.tap()
         val guide = Robolectric.buildActivity(VideoPlayActivity::class.java, started(main, VideoPlayActivity::class.java)).setup().get()
         assertTrue("竞投指南" in guide.window.decorView.shownTexts())
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, guide.binding.videoPlay.currentState)
@@ -146,9 +160,9 @@ private fun newsTab(index: Int): ActivityController<MainActivity> {
     val tab = Robolectric.buildActivity(MainActivity::class.java).setup()
     val main = tab.get()
     idle()
-    main.binding.clNews.performClick()
+    main.binding.clNews.tap()
     TestServer.settle()
-    main.newsPage<NewsFragment>().single().requireView().findViewById<TabLayout>(R.id.tbType).getTabAt(index)!!.view.performClick()
+    main.newsPage<NewsFragment>().single().requireView().findViewById<TabLayout>(R.id.tbType).getTabAt(index)!!.view.tap()
     TestServer.settle()
     return tab
 }
@@ -163,9 +177,9 @@ private fun search(page: View, words: String) {
 
 /** Opens the page's type filter and taps [type]. */
 private fun choose(page: View, type: String) {
-    page.findViewById<View>(R.id.llScreen).performClick()
+    page.findViewById<View>(R.id.llScreen).tap()
     idle()
-    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.row(type).performClick()
+    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.row(type).tap()
     TestServer.settle()
 }
 

@@ -1,6 +1,9 @@
 package com.lanvalix.cn
 
 import android.content.Intent
+import android.net.Uri
+import cn.jpush.android.api.JPushInterface
+import com.lanvalix.cn.api.ApiModel
 import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
@@ -76,7 +79,7 @@ class PushTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val ask = asks().single()
-        ask.findViewById<View>(R.id.dialogSure).performClick()
+        ask.findViewById<View>(R.id.dialogSure).tap()
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).nextStartedActivity.action)
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -86,6 +89,34 @@ class PushTest {
 
     private fun asks() = ShadowDialog.getShownDialogs()
         .filter { it.findViewById<TextView>(R.id.dialogTv)?.text?.toString() == "去开启系统通知权限！" }
+
+    @Test
+    fun aLinkWhosePayloadIsItsDataOpensItsScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("""{"n_extras":{"messageType":"D1","infoId":"42"}}"""))
+            .setClass(RuntimeEnvironment.getApplication(), SchemaFilterActivity::class.java)
+        val next = shadowOf(Robolectric.buildActivity(SchemaFilterActivity::class.java, link).setup().get()).nextStartedActivity
+        assertEquals(MyOrderDetailActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun aLogoutOnAnotherDevicesLoginRemovesThePushAlias() {
+        TestServer.firstLaunch()
+        TestServer.logIn("13900015001", "news15001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestServer.settle()
+        assertEquals("15001", pushAlias())
+        // the same account logs in elsewhere: this device's token answers 403 at its next request
+        ApiModel.getInstance().login(hashMapOf<String, Any>("logType" to "PHONE", "logWay" to "ACCOUNT",
+            "username" to "13900015001", "password" to "news15001")).toBlocking().first()
+        main.pause().resume()
+        TestServer.settle()
+        ShadowDialog.getShownDialogs().single { it.findViewById<TextView>(R.id.dialogTitle)?.text?.toString() == "您的账号在异地登录，要重新登录！" }
+            .findViewById<View>(R.id.dialogSure).tap()
+        idle()
+        assertEquals("", pushAlias())
+    }
+
+    private fun pushAlias() = JPushInterface::class.java.getDeclaredField("alias").apply { isAccessible = true }.get(null)
 
     @Test
     fun aMessageOfAnUnknownTypeOnlyCloses() {

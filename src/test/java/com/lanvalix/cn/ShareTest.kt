@@ -14,6 +14,7 @@ import com.jallerex.yunlibrary.view.CustomViewpager
 import com.lanvalix.cn.ui.MainActivity
 import com.lanvalix.cn.ui.fragment.AuctionScheduleSpecialFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.net.URL
+import javax.imageio.ImageIO
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -47,6 +51,17 @@ class ShareTest {
     }
 
     @Test
+    fun twoAuctionsGiveTwoPostersEachDrawnFromItsAuction() {
+        val posters = listOf("古籍善本专题拍卖会", "春季书画艺术品拍卖会").map { auction ->
+            val main = shareAuction(auction, "复制链接")
+            TestServer.settle()
+            URL((main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()).readBytes()
+        }
+        posters.forEach { assertEquals(540, ImageIO.read(ByteArrayInputStream(it)).width) }
+        assertFalse(posters[0].contentEquals(posters[1]))
+    }
+
+    @Test
     fun aPosterIsSavedToTheGalleryAndOneWithoutAReadablePictureFails() {
         val gallery = ByteArrayOutputStream()
         shadowOf(RuntimeEnvironment.getApplication().contentResolver)
@@ -55,7 +70,7 @@ class ShareTest {
         TestServer.settle()
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.diglogPosterIv).visibility)
-        sheet.findViewById<View>(R.id.dialogRecycler).item("保存图片").performClick()
+        sheet.findViewById<View>(R.id.dialogRecycler).item("保存图片").tap()
         TestServer.settle()
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
         assertTrue("the poster's picture is in the gallery", gallery.size() > 0)
@@ -70,7 +85,7 @@ class ShareTest {
 private fun shareAuction(auction: String, way: String): MainActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
-    main.binding.clAuction.performClick()
+    main.binding.clAuction.tap()
     TestServer.settle()
     val pages = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<AuctionScheduleSpecialFragment>()
@@ -78,9 +93,9 @@ private fun shareAuction(auction: String, way: String): MainActivity {
     val pager = page.requireView().parent as CustomViewpager
     pager.currentItem = (0 until pager.adapter!!.count).single { (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(it) === page }
     TestServer.settle()
-    page.requireView().item(auction).findViewById<View>(R.id.ivShare).performClick()
+    page.requireView().item(auction).findViewById<View>(R.id.ivShare).tap()
     idle()
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogRecycler).item(way).performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogRecycler).item(way).tap()
     idle()
     return main
 }

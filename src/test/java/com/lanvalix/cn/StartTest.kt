@@ -32,7 +32,7 @@ class StartTest {
     }
 
     private fun click(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id).tap()
         idle()
     }
 
@@ -82,7 +82,7 @@ class StartTest {
         assertTrue("the ad image came from the stand-in", boot.binding.ivPhoto.drawable is BitmapDrawable)
         assertEquals("3 跳过", boot.binding.tvSkip.text.toString())
 
-        boot.binding.tvSkip.performClick()
+        boot.binding.tvSkip.tap()
         assertEquals(MainActivity::class.java.name, shadowOf(boot).nextStartedActivity.component!!.className)
         assertTrue(boot.isFinishing)
     }

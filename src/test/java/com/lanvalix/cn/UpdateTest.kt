@@ -53,7 +53,7 @@ class UpdateTest {
         val main = start()
         val dialog = updateDialog()!!
         assertEquals("新增拍品视频讲解", dialog.findViewById<TextView>(R.id.tvInfo).text.toString())
-        dialog.findViewById<View>(R.id.versionchecklib_version_dialog_commit).performClick()
+        dialog.findViewById<View>(R.id.versionchecklib_version_dialog_commit).tap()
         val downloads = Shadow.extract<ShadowDownloadManager>(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(0))
         assertEquals("https://download.auction.example/app/auction-2.7.0.apk", request.uri.toString())
@@ -64,7 +64,7 @@ class UpdateTest {
     fun decliningAForcedUpdateClosesTheApp() {
         NewsApi.publishVersion(TestServer.server.state(), 100, "3.0.0", "必须升级的安全更新", true)
         val main = start()
-        updateDialog()!!.findViewById<View>(R.id.versionchecklib_version_dialog_cancel).performClick()
+        updateDialog()!!.findViewById<View>(R.id.versionchecklib_version_dialog_cancel).tap()
         idle()
         assertTrue(main.isFinishing)
     }
