@@ -40,7 +40,6 @@ public final class ApiServer {
     static final String IMAGES = "img/";
     /** The system property Constants reads for the host of its H5 pages, which this server serves too. */
     public static final String WEB_PROPERTY = "web.base.url";
-    static final String TEMPLATES = "apkp/template/";
 
     static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(; filename=)?");
 
@@ -99,8 +98,8 @@ public final class ApiServer {
             if (name.endsWith(".pdf")) return document(name);
             return image(name.startsWith("poster/") ? NewsApi.posterPicture(state, name) : state.account.picture(name));
         }
-        if (recorded.getPath() != null && recorded.getPath().startsWith("/" + TEMPLATES)) {
-            return NewsApi.page(recorded.getPath().substring(TEMPLATES.length() + 1));
+        if (recorded.getPath() != null && (recorded.getPath().startsWith("/apkp/template/") || recorded.getPath().startsWith("/apkp/content/"))) {
+            return NewsApi.page(state, recorded.getPath().substring("/apkp/".length()));
         }
         if (recorded.getPath() != null && recorded.getPath().startsWith("/ws/auction")) {
             return new MockResponse().withWebSocketUpgrade(state.bidding.room(recorded.getRequestUrl()));

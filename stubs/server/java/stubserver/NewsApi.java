@@ -1,6 +1,7 @@
 // News area of the server stand-in: an article's or lecture's detail, view counts, lecture
 // bookings, share posters (api.md #22, #88-#90, #101), new releases (#7) and the H5 template pages
-// (agreements, notices, rules, consignment) with the titles and texts of its data ("pages").
+// (agreements, notices, rules, consignment) with the titles and texts of its data ("pages") and the
+// auctions' notices.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -168,18 +169,34 @@ public final class NewsApi {
     }
 
     /**
-     * An H5 template page (path and query after apkp/template/, as the app loads it) with its title
-     * and text from the data's "pages"; one the data does not hold is not found.
+     * An H5 page as the app loads it (path and query after apkp/): a template page with its title
+     * and text from the data's "pages", or an auction's notice (content/Q200010, the infoId its
+     * textContentMap.three names) with its name, times and places; any other is not found.
      */
-    static MockResponse page(String page) {
-        for (JsonElement e : pages()) {
-            JsonObject p = e.getAsJsonObject();
-            if (!s(p, "page").equals(page)) continue;
-            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + s(p, "articleTitle") + "</title></head>"
-                    + "<body><h3>" + s(p, "articleTitle") + "</h3><p>" + s(p, "articleContent") + "</p></body></html>";
-            return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(html);
+    static MockResponse page(ServerState st, String page) {
+        if (page.startsWith("template/")) {
+            for (JsonElement e : pages()) {
+                JsonObject p = e.getAsJsonObject();
+                if (s(p, "page").equals(page.substring("template/".length()))) return html(s(p, "articleTitle"), s(p, "articleContent"));
+            }
+        } else if (page.startsWith("content/Q200010?infoId=")) {
+            String id = page.substring("content/Q200010?infoId=".length());
+            synchronized (st) {
+                for (JsonObject n : st.notices) {
+                    JsonElement map = n.get("textContentMap");
+                    if (id.isEmpty() || map == null || !map.isJsonObject() || !id.equals(s(map.getAsJsonObject(), "three"))) continue;
+                    return html(s(n, "noticeName"), "拍卖时间：" + s(n, "startTime") + " 至 " + s(n, "endTime") + "<br>拍卖地点：" + s(n, "noticeAddress")
+                            + "<br>预展时间：" + s(n, "previewTime") + " 至 " + s(n, "previewTimeEnd") + "<br>预展地点：" + s(n, "previewAddress"));
+                }
+            }
         }
         return new MockResponse().setResponseCode(404);
+    }
+
+    private static MockResponse html(String title, String text) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h3>" + title + "</h3><p>" + text + "</p></body></html>";
+        return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(html);
     }
 
     private static JsonArray pages;

@@ -16,6 +16,7 @@ import com.lanvalix.cn.tools.AppToolUtils
 import com.lanvalix.cn.tools.MyStaticCl
 import com.jallerex.yunlibrary.base.BaseActivity
 import com.jallerex.yunlibrary.base.WebviewActivity
+import com.jallerex.yunlibrary.utils.Constants
 import com.jallerex.yunlibrary.tools.ClipboardUtils
 import com.jallerex.yunlibrary.tools.GlideUtils
 import com.jallerex.yunlibrary.tools.MessageEvent
@@ -120,7 +121,7 @@ class AuctionDetailActivity : BaseActivity<AuctionDetailActivity, AuctionDetailP
                         bundle.putString("title", "公告")
                         bundle.putString(
                             "url",
-                            "https://auction.example/apkp/content/Q200010?infoId=$this"
+                            Constants.webUrl("https://auction.example/", "apkp/content/Q200010?infoId=$this")
                         )
                         toActivity(WebviewActivity::class.java, bundle)
 
