@@ -108,13 +108,14 @@ class MyCertificationActivity : BaseActivity<MyCertificationActivity,MyCertifica
             // shown.
             listType.removeAt(0)
         }
-        setIdCard()
+        if (type != 1) setIdCard()
         if (type == 1){
             // certification is replaced here with the passed bean. Its region codes are what
             // submit sends unless setCity replaces them.
             certification = intent.getSerializableExtra("certification") as CertificationBean
             binding.tvType.setText(certification.type)
             certType = certification.certType.toString()
+            setIdCard()
 
             if (certType == "sfz"){
                 picUrl = certification.picUrl.toString()
