@@ -1,8 +1,11 @@
 // Stand-in for XXPermissions (not served). Checks answer from ContextCompat.checkSelfPermission;
-// a request asks the system through a headless fragment of the calling FragmentActivity and reports
-// the user's answer; the settings page is the app's system details screen.
+// a request asks the system through a headless framework fragment of the calling Activity, which gets
+// the user's answer itself (the activity's onRequestPermissionsResult is not called), as the library's
+// does; the settings page is the app's system details screen.
 package com.hjq.permissions;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,8 +14,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,8 +40,8 @@ public final class XXPermissions {
         List<String> denied = denied(context, permissions);
         if (denied.isEmpty()) {
             callback.onGranted(Arrays.asList(permissions), true);
-        } else if (context instanceof FragmentActivity) {
-            PermissionFragment.request((FragmentActivity) context, permissions, callback);
+        } else if (context instanceof Activity) {
+            PermissionFragment.request((Activity) context, permissions, callback);
         } else {
             List<String> granted = new ArrayList<>(Arrays.asList(permissions));
             granted.removeAll(denied);
@@ -71,19 +72,19 @@ public final class XXPermissions {
         return denied;
     }
 
-    /** Headless fragment that asks the system and removes itself once answered. */
+    /** Headless fragment that asks the system, gets the answer (not its activity) and removes itself. */
     public static class PermissionFragment extends Fragment {
         private static final String KEY_PERMISSIONS = "permissions";
         private static final int REQUEST_CODE = 1025;
         private OnPermissionCallback callback;
 
-        static void request(FragmentActivity activity, String[] permissions, OnPermissionCallback callback) {
+        static void request(Activity activity, String[] permissions, OnPermissionCallback callback) {
             PermissionFragment fragment = new PermissionFragment();
             Bundle args = new Bundle();
             args.putStringArray(KEY_PERMISSIONS, permissions);
             fragment.setArguments(args);
             fragment.callback = callback;
-            activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
+            activity.getFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
         }
 
         @Override
@@ -91,10 +92,10 @@ public final class XXPermissions {
             super.onCreate(savedInstanceState);
             if (callback == null || savedInstanceState != null) {
                 // recreated without its caller: nobody to answer
-                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 return;
             }
-            requestPermissions(requireArguments().getStringArray(KEY_PERMISSIONS), REQUEST_CODE);
+            requestPermissions(getArguments().getStringArray(KEY_PERMISSIONS), REQUEST_CODE);
         }
 
         @Override
@@ -116,7 +117,7 @@ public final class XXPermissions {
             }
             OnPermissionCallback answer = callback;
             callback = null;
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (!granted.isEmpty()) {
                 answer.onGranted(granted, denied.isEmpty());
             }
