@@ -1,8 +1,9 @@
 package com.lanvalix.cn
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -58,7 +59,7 @@ internal object AccountSteps {
     fun main(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.binding.clMy.performClick()
+        main.binding.clMy.tap()
         idle()
         return main
     }
@@ -82,7 +83,7 @@ internal object AccountSteps {
     }
 
     fun tap(view: View) {
-        view.performClick()
+        view.tap()
         TestServer.settle()
     }
 
@@ -90,12 +91,12 @@ internal object AccountSteps {
 
     /** Taps an agreement box: its sheet opens, is read to the end and agreed to. */
     fun agree(box: View) {
-        box.performClick()
+        box.tap()
         idle()
         val sheet = ShadowDialog.getLatestDialog()
         val page = sheet.findViewById<WebView>(R.id.webviewProtocolDialog)
         shadowOf(page).webViewClient.onPageFinished(page, page.url)
-        sheet.findViewById<View>(R.id.llBottombg).performClick()
+        sheet.findViewById<View>(R.id.llBottombg).tap()
         idle()
     }
 
@@ -119,20 +120,32 @@ internal object AccountSteps {
         return photo
     }
 
-    fun grantPhotos() = shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+    /** [screen] asks for the photo permissions: the user taps 去授权, then allows or denies in the system prompt. */
+    fun answerPhotoPrompt(screen: Activity, allow: Boolean) {
+        dialog("相机拍摄照片、存储权限使用说明：\n需要访问您的照片和媒体文件，仅用于拍照、选择并上传图片、保存图片")
+            .findViewById<View>(R.id.dialogSure).tap()
+        idle()
+        val prompt = shadowOf(screen).nextStartedActivity
+        val names = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(screen).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { answer }))
+        idle()
+    }
 
     /** Turns the shown wheel picker's first wheel to [item] and confirms. */
     fun wheel(item: Int) {
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<WheelView>(R.id.options1).currentItem = item
-        picker.findViewById<View>(R.id.btnSubmit).performClick()
+        picker.findViewById<View>(R.id.btnSubmit).tap()
         idle()
     }
 
     /** Taps row [row] of a list in the shown area picker. */
     fun area(list: Int, row: Int) {
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(list).getChildAt(row).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(list).getChildAt(row).tap()
         idle()
     }
 
@@ -158,7 +171,7 @@ class AccountLoginTest {
     fun aPasswordLoginNeedsTheAgreementsAndTheStoredPassword() = with(AccountSteps) {
         val login = login()
         val b = login.binding
-        b.tvPassLogin.performClick()
+        b.tvPassLogin.tap()
         idle()
         assertEquals(View.VISIBLE, b.clPassLogin.visibility)
         type(b.etAccount, "13900000001")
@@ -211,7 +224,7 @@ class AccountLoginTest {
     fun oneClickLoginIsUnavailableAndTheOtherWaysStay() = with(AccountSteps) {
         val login = login()
         TestServer.settle()
-        login.binding.llOneLogin.performClick()
+        login.binding.llOneLogin.tap()
         TestServer.settle()
         assertEquals("系统繁忙，稍后再试", toast())
         assertFalse(login.isFinishing)
@@ -221,7 +234,7 @@ class AccountLoginTest {
     @Test
     fun registeringByPhoneAndByEmailLogsTheNewAccountIn() = with(AccountSteps) {
         val login = login()
-        login.binding.tvRegister.performClick()
+        login.binding.tvRegister.tap()
         val intent = shadowOf(login).nextStartedActivity
         val phone = Robolectric.buildActivity(RegistActivity::class.java, intent).setup().get()
         val b = phone.binding
@@ -238,7 +251,7 @@ class AccountLoginTest {
 
         val mail = Robolectric.buildActivity(RegistActivity::class.java, intent).setup().get()
         val m = mail.binding
-        m.tvEmailRegister.performClick()
+        m.tvEmailRegister.tap()
         idle()
         type(m.etEmail, "fresh@mail.example")
         type(m.etCodeEmail, code(m.tvEmailCode, "fresh@mail.example"))
@@ -253,7 +266,8 @@ class AccountLoginTest {
     @Test
     fun aForgottenPasswordIsResetWithACodeAndTheNewOneLogsIn() = with(AccountSteps) {
         val login = login()
-        login.binding.tvWjmm.performClick()
+        login.binding.tvPassLogin.tap()
+        login.binding.tvWjmm.tap()
         val reset = next<WjmmActivity>(login)
         val b = reset.binding
         type(b.etMobile, "13900000003")
@@ -269,7 +283,6 @@ class AccountLoginTest {
         assertTrue(reset.isFinishing)
 
         val l = login.binding
-        l.tvPassLogin.performClick()
         type(l.etAccount, "13900000003")
         type(l.etPass, "new12345")
         agree(l.ivSelect)

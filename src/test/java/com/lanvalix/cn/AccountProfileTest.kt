@@ -1,5 +1,6 @@
 package com.lanvalix.cn
 
+import android.Manifest
 import android.view.View
 import com.jallerex.pickerview.wheelview.view.WheelView
 import com.jallerex.yunlibrary.utils.Constants
@@ -10,6 +11,8 @@ import com.lanvalix.cn.ui.login.MySettingNicknameActivity
 import com.lanvalix.cn.ui.login.MySettingSexActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
@@ -35,13 +39,13 @@ class AccountProfileTest {
     private fun settings(userName: String): MySettingActivity = with(AccountSteps) {
         TestServer.logIn(userName, "acc12345")
         val main = main()
-        myTab(main).binding.ivSetting.performClick()
+        myTab(main).binding.ivSetting.tap()
         val settings = next<MySettingActivity>(main)
         TestServer.settle()
         settings
     }
 
-    private fun MySettingActivity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun MySettingActivity.tap(id: Int) = findViewById<View>(id).tap()
 
     /** What the settings screen shows when opened again, as the server now answers. */
     private fun settingsAgain(): List<String> {
@@ -54,12 +58,27 @@ class AccountProfileTest {
     fun aPickedPhotoBecomesTheAvatar() = with(AccountSteps) {
         val settings = settings("13900000007")
         assertTrue(settings.window.decorView.shownTexts().containsAll(listOf("13900000007", "资料", "男", "1990-01-02", "已认证")))
-        grantPhotos()
         settings.tap(R.id.tvFaceInto)
         idle()
+        answerPhotoPrompt(settings, allow = true)
         val photo = pickPhoto(settings)
         assertTrue(Constants.avatar.startsWith(TestServer.server.baseUrl()))
         assertArrayEquals(photo.readBytes(), URL(Constants.avatar).readBytes())
+    }
+
+    @Test
+    fun refusedPhotosOpenNoPicker() = with(AccountSteps) {
+        val settings = settings("13900000007")
+        // a first refusal: the system would ask again
+        for (photos in listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)) {
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(photos, true)
+        }
+        settings.tap(R.id.tvFaceInto)
+        idle()
+        answerPhotoPrompt(settings, allow = false)
+        assertEquals("获取权限失败", toast())
+        assertNull(shadowOf(settings).nextStartedActivity)
+        assertFalse(settings.isFinishing)
     }
 
     @Test
@@ -83,7 +102,7 @@ class AccountProfileTest {
         val settings = settings("13900000014")
         settings.tap(R.id.llSex)
         val edit = next<MySettingSexActivity>(settings)
-        edit.binding.llSex.performClick()
+        edit.binding.llSex.tap()
         wheel(1)
         assertEquals("女", edit.binding.tvSex.text.toString())
         tap(edit.binding.tvOpen)
@@ -96,11 +115,11 @@ class AccountProfileTest {
         val settings = settings("13900000015")
         settings.tap(R.id.llBirthday)
         val edit = next<MySettingBirthdayActivity>(settings)
-        edit.findViewById<View>(R.id.llBirthday).performClick()
+        edit.findViewById<View>(R.id.llBirthday).tap()
         val picker = ShadowDialog.getLatestDialog()
         val year = picker.findViewById<WheelView>(R.id.year)
         year.currentItem = year.currentItem - 2
-        picker.findViewById<View>(R.id.btnSubmit).performClick()
+        picker.findViewById<View>(R.id.btnSubmit).tap()
         idle()
         tap(edit.findViewById(R.id.tvOpen))
         assertEquals(777, shadowOf(edit).resultCode)
@@ -115,7 +134,7 @@ class AccountProfileTest {
         TestServer.settle()
         tap(likes.binding.tvOpen)
         assertEquals("请选择喜好", toast())
-        likes.binding.recyclerLike.getChildAt(1).performClick()
+        likes.binding.recyclerLike.getChildAt(1).tap()
         idle()
         tap(likes.binding.tvOpen)
         assertEquals("保存成功", toast())
