@@ -2,7 +2,10 @@
 // the follow lists of 4.8): the user's won lots and the orders made from them (submitted, paid,
 // under remittance review, shipped, received, cancelled), shipments, remittances, deposits,
 // browsing, proxy bids and bids, collections, messages, notices, documents and addresses.
-// Its rows come from /server-data-my.json (stubs/server/data).
+// Its rows come from /server-data-my.json (stubs/server/data); the lists of browsing, proxy bids,
+// bids, remittances and deposits add what the user did on the lot and SuiXin pages (BiddingApi's
+// and SuiXinApi's state, and the lot pages seen). Remittances sent are reviewed a while later by
+// its own rule (remitReview of the data file: the accounts it refuses).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -31,10 +34,28 @@ final class MyApi {
     List<JsonObject> offers;
     List<JsonObject> agreements;
     List<JsonObject> files;
+    /** Deposit rows of the plates paid on the lot and SuiXin pages, by plate. */
+    private final Map<JsonObject, JsonObject> plateDeposits = new java.util.IdentityHashMap<>();
+    private long reviewMillis;
+    private JsonObject refusedAccounts;
+    /** Remittances sent before this time are the data file's: they keep the state it gives. */
+    private String started;
+    private final java.util.Timer reviewer = new java.util.Timer("remittance review", true);
     private int seq = 1;
 
     MyApi(ServerState st) {
         this.st = st;
+        reviewer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                synchronized (st) {
+                    synchronized (MyApi.this) {
+                        load();
+                        review();
+                    }
+                }
+            }
+        }, 1000, 1000);
     }
 
     private void load() {
@@ -51,6 +72,26 @@ final class MyApi {
         offers = ServerState.objects(data, "offers");
         agreements = ServerState.objects(data, "agreements");
         files = ServerState.objects(data, "files");
+        JsonObject review = data.getAsJsonObject("remitReview");
+        reviewMillis = review.get("seconds").getAsLong() * 1000;
+        refusedAccounts = review.getAsJsonObject("refused");
+        started = st.format.format(new Date());
+    }
+
+    /** A lot page (timed, live, sync or SuiXin) opened by a logged-in user is one more view. */
+    synchronized void seen(ServerState.Request r) {
+        if (!r.path.equals("apkp/item/Q200003") && !r.path.equals("apkp/index/poly/Q100011")) return;
+        load();
+        JsonObject user = st.user(r);
+        JsonObject lot = ServerState.byId(st.lots, r.str(r.path.equals("apkp/item/Q200003") ? "infoId" : "itemId"));
+        if (user == null || lot == null) return;
+        String uid = ServerState.s(user, "userId");
+        browses.removeIf(b -> uid.equals(ServerState.s(b, "userId")) && ServerState.s(lot, "infoId").equals(ServerState.s(b, "itemId")));
+        JsonObject b = new JsonObject();
+        b.addProperty("userId", uid);
+        b.addProperty("itemId", ServerState.s(lot, "infoId"));
+        b.addProperty("browseTime", st.format.format(new Date()));
+        browses.add(b);
     }
 
     synchronized JsonObject handle(ServerState.Request r) {
@@ -278,7 +319,7 @@ final class MyApi {
         }
         if (deduct > 0) {
             deposit.addProperty("bondMon", deposit.get("bondMon").getAsDouble() - deduct);
-            flow(deposit, deduct, "compete", now);
+            flow(deposit, deduct, "compete", now).addProperty("settlementId", id);
         }
         JsonObject bean = new JsonObject();
         bean.addProperty("settlementId", id);
@@ -293,13 +334,14 @@ final class MyApi {
         }
     }
 
-    static void flow(JsonObject deposit, double money, String method, String time) {
+    static JsonObject flow(JsonObject deposit, double money, String method, String time) {
         if (!deposit.has("marginDetailList")) deposit.add("marginDetailList", new JsonArray());
         JsonObject f = new JsonObject();
         f.addProperty("money", money);
         f.addProperty("method", method);
         f.addProperty("createTime", time);
         deposit.getAsJsonArray("marginDetailList").add(f);
+        return f;
     }
 
     JsonObject ownOrder(String id, String key, String uid) {
@@ -381,7 +423,26 @@ final class MyApi {
         if (!unpaid(o)) return ServerState.error(ServerState.FAIL, "订单当前状态不可取消");
         o.addProperty("buySetType", "0");
         lotsOf(o, "-1");
+        giveBack(o, uid);
         return ServerState.ok(null, "订单已取消");
+    }
+
+    /** The deposit an order deducted goes back to its deposit, and the deduction leaves its flow list. */
+    void giveBack(JsonObject o, String uid) {
+        double deduct = o.has("buyDeducMon") ? o.get("buyDeducMon").getAsDouble() : 0;
+        if (deduct <= 0) return;
+        for (JsonObject d : deposits) {
+            if (!uid.equals(ServerState.s(d, "userId")) || !ServerState.s(o, "noticeId").equals(ServerState.s(d, "infoId"))
+                    || !d.has("marginDetailList")) continue;
+            JsonArray flows = d.getAsJsonArray("marginDetailList");
+            for (int i = 0; i < flows.size(); i++) {
+                if (ServerState.s(flows.get(i).getAsJsonObject(), "settlementId").equals(ServerState.s(o, "settlementId"))) {
+                    flows.remove(i);
+                    d.addProperty("bondMon", d.get("bondMon").getAsDouble() + deduct);
+                    return;
+                }
+            }
+        }
     }
 
     /** #59/#60: receipt is confirmed at once once the carrier reports it signed, else after a prompt. */
@@ -469,11 +530,109 @@ final class MyApi {
     JsonObject remitList(ServerState.Request r, String uid) {
         String state = r.str("remAuditStatus");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject row : own(remits, uid)) {
+        for (JsonObject row : own(allRemits(), uid)) {
             if (state.isEmpty() || state.equals(ServerState.s(row, "remAuditStatus"))) list.add(row);
         }
         list.sort(Comparator.comparing((JsonObject o) -> ServerState.s(o, "remTime")).reversed());
         return ServerState.okList(list, r);
+    }
+
+    /** The remittances of orders (here), of plates on the lot pages (BiddingApi) and of SuiXin deposits. */
+    List<JsonObject> allRemits() {
+        st.bidding.load();
+        List<JsonObject> all = new ArrayList<>(remits);
+        all.addAll(st.bidding.remits);
+        all.addAll(SuiXinApi.of(st).remits);
+        return all;
+    }
+
+    /**
+     * The review: a remittance under review (Z) sent since the start passes (T) reviewMillis after
+     * it was sent, or fails (F) when the data file refuses its account. A passed order waits for
+     * shipping or pick-up, a passed deposit goes to its plate; a failed order can be paid again.
+     */
+    void review() {
+        long now = System.currentTimeMillis();
+        for (JsonObject remit : allRemits()) {
+            String time = ServerState.s(remit, "remTime");
+            if (!"Z".equals(ServerState.s(remit, "remAuditStatus")) || time.compareTo(started) < 0) continue;
+            try {
+                if (st.format.parse(time).getTime() + reviewMillis > now) continue;
+            } catch (ParseException e) {
+                continue;
+            }
+            boolean passed = !refusedAccounts.has(ServerState.s(remit, "remAccount"));
+            remit.addProperty("remAuditStatus", passed ? "T" : "F");
+            if ("js".equals(ServerState.s(remit, "busiType"))) settled(remit, passed);
+            else granted(remit, passed, remit.get("payMon").getAsDouble());
+        }
+    }
+
+    void settled(JsonObject remit, boolean passed) {
+        JsonObject o = ServerState.byId(orders, ServerState.s(remit, "settlementId"), "settlementId");
+        if (o == null || !"11".equals(ServerState.s(o, "buySetType"))) return;
+        o.addProperty("buySetType", passed ? "2" : "1");
+        if (passed) o.addProperty("expressStatus", "1".equals(ServerState.s(o, "expressType")) ? "10" : "20");
+        lotsOf(o, passed ? "2" : "0");
+    }
+
+    /** A deposit remittance: the plate of its session (lot pages) or of its SuiXin auction. */
+    void granted(JsonObject remit, boolean passed, double amount) {
+        String uid = ServerState.s(remit, "userId");
+        JsonObject plate = null;
+        JsonObject session = ServerState.byId(st.sessions, ServerState.s(remit, "sessionId"));
+        if (session != null) {
+            for (JsonObject p : st.bidding.plates) {
+                if (uid.equals(ServerState.s(p, "userId")) && ServerState.s(p, "sessionId").equals(ServerState.s(session, "infoId"))) plate = p;
+            }
+        } else {
+            for (JsonObject p : SuiXinApi.of(st).plates) {
+                JsonObject notice = ServerState.byId(st.notices, ServerState.s(p, "noticeId"));
+                if (uid.equals(ServerState.s(p, "userId")) && ServerState.s(notice, "noticeName").equals(ServerState.s(remit, "noticeName"))) plate = p;
+            }
+        }
+        if (plate == null) return;
+        plate.remove("reviewAmount");
+        if (!passed) {
+            if (session != null && plate.get("bondMon").getAsDouble() <= 0) st.bidding.plates.remove(plate);
+            else plate.addProperty("status", "1");
+            return;
+        }
+        plate.addProperty("status", "1");
+        plate.addProperty("bondMon", plate.get("bondMon").getAsDouble() + amount);
+        if (plate.has("krefundMon")) plate.addProperty("krefundMon", plate.get("krefundMon").getAsDouble() + amount);
+        flow(plateDeposit(plate), amount, "bank", st.format.format(new Date()));
+    }
+
+    /** The deposit rows: this part's, and one for each plate with a deposit paid on the lot and SuiXin pages. */
+    List<JsonObject> allDeposits() {
+        st.bidding.load();
+        for (JsonObject p : st.bidding.plates) if (p.get("bondMon").getAsDouble() > 0) plateDeposit(p);
+        for (JsonObject p : SuiXinApi.of(st).plates) if (p.get("bondMon").getAsDouble() > 0) plateDeposit(p);
+        List<JsonObject> all = new ArrayList<>(deposits);
+        all.addAll(plateDeposits.values());
+        return all;
+    }
+
+    /** A plate's deposit row (SuretyBean with userId), frozen at the plate's deposit. */
+    JsonObject plateDeposit(JsonObject plate) {
+        JsonObject row = plateDeposits.get(plate);
+        if (row == null) {
+            JsonObject session = ServerState.byId(st.sessions, ServerState.s(plate, "sessionId"));
+            JsonObject notice = ServerState.byId(st.notices, session == null ? ServerState.s(plate, "noticeId") : ServerState.s(session, "noticeId"));
+            row = new JsonObject();
+            row.addProperty("infoId", ServerState.s(notice, "infoId"));
+            row.addProperty("depositId", "P" + ServerState.s(notice, "infoId") + "-" + ServerState.s(plate, "competeCode"));
+            row.addProperty("userId", ServerState.s(plate, "userId"));
+            row.addProperty("auctionTypeTwo", ServerState.s(notice, "auctionTypeTwo"));
+            row.addProperty("depositStatus", "1");
+            row.addProperty("statusTime", st.format.format(new Date()));
+            row.addProperty("isRefundable", "F");
+            row.add("marginDetailList", new JsonArray());
+            plateDeposits.put(plate, row);
+        }
+        row.addProperty("bondMon", plate.get("bondMon").getAsDouble());
+        return row;
     }
 
     JsonObject suretyBean(JsonObject d) {
@@ -492,7 +651,7 @@ final class MyApi {
         String type = r.str("auctionTypeTwo");
         String state = r.str("status");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject d : deposits) {
+        for (JsonObject d : allDeposits()) {
             if (!uid.equals(ServerState.s(d, "userId"))) continue;
             if (!type.isEmpty() && !type.equals(ServerState.s(d, "auctionTypeTwo"))) continue;
             if (!state.isEmpty() && !state.equals(ServerState.s(d, "depositStatus"))) continue;
@@ -502,7 +661,7 @@ final class MyApi {
     }
 
     JsonObject ownDeposit(String id, String key, String uid) {
-        for (JsonObject d : deposits) {
+        for (JsonObject d : allDeposits()) {
             if (uid.equals(ServerState.s(d, "userId")) && id.equals(ServerState.s(d, key))) return d;
         }
         return null;
@@ -547,7 +706,10 @@ final class MyApi {
     JsonObject proxies(ServerState.Request r, String uid) {
         String word = r.str("condition").trim();
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject e : own(entrusts, uid)) {
+        st.bidding.load();
+        List<JsonObject> all = new ArrayList<>(entrusts);
+        all.addAll(st.bidding.entrusts);
+        for (JsonObject e : own(all, uid)) {
             JsonObject lot = ServerState.byId(st.lots, ServerState.s(e, "itemId"));
             if (!word.isEmpty() && !ServerState.s(lot, "itemNamePpch").contains(word) && !ServerState.s(lot, "lotNo").equals(word)) continue;
             JsonObject card = lotCard(lot, null);
@@ -562,7 +724,11 @@ final class MyApi {
         boolean history = "2".equals(r.str("inOut"));
         JsonObject viewer = ServerState.byId(st.users, uid, "userId");
         Map<String, JsonObject> mine = new LinkedHashMap<>();
-        for (JsonObject o : own(offers, uid)) {
+        st.bidding.load();
+        List<JsonObject> all = new ArrayList<>(offers);
+        all.addAll(st.bidding.offers);
+        all.addAll(SuiXinApi.of(st).offers);
+        for (JsonObject o : own(all, uid)) {
             JsonObject best = mine.get(ServerState.s(o, "itemId"));
             if (best == null || o.get("bidValue").getAsDouble() > best.get("bidValue").getAsDouble()) mine.put(ServerState.s(o, "itemId"), o);
         }

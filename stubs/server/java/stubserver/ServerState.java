@@ -155,6 +155,7 @@ public final class ServerState {
 
     public synchronized JsonObject handle(Request r) {
         if (replaced.containsKey(r.token)) return error(RELOGIN, "账号已在其他设备登录");
+        my.seen(r);
         switch (r.path) {
             case "auth/appLogin": return login(r);
             case "auth/appLogout": return logout(r);
@@ -324,14 +325,13 @@ public final class ServerState {
         return ok(info, null);
     }
 
-    /** #70: number of auctions in which the user has won lots still to pay. */
+    /** #70: number of auctions in which the user has won lots still to pay (time left, as the 待付款 tab lists them). */
     JsonObject mineData(Request r) {
         JsonObject user = user(r);
         if (user == null) return expired();
         Set<String> unpaid = new LinkedHashSet<>();
         for (JsonObject lot : lots) {
-            if (s(lot, "buyerId").equals(s(user, "userId")) && "2".equals(s(lot, "dealStatus"))
-                    && "-1".equals(s(lot, "sbmBuyerStatus"))) {
+            if (s(lot, "buyerId").equals(s(user, "userId")) && "2".equals(s(lot, "dealStatus")) && my.payable(lot)) {
                 JsonObject session = byId(sessions, s(lot, "sessionId"));
                 if (session != null) unpaid.add(s(session, "noticeId"));
             }

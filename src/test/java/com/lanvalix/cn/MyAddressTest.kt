@@ -25,7 +25,7 @@ class MyAddressTest {
 
     private fun addresses(n: Int): AddrActivity {
         val my = myTab(n)
-        my.binding.llAddress.performClick()
+        my.binding.llAddress.tap()
         return my.requireActivity().myOpened()
     }
 
@@ -34,18 +34,18 @@ class MyAddressTest {
     @Test
     fun anAddressIsAddedWithTheAreaPickerEditedAndMadeDefault() {
         val list = addresses(3)
-        list.binding.tvAdd.performClick()
+        list.binding.tvAdd.tap()
         val add = list.myOpened<AddrAddActivity>()
         add.binding.etName.setText("刘女士")
         add.binding.etMobile.setText("13900001111")
-        add.binding.llCity.performClick()
+        add.binding.llCity.tap()
         idle()
         val china = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerChina)
         listOf(1, 0, 2).forEach { china.myClickRow(it) } // 上海市, 上海市, 浦东新区 from city.json
         assertEquals("上海市上海市浦东新区", add.binding.tvCity.text.toString())
         add.binding.etAddr.setText("世纪大道1号")
         add.binding.svDefault.isChecked = true
-        add.binding.tvAdd.performClick()
+        add.binding.tvAdd.tap()
         myToast("地址添加成功")
         assertTrue(add.isFinishing)
         // the new default address comes first
@@ -54,7 +54,7 @@ class MyAddressTest {
         val edit = list.myOpened<AddrAddActivity>()
         assertEquals("浙江省杭州市西湖区", edit.binding.tvCity.text.toString())
         edit.binding.etAddr.setText("文三路200号")
-        edit.binding.tvAdd.performClick()
+        edit.binding.tvAdd.tap()
         myToast("地址修改成功")
         list.binding.recyclerAddr.myClickRow(1, R.id.llDefault)
         assertEquals(listOf("张先生", "13814000003", "浙江省杭州市西湖区文三路200号"), list.rows()[0].take(3))
@@ -63,10 +63,10 @@ class MyAddressTest {
     @Test
     fun anAddressWithAnEmptyFieldIsRefusedAndOneIsDeleted() {
         val list = addresses(10)
-        list.binding.tvAdd.performClick()
+        list.binding.tvAdd.tap()
         val add = list.myOpened<AddrAddActivity>()
         add.binding.etName.setText("吴女士")
-        add.binding.tvAdd.performClick()
+        add.binding.tvAdd.tap()
         myToast("请输入手机号")
         assertFalse(add.isFinishing)
         assertTrue(list.rows()[0].contains("日本东京都港区1-1"))

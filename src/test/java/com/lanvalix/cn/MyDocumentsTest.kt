@@ -28,7 +28,7 @@ class MyDocumentsTest {
     @Test
     fun theSellerNoticesOpenAsAWebPage() {
         val my = myTab(9)
-        my.binding.llSellerNotice.performClick()
+        my.binding.llSellerNotice.tap()
         val notices = my.requireActivity().myOpened<MyAgreementActivity>()
         assertTrue(notices.window.decorView.shownTexts().containsAll(listOf("卖家须知", "卖家须知：委托拍卖规则")))
         notices.recycler.myClickRow(0)
@@ -41,7 +41,7 @@ class MyDocumentsTest {
     @Test
     fun aDocumentOpensInAViewerAndOneWithABadLinkSaysSo() {
         val my = myTab(9)
-        my.binding.llDownloadManage.performClick()
+        my.binding.llDownloadManage.tap()
         val docs = my.requireActivity().myOpened<DownloadManageActivity>()
         docs.recycler.myClickRow(0)
         val pdf = docs.myOpened<PDFActivity>()

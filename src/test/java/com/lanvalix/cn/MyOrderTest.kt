@@ -44,7 +44,7 @@ class MyOrderTest {
         val my = myTab(9)
         assertTrue(my.requireView().shownTexts().containsAll(listOf("138****0009", "认证中")))
         assertEquals("1", my.binding.tvOrderPre.text.toString()) // the lot of N1401 still to pay
-        my.binding.llDaiFuKuan.performClick()
+        my.binding.llDaiFuKuan.tap()
         val orders = my.requireActivity().myOpened<MyAuctionActivity>().supportFragmentManager.fragments
             .filterIsInstance<MyOrderFragment>().single()
         assertEquals(1, orders.binding.viewpager.currentItem) // 待付款
@@ -55,36 +55,36 @@ class MyOrderTest {
     @Test
     fun wonLotsAreSettledIntoAnOrderWithAnAddressAndTheDepositDeducted() {
         val settle = wonLots(1)
-        settle.binding.tvInto.performClick()
+        settle.binding.tvInto.tap()
         myToast("请选择要结算的拍品")
-        settle.binding.llAll.performClick() // the two lots with time left; 豆青釉小罐 is past its time
+        settle.binding.llAll.tap() // the two lots with time left; 豆青釉小罐 is past its time
         assertEquals("RMB 30,000", settle.binding.tvPrices.text.toString())
         assertTrue(settle.binding.root.shownTexts().contains("已违约"))
-        settle.binding.tvInto.performClick()
+        settle.binding.tvInto.tap()
         val confirm = settle.myOpened<MyOrderConfirmDetailActivity>()
         // 15 % commission, the 3,000 deposit of the auction deducted
         assertEquals(listOf("RMB 4,500", "-RMB 3,000", "RMB 31,500"),
             with(confirm.binding) { listOf(tvCommission, tvSurety, tvZongPrices).map { it.text.toString() } })
-        confirm.binding.tvInto.performClick()
+        confirm.binding.tvInto.tap()
         myToast("未同意《物流条款》协议")
         myAgree()
-        confirm.binding.llLogistics.performClick()
-        confirm.binding.tvInto.performClick()
+        confirm.binding.llLogistics.tap()
+        confirm.binding.tvInto.tap()
         myToast("请选择收货地址")
-        confirm.binding.clAddress.performClick()
+        confirm.binding.clAddress.tap()
         val addresses = confirm.myOpened<AddrActivity>()
         addresses.binding.recyclerAddr.myClickRow(0)
         shadowOf(confirm).receiveResult(addresses.intent, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
         assertTrue(confirm.binding.tvAddress.text.toString(), confirm.binding.tvAddress.text.contains("北京市北京市朝阳区建国路88号"))
-        confirm.binding.tvRemark.performClick()
+        confirm.binding.tvRemark.tap()
         idle()
         ShadowDialog.getLatestDialog().apply {
             findViewById<android.widget.EditText>(R.id.etRemark).setText("周末送货")
             assertEquals("4/50", findViewById<android.widget.TextView>(R.id.tvNum).text.toString())
-            findViewById<View>(R.id.tvSure).performClick()
+            findViewById<View>(R.id.tvSure).tap()
         }
         assertEquals("周末送货", confirm.binding.tvRemark.text.toString())
-        confirm.binding.tvInto.performClick()
+        confirm.binding.tvInto.tap()
         TestServer.settle()
         val pay = confirm.myOpened<MyOrderPayActivity>()
         assertEquals("RMB 31,500", pay.binding.tvPrice.text.toString())
@@ -96,7 +96,7 @@ class MyOrderTest {
     @Test
     fun aShippedOrderIsTrackedAndItsReceiptConfirmed() {
         val my = myTab(2)
-        my.binding.daiShouHuo.performClick()
+        my.binding.daiShouHuo.tap()
         val page = myOrderPage(my.requireActivity().myOpened<MyAuctionActivity>(), 3)
         page.recycler.myClickRow(0, R.id.tvDetail)
         val order = page.requireActivity().myOpened<MyOrderDetailActivity>()
@@ -107,7 +107,7 @@ class MyOrderTest {
         assertEquals("在途", track.binding.tvState.text.toString())
         assertTrue(track.binding.root.shownTexts().containsAll(listOf("顺丰速运  SF1400000001", "快件已到达【上海徐汇营业点】")))
         // the carrier has not reported it signed: the user is asked to be sure
-        order.binding.tvInto.performClick()
+        order.binding.tvInto.tap()
         TestServer.settle()
         myConfirm("物流尚未显示签收，确认已收到全部拍品？")
         myToast("确认收货成功")
@@ -121,13 +121,35 @@ class MyOrderTest {
         settle.binding.recyclerLot.myClickRow(0, R.id.tvInto)
         val order = settle.myOpened<MyOrderDetailActivity>()
         assertEquals("待付款", order.binding.tvState.text.toString())
-        order.binding.tvCancel.performClick()
+        order.binding.tvCancel.tap()
         myConfirm("取消订单")
         myToast("订单已取消")
         assertEquals(666, shadowOf(order).resultCode)
         assertTrue(order.isFinishing)
         assertTrue(wonLots(2).binding.recyclerLot.findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.ivSelect).isShown)
+    }
+
+    @Test
+    fun cancellingAnOrderGivesBackTheDepositItDeducted() {
+        fun confirm(): MyOrderConfirmDetailActivity = wonLots(12).run {
+            binding.llAll.tap()
+            binding.tvInto.tap()
+            myOpened()
+        }
+        val first = confirm()
+        assertEquals("-RMB 1,000", first.binding.tvSurety.text.toString())
+        myAgree()
+        first.binding.llOffLine.tap()
+        first.binding.tvInto.tap()
+        TestServer.settle()
+        first.myOpened<MyOrderPayActivity>()
+        val settle = wonLots(12)
+        settle.binding.recyclerLot.myClickRow(0, R.id.tvInto)
+        settle.myOpened<MyOrderDetailActivity>().binding.tvCancel.tap()
+        myConfirm("取消订单")
+        myToast("订单已取消")
+        assertEquals("-RMB 1,000", confirm().binding.tvSurety.text.toString())
     }
 }
 
@@ -138,7 +160,7 @@ internal fun myTab(n: Int): MyNewFragment {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     myScreens[controller.get()] = controller
     idle()
-    controller.get().binding.clMy.performClick()
+    controller.get().binding.clMy.tap()
     idle()
     controller.pause().resume()
     TestServer.settle()
@@ -148,7 +170,7 @@ internal fun myTab(n: Int): MyNewFragment {
 /** From the my tab, all orders, the first auction's won lots (MyOrderAuctionDetailActivity). */
 internal fun wonLots(n: Int): MyOrderAuctionDetailActivity {
     val my = myTab(n)
-    my.binding.tvSuiXinMore.performClick()
+    my.binding.tvSuiXinMore.tap()
     val page = myOrderPage(my.requireActivity().myOpened<MyAuctionActivity>(), 0)
     page.recycler.myClickRow(0, R.id.tvDetail)
     return page.requireActivity().myOpened()
@@ -182,7 +204,7 @@ internal inline fun <reified T : Activity> Activity.myOpened(): T {
 internal fun RecyclerView.myClickRow(i: Int, id: Int? = null) {
     idle()
     val row = findViewHolderForAdapterPosition(i)!!.itemView
-    (if (id == null) row else row.findViewById<View>(id)).performClick()
+    (if (id == null) row else row.findViewById<View>(id)).tap()
     TestServer.settle()
 }
 
@@ -194,7 +216,7 @@ internal fun myToast(text: String) {
 /** Taps the sure button of the shown hint dialog with this title. */
 internal fun myConfirm(title: String) {
     val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<android.widget.TextView>(R.id.dialogTitle)?.text?.toString() == title }
-    dialog.findViewById<View>(R.id.dialogSure).performClick()
+    dialog.findViewById<View>(R.id.dialogSure).tap()
     TestServer.settle()
 }
 
@@ -203,6 +225,6 @@ internal fun myAgree() {
     val sheet = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.webviewProtocolDialog) != null }
     val web = sheet.findViewById<android.webkit.WebView>(R.id.webviewProtocolDialog)
     shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-    sheet.findViewById<View>(R.id.llBottombg).performClick()
+    sheet.findViewById<View>(R.id.llBottombg).tap()
     idle()
 }

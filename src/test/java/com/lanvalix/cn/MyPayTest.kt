@@ -1,6 +1,7 @@
 package com.lanvalix.cn
 
 import com.lanvalix.cn.ui.BankSelectActivity
+import com.lanvalix.cn.ui.MyAuctionActivity
 import com.lanvalix.cn.ui.MyOrderConfirmDetailActivity
 import com.lanvalix.cn.ui.MyOrderDetailActivity
 import com.lanvalix.cn.ui.MyOrderOfflinePayActivity
@@ -32,24 +33,24 @@ class MyPayTest {
         val settle = wonLots(8)
         settle.binding.recyclerLot.myClickRow(0, R.id.tvInto)
         val order = settle.myOpened<MyOrderDetailActivity>()
-        order.binding.tvInto.performClick() // 立即付款
+        order.binding.tvInto.tap() // 立即付款
         val pay = order.myOpened<MyOrderPayActivity>()
         assertEquals("RMB 13,800", pay.binding.tvPrice.text.toString())
-        pay.binding.tvPay.performClick() // no method chosen: the transfer screen
+        pay.binding.tvPay.tap() // no method chosen: the transfer screen
         val transfer = pay.myOpened<MyOrderOfflinePayActivity>()
-        pay.binding.llWechat.performClick()
-        pay.binding.tvPay.performClick()
+        pay.binding.llWechat.tap()
+        pay.binding.tvPay.tap()
         myToast("支付失败")
-        transfer.binding.tvSubmit.performClick()
+        transfer.binding.tvSubmit.tap()
         myToast("请输入汇款户名")
         transfer.binding.etName.setText("钱八")
         transfer.binding.etAccount.setText("6222000000001408")
-        transfer.binding.tvBank.performClick()
+        transfer.binding.tvBank.tap()
         val banks = transfer.myOpened<BankSelectActivity>()
         banks.recycler.myClickRow(1)
         shadowOf(transfer).receiveResult(banks.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
         assertEquals("中国建设银行", transfer.binding.tvBank.text.toString())
-        transfer.binding.tvSubmit.performClick()
+        transfer.binding.tvSubmit.tap()
         myConfirm("请确认是否通过银行转账的方式已将款项汇入指定的账户中")
         myToast("汇款信息已提交，请等待审核")
         shadowOf(pay).receiveResult(transfer.intent, shadowOf(transfer).resultCode, null)
@@ -57,22 +58,28 @@ class MyPayTest {
         TestServer.settle()
         assertEquals("结算审核中", order.binding.tvState.text.toString())
         assertEquals("汇款支付金额 RMB 13,800", order.binding.tvOfflinePrice.text.toString())
+        // a while later the stand-in's review passes it: the order waits to be picked up
+        TestServer.settle(9000)
+        val my = myTab(8)
+        my.binding.llDaiFaHuo.tap()
+        val shown = myOrderPage(my.requireActivity().myOpened<MyAuctionActivity>(), 2).requireView().shownTexts()
+        assertTrue(shown.toString(), shown.any { "霁蓝釉盘" in it })
     }
 
     @Test
     fun anOrderThatTheDepositCoversEndsOnThePaymentSuccessPage() {
         val settle = wonLots(11)
-        settle.binding.llAll.performClick()
-        settle.binding.tvInto.performClick()
+        settle.binding.llAll.tap()
+        settle.binding.tvInto.tap()
         val confirm = settle.myOpened<MyOrderConfirmDetailActivity>()
         myAgree()
         assertEquals("-RMB 1,150", confirm.binding.tvSurety.text.toString())
-        confirm.binding.llOffLine.performClick() // collected in person
-        confirm.binding.tvInto.performClick()
+        confirm.binding.llOffLine.tap() // collected in person
+        confirm.binding.tvInto.tap()
         TestServer.settle()
         val paid = confirm.myOpened<MyOrderPaySuccessActivity>()
         assertEquals("RMB 0", paid.binding.tvPrices.text.toString())
-        paid.binding.tvOrder.performClick()
+        paid.binding.tvOrder.tap()
         val order = paid.myOpened<MyOrderDetailActivity>()
         assertEquals(listOf("待自提", "-RMB 1,150", "RMB 0"),
             with(order.binding) { listOf(tvState, tvSurety, tvPayPrices).map { it.text.toString() } })

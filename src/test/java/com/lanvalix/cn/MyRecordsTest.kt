@@ -1,9 +1,14 @@
 package com.lanvalix.cn
 
+import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
+import com.lanvalix.cn.api.ApiModel
+import com.lanvalix.cn.ui.AuctionLotDetailActivity
+import com.lanvalix.cn.ui.AuctionLotPlateOfflinePayActivity
+import com.lanvalix.cn.ui.BankSelectActivity
 import com.lanvalix.cn.ui.MyAuctionActivity
 import com.lanvalix.cn.ui.MyFollowActivity
 import com.lanvalix.cn.ui.MyRemitActivity
@@ -28,7 +33,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The my tab's records: browsing, proxy bids and bids; collections; deposits and remittances. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +61,7 @@ class MyRecordsTest {
     @Test
     fun browsingHistoryProxyBidsAndBidsListTheUsersLots() {
         val my = myTab(7)
-        my.binding.llLiuLan.performClick()
+        my.binding.llLiuLan.tap()
         val auction = my.requireActivity().myOpened<MyAuctionActivity>()
         val pages = auction.pages()
         pages.filterIsInstance<MyAuctionBrowseFragment>().single().requireView().findViewById<TabLayout>(R.id.tabLayout).pick(1)
@@ -77,9 +84,53 @@ class MyRecordsTest {
     }
 
     @Test
+    fun aLotViewADepositAndBidsMadeOnTheLotPagesShowInTheMyLists() {
+        TestServer.logIn("13814000013", "my140013")
+        fun <T : android.app.Activity> open(type: Class<T>, intent: Intent) =
+            Robolectric.buildActivity(type, intent).setup().also { myScreens[it.get()] = it; TestServer.settle() }.get()
+        open(AuctionLotDetailActivity::class.java, Intent().putExtra("infoId", "L3409"))
+        // the plate's deposit by bank transfer, as the plate screen opens it; the stand-in reviews it a while later
+        val offline = open(AuctionLotPlateOfflinePayActivity::class.java, Intent().putExtra("infoId", "L3409").putExtra("payPrices", 5000.0))
+        offline.binding.etName.setText("拍品页用户")
+        offline.binding.etAccount.setText("6222000000001413")
+        offline.binding.tvBank.tap()
+        val banks = offline.myOpened<BankSelectActivity>()
+        banks.recycler.myClickRow(0)
+        shadowOf(offline).receiveResult(banks.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        offline.binding.tvSubmit.tap()
+        myConfirm("请确认是否通过银行转账的方式已将款项汇入指定的账户中")
+        myToast("汇款信息已提交，请等待审核")
+        TestServer.settle(9000)
+        // a bid and a proxy bid as the lot page's offer sheets send them
+        assertEquals("出价成功", ApiModel.getInstance().offer(hashMapOf("itemId" to "L3409", "bidValue" to 2000, "bidAnonymous" to "F")).toBlocking().first().msg)
+        assertEquals("委托出价成功", ApiModel.getInstance().proxyOffer(hashMapOf("itemId" to "L3409", "bondPrice" to 3000, "bidAnonymous" to "F")).toBlocking().first().msg)
+
+        val my = myTab(13)
+        my.binding.llLiuLan.tap()
+        val auction = my.requireActivity().myOpened<MyAuctionActivity>()
+        val pages = auction.pages()
+        pages.filterIsInstance<MyAuctionBrowseFragment>().single().requireView().findViewById<TabLayout>(R.id.tabLayout).pick(1)
+        assertTrue("寿山石印章" in pages.filterIsInstance<MyAuctionBrowseItemFragment>().single { it.requireArguments().getString("noticeType") == "A1" }.text())
+        auction.binding.tabLayout.pick(1)
+        assertTrue("寿山石印章" in pages.filterIsInstance<MyAuctionProxyFragment>().single().text())
+        auction.binding.tabLayout.pick(2)
+        assertTrue("寿山石印章" in pages.filterIsInstance<MyBidItemFragment>().single { it.requireArguments().getInt("inOut") == 1 }.text())
+        my.binding.llRemit.tap()
+        val remits = my.requireActivity().myOpened<MyRemitActivity>()
+        remits.binding.tabLayout.pick(2) // 审核成功
+        assertTrue("RMB 5,000" in remits.pages().filterIsInstance<MyRemitFragment>().single { it.requireArguments().getString("type") == "T" }.text())
+        my.binding.llSurety.tap()
+        val surety = my.requireActivity().myOpened<MySuretyActivity>()
+        surety.binding.tabLayout.pick(1) // 限时拍卖
+        val deposits = surety.pages().filterIsInstance<MySuretyItemFragment>()
+            .single { it.requireArguments().getString("auctionTypeTwo") == "A1" && it.requireArguments().getString("status").isNullOrEmpty() }
+        assertTrue(deposits.text(), "夏季杂项限时拍卖会" in deposits.text())
+    }
+
+    @Test
     fun collectionsListWhatTheUserCollectedAndASessionIsUncollected() {
         val my = myTab(5)
-        my.binding.llFollow.performClick()
+        my.binding.llFollow.tap()
         val follow = my.requireActivity().myOpened<MyFollowActivity>()
         assertEquals(1, follow.binding.viewpager.currentItem) // 拍品
         val pages = follow.pages()
@@ -92,7 +143,7 @@ class MyRecordsTest {
         sessions.recycler.myClickRow(0, R.id.ivFollow)
         assertTrue(sessions.text(), "明清官窑专场" !in sessions.text() && "文玩杂项专场" in sessions.text())
         idle()
-        val again = myTab(5).also { it.binding.llFollow.performClick() }.requireActivity().myOpened<MyFollowActivity>()
+        val again = myTab(5).also { it.binding.llFollow.tap() }.requireActivity().myOpened<MyFollowActivity>()
         again.binding.tabLayout.pick(0)
         assertTrue("明清官窑专场" !in again.pages().filterIsInstance<MyFollowSpecialFragment>().single().text())
     }
@@ -100,7 +151,7 @@ class MyRecordsTest {
     @Test
     fun aRefundableDepositIsRefundedAndRemittancesAreListedByReview() {
         val my = myTab(6)
-        my.binding.llSurety.performClick()
+        my.binding.llSurety.tap()
         val surety = my.requireActivity().myOpened<MySuretyActivity>()
         surety.binding.tabLayout.pick(1) // 限时拍卖
         surety.pages().filterIsInstance<MySuretyFragment>().single { it.requireArguments().getString("auctionTypeTwo") == "A1" }.binding.tabLayout.pick(1)
@@ -109,14 +160,15 @@ class MyRecordsTest {
         assertTrue(frozen.text(), "夏季杂项限时拍卖会" in frozen.text() && "春季瓷器限时拍卖会" !in frozen.text())
         frozen.recycler.myClickRow(0)
         val deposit = frozen.requireActivity().myOpened<MySuretyDetailActivity>()
+        assertTrue(deposit.recycler.shownTexts().contains("线下汇款")) // the flow list below the header
         assertEquals("退款RMB 5,000", deposit.bottomBinding.tvPrice.text.toString())
-        deposit.bottomBinding.llRefund.performClick()
+        deposit.bottomBinding.llRefund.tap()
         myConfirm("您确定要退款吗？")
         myToast("退款申请成功")
         assertFalse(deposit.bottomBinding.llRefund.isShown)
         assertEquals("已结算", deposit.headBinding.tvState.text.toString())
 
-        my.binding.llRemit.performClick()
+        my.binding.llRemit.tap()
         val remits = my.requireActivity().myOpened<MyRemitActivity>()
         remits.binding.tabLayout.pick(2) // 审核成功
         val approved = remits.pages().filterIsInstance<MyRemitFragment>()

@@ -30,7 +30,7 @@ class MyTabTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         idle()
-        main.binding.clMy.performClick()
+        main.binding.clMy.tap()
         idle()
         // MainActivity asks for the unread count on every resume; under Robolectric's frozen clock
         // the first answer comes before the pager has built its fragments, so come back once
@@ -42,7 +42,7 @@ class MyTabTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("138****0001", "已认证", "我的订单")))
         assertEquals("2", my.binding.tvMessage.text.toString())
         assertEquals(View.VISIBLE, my.binding.tvMessage.visibility)
-        assertEquals("1", my.binding.tvOrderPre.text.toString()) // the unpaid lot L3010 of user 10001
+        assertEquals(View.GONE, my.binding.tvOrderPre.visibility) // L3010 of user 10001 is past its time to pay
     }
 
     @Test
@@ -55,7 +55,7 @@ class MyTabTest {
         val dialog = ShadowDialog.getShownDialogs()
             .single { it.findViewById<TextView>(R.id.dialogTitle)?.text?.toString() == expired }
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.dialogSure).performClick()
+        dialog.findViewById<View>(R.id.dialogSure).tap()
         idle()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)

@@ -218,10 +218,12 @@ abstract class BaseListActivity<V : BaseView, T : BasePresenter<V>, M> : Permiss
         // id because the constraints reference view.id.
         getContainer().removeView(view)
         getContainer().addView(view)
-        view.setSize(width = WRAP_CONTENT, height = MATCH_PARENT)
+        view.setSize(width = MATCH_PARENT, height = WRAP_CONTENT)
         getrefreshLayout().layoutParams.run {
             (this as ConstraintLayout.LayoutParams).height = 0
             if (isTop) {
+                // The layout's topToTop(parent) would win over topToBottom and put the list under the header.
+                topToTop = ConstraintLayout.LayoutParams.UNSET
                 topToBottom = view.id
                 bottomToBottom = PARENT_ID
             } else {
