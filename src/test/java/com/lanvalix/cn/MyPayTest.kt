@@ -1,7 +1,6 @@
 package com.lanvalix.cn
 
 import com.lanvalix.cn.ui.BankSelectActivity
-import com.lanvalix.cn.ui.MyAuctionActivity
 import com.lanvalix.cn.ui.MyOrderConfirmDetailActivity
 import com.lanvalix.cn.ui.MyOrderDetailActivity
 import com.lanvalix.cn.ui.MyOrderOfflinePayActivity
@@ -60,10 +59,9 @@ class MyPayTest {
         assertEquals("汇款支付金额 RMB 13,800", order.binding.tvOfflinePrice.text.toString())
         // a while later the stand-in's review passes it: the order waits to be picked up
         TestServer.settle(9000)
-        val my = myTab(8)
-        my.binding.llDaiFaHuo.tap()
-        val shown = myOrderPage(my.requireActivity().myOpened<MyAuctionActivity>(), 2).requireView().shownTexts()
-        assertTrue(shown.toString(), shown.any { "霁蓝釉盘" in it })
+        val settled = wonLots(8)
+        settled.binding.recyclerLot.myClickRow(0, R.id.tvInto)
+        assertEquals("待自提", settled.myOpened<MyOrderDetailActivity>().binding.tvState.text.toString())
     }
 
     @Test

@@ -36,9 +36,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The my tab's records: browsing, proxy bids and bids; collections; deposits and remittances. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp-xhdpi") // a tall screen: every row of a screen is laid out
 class MyRecordsTest {
 
     @Before
