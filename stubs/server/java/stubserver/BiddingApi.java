@@ -388,9 +388,10 @@ final class BiddingApi {
         return ServerState.ok(pay, null);
     }
 
-    /** #100: whether an online payment was made. */
+    /** #100: whether an online payment was made (a session's deposit, or a SuiXin auction's). */
     JsonObject checkOrder(ServerState.Request r) {
         JsonObject order = ServerState.byId(deposits, r.str("orderId"), "orderId");
+        if (order == null) order = ServerState.byId(SuiXinApi.of(st).orders, r.str("orderId"), "orderId");
         JsonObject bean = new JsonObject();
         bean.addProperty("result", order != null && order.get("paid").getAsBoolean() ? 1 : 0);
         return ServerState.ok(bean, null);

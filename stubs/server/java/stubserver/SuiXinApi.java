@@ -36,6 +36,7 @@ final class SuiXinApi {
     final List<JsonObject> plates;
     final List<JsonObject> offers = new ArrayList<>();
     final List<JsonObject> remits = new ArrayList<>();
+    /** The online deposit payments, unpaid until the provider reports (BiddingApi.checkOrder reads them). */
     final List<JsonObject> orders = new ArrayList<>();
 
     private SuiXinApi() {
@@ -169,18 +170,22 @@ final class SuiXinApi {
         bean.addProperty("noticeName", s(notice, "noticeName"));
         bean.addProperty("margin", num(notice, "margin"));
         bean.addProperty("expectMinPrice", num(lot, "valLow"));
-        bean.addProperty("switchMargin", "T");
-        bean.addProperty("isProhibit", "F");
-        bean.addProperty("flag", false);
-        bean.addProperty("ifWsConnect", "F");
+        // From the session: whether its plates are open, and whether its lots are pushed over the
+        // websocket (which pushes only BiddingApi's lots); from the lot: whether it is barred.
+        bean.addProperty("switchMargin", "F".equals(s(session, "switchMargin")) ? "F" : "T");
+        bean.addProperty("ifWsConnect", "T".equals(s(session, "ifWsConnect")) ? "T" : "F");
+        if (!bean.has("isProhibit")) bean.addProperty("isProhibit", "F");
         long left = (millis(st, s(lot, "endTime")) - System.currentTimeMillis()) / 1000;
         bean.addProperty("countdown", "1".equals(s(lot, "itemStatusPm")) && left > 0 ? left : 0);
         JsonObject plate = of(st).plateOf(viewer, s(notice, "infoId"));
+        // 追加保证金: the viewer's plate holds less than the auction's fixed deposit; paid in full, it bids without limit.
+        boolean lacking = plate != null && num(plate, "bondMon") < num(notice, "margin");
+        bean.addProperty("flag", lacking);
         if (plate != null) {
             JsonObject p = plate.deepCopy();
             p.addProperty("krefundMon", num(plate, "bondMon"));
             p.addProperty("releasRatio", 1);
-            p.addProperty("casualness", "T");
+            p.addProperty("casualness", lacking ? "F" : "T");
             bean.add("plate", p);
         }
         bean.addProperty("shareUrl", "pages/suixin/lot?id=" + s(lot, "infoId"));
@@ -252,13 +257,15 @@ final class SuiXinApi {
         return okList(list, r);
     }
 
-    /** #40: the fixed deposit of the lot's auction. */
+    /** #40: the fixed deposit of the lot's auction, and the session's notice if it must be agreed. */
     static JsonObject surety(ServerState st, ServerState.Request r) {
         JsonObject notice = noticeOf(st, r.str("itemId"));
         if (notice == null) return error(FAIL, "拍品不存在");
+        JsonObject session = byId(st.sessions, s(byId(st.lots, r.str("itemId")), "sessionId"));
         JsonObject info = new JsonObject();
         info.addProperty("amount", String.valueOf((long) num(notice, "margin")));
-        info.addProperty("isSessionLog", "F");
+        info.addProperty("isSessionLog", "T".equals(s(session, "isSessionLog")) ? "T" : "F");
+        info.addProperty("sessionLogUrl", s(session, "sessionLogUrl"));
         return ok(info, null);
     }
 
