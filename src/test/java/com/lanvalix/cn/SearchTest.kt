@@ -51,17 +51,17 @@ class SearchTest {
         val auctions = activity.page<SearchAuctionFragment>()
         assertTrue(auctions.requireView().shownTexts().contains("小叶紫檀雅集随心拍卖会"))
 
-        lots.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        lots.recycler.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertEquals(SuiXinLotDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         search.pause().resume()
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        sessions.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sessions.recycler.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val session = shadowOf(activity).nextStartedActivity
         assertEquals(SuiXinSpecialDetailActivity::class.java.name, session.component!!.className)
         assertEquals("S2301", session.getStringExtra("infoId"))
         search.pause().resume()
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
-        auctions.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        auctions.recycler.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertEquals(AuctionDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -77,7 +77,7 @@ class SearchTest {
     private fun search(keyword: String): ActivityController<SearchActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.ivSearch).performClick()
+        main.findViewById<View>(R.id.ivSearch).tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, intent.component!!.className)
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup()

@@ -22,6 +22,7 @@ import com.lanvalix.cn.ui.SuiXinTypeDetailActivity
 import com.lanvalix.cn.ui.fragment.SuiXinLotFragment
 import com.lanvalix.cn.ui.fragment.SuiXinSpecialLotFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -68,10 +69,10 @@ class SuiXinTest {
         val sessions = hub.findViewById<RecyclerView>(R.id.recyclerSpecial)
         sessions.scrollToPosition(sessions.adapter!!.itemCount - 1)
         idle()
-        sessions.findViewById<View>(R.id.tvAll).performClick()
+        sessions.findViewById<View>(R.id.tvAll).tap()
         val all = next<SuiXinSpecialActivity>(hub)
         assertTrue(all.shown().containsAll(listOf("全部专场", "小叶紫檀文房专场", "和田玉牌专场", "名家扇面专场")))
-        all.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        all.recycler.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         val session = next<SuiXinSpecialDetailActivity>(all)
         assertEquals("S2302", session.intent.getStringExtra("infoId"))
     }
@@ -80,16 +81,16 @@ class SuiXinTest {
     fun aSessionShowsItsLotsSortsThemByPriceAndIsCollected() {
         TestServer.logIn("13900013001", "sx13001pw")
         val hub = hub()
-        hub.findViewById<RecyclerView>(R.id.recyclerSpecial).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        hub.findViewById<RecyclerView>(R.id.recyclerSpecial).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val session = next<SuiXinSpecialDetailActivity>(hub)
         val shown = session.shown()
         assertTrue(shown.toString(), shown.containsAll(listOf("小叶紫檀文房专场", "周经理", "0512-60002301", "收藏", "小叶紫檀笔筒")))
         val lots = session.supportFragmentManager.fragments.filterIsInstance<SuiXinSpecialLotFragment>().single()
         assertEquals(listOf("小叶紫檀笔筒", "小叶紫檀镇纸", "小叶紫檀香盒"), lots.list1.map { it.itemNamePpch })
-        session.findViewById<View>(R.id.llPrice).performClick()
+        session.findViewById<View>(R.id.llPrice).tap()
         TestServer.settle()
         assertEquals(listOf("小叶紫檀镇纸", "小叶紫檀香盒", "小叶紫檀笔筒"), lots.list1.map { it.itemNamePpch })
-        session.findViewById<View>(R.id.llFollow).performClick()
+        session.findViewById<View>(R.id.llFollow).tap()
         TestServer.settle()
         assertEquals("已收藏", session.findViewById<TextView>(R.id.tvFollow).text.toString())
     }
@@ -109,50 +110,63 @@ class SuiXinTest {
     fun aBidRaisesThePriceAndTheSameBidAgainIsBelowTheStep() {
         TestServer.logIn("13900013001", "sx13001pw")
         val lot = hubLot(2) // 小叶紫檀香盒: no bid yet, start price 800, steps of 100
-        lot.binding.tvPay.performClick()
+        lot.binding.tvPay.tap()
         idle()
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("800", sheet.findViewById<TextView>(R.id.etAddPrice).text.toString())
-        sheet.findViewById<View>(R.id.tvSure).performClick()
+        sheet.findViewById<View>(R.id.tvSure).tap()
         TestServer.settle()
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
         assertEquals("800", lot.binding.tvPrices.text.toString())
-        sheet.findViewById<View>(R.id.tvSure).performClick()
+        sheet.findViewById<View>(R.id.tvSure).tap()
         TestServer.settle()
         assertEquals("出价不能低于RMB 900", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun aBidWithoutTheFixedDepositIsRefused() {
+    fun aBidderWithoutTheFixedDepositIsAskedToAddIt() {
         TestServer.logIn("13900013002", "sx13002pw") // a plate for the auction, no deposit on it
         val lot = hubLot(0)
-        lot.binding.tvPay.performClick()
+        assertEquals(View.GONE, lot.binding.tvPay.visibility)
+        assertEquals("追加保证金", lot.binding.tvAddCode.text.toString())
+        lot.binding.tvAddCode.tap()
+        assertEquals("2,000", next<SuiXinSuretyPayActivity>(lot).binding.tvPrice.text.toString())
+    }
+
+    @Test
+    fun aLotOpensWithoutAnErrorAndItsCodeStripStepsToTheNextLot() {
+        // logged in after the main screen, so only the lot page's own requests can show an error
+        val lot = hubLot(5) { TestServer.logIn("13900013003", "sx13003pw") } // 紫砂石瓢壶: its session's plates are not open yet
+        assertNotEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast())
+        assertTrue(lot.binding.recyclerCode.shownTexts().contains("801"))
+        lot.binding.tvAddCode.tap()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        assertEquals("尚未开放号牌办理！请耐心等待", ShadowToast.getTextOfLatestToast())
+        lot.binding.ivNext.tap()
         TestServer.settle()
-        assertEquals("请先缴纳本拍卖会固定保证金", ShadowToast.getTextOfLatestToast())
-        assertEquals("1,200", lot.binding.tvPrices.text.toString())
+        assertTrue(lot.binding.tvLotTitle.text.contains("紫砂仿古壶"))
+        assertEquals("禁拍", lot.binding.tvEnd.text.toString())
     }
 
     @Test
     fun aCategoryListsItsSessions() {
         val hub = hub()
-        hub.findViewById<View>(R.id.tvTypeMore).performClick()
+        hub.findViewById<View>(R.id.tvTypeMore).tap()
         idle()
-        hub.findViewById<RecyclerView>(R.id.recyclerTypeMore).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        hub.findViewById<RecyclerView>(R.id.recyclerTypeMore).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val type = next<SuiXinTypeDetailActivity>(hub)
         assertTrue(type.shown().toString(), type.shown().containsAll(listOf("文房雅器", "共1场", "小叶紫檀文房专场")))
-        type.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        type.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertEquals("S2301", next<SuiXinSpecialDetailActivity>(type).intent.getStringExtra("infoId"))
     }
 
     @Test
     fun aTopicFromTheHubBannerListsItsLotsAndOpensOne() {
         val hub = hub()
-        hub.findViewById<BGABanner>(R.id.mBanner).getItemView<View>(0).performClick()
+        hub.findViewById<BGABanner>(R.id.mBanner).getItemView<View>(0).tap()
         val topic = next<SuiXinTopicDetailActivity>(hub)
         assertTrue(topic.shown().containsAll(listOf("新春案头清供", "小叶紫檀镇纸", "和田玉平安牌")))
-        topic.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        topic.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         val lot = next<SuiXinLotDetailActivity>(topic)
         assertEquals("TP2301", lot.intent.getStringExtra("topicId"))
         assertTrue(lot.binding.tvLotTitle.text.contains("和田玉平安牌"))
@@ -161,39 +175,48 @@ class SuiXinTest {
     @Test
     fun theDepositPaidOnlineEndsUnpaidAndPaidOfflineWaitsForReview() {
         TestServer.logIn("13900013003", "sx13003pw") // no plate for the auction yet
-        val lot = hubLot(3)
+        val lot = hubLot(3) // 和田玉平安牌: its session has a notice to agree
         assertEquals("办理号牌", lot.binding.tvAddCode.text.toString())
-        lot.binding.tvAddCode.performClick()
+        lot.binding.tvAddCode.tap()
         val pay = next<SuiXinSuretyPayActivity>(lot)
         assertEquals("2,000", pay.binding.tvPrice.text.toString())
-        pay.binding.tvPay.performClick()
+        pay.binding.tvPay.tap()
         idle()
         assertEquals("未同意《保证金支付须知》协议", ShadowToast.getTextOfLatestToast())
-        pay.binding.ivSelect.performClick() // the notice opens; it fits the screen, so it can be agreed
+        pay.binding.ivSelect.tap() // the notice opens; it fits the screen, so it can be agreed
         val notice = ShadowDialog.getLatestDialog()
         val web = notice.findViewById<WebView>(R.id.webviewProtocolDialog)
         shadowOf(web).webViewClient.onPageFinished(web, "")
-        notice.findViewById<View>(R.id.llBottombg).performClick()
+        notice.findViewById<View>(R.id.llBottombg).tap()
 
-        pay.binding.tvPay.performClick() // WeChat, the default
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPay).performClick()
+        pay.binding.tvPay.tap()
+        idle()
+        assertEquals("未同意《专场公告》协议", ShadowToast.getTextOfLatestToast())
+        pay.binding.ivSelect1.tap() // the session's notice, agreed the same way
+        val sessionNotice = ShadowDialog.getLatestDialog()
+        val page = sessionNotice.findViewById<WebView>(R.id.webviewProtocolDialog)
+        shadowOf(page).webViewClient.onPageFinished(page, "")
+        sessionNotice.findViewById<View>(R.id.llBottombg).tap()
+
+        pay.binding.tvPay.tap() // WeChat, the default
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPay).tap()
         TestServer.settle()
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
 
-        pay.binding.tvPay.performClick()
+        pay.binding.tvPay.tap()
         val detail = ShadowDialog.getLatestDialog()
-        detail.findViewById<View>(R.id.tvPayType).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llOffline).performClick()
-        detail.findViewById<View>(R.id.tvPay).performClick()
+        detail.findViewById<View>(R.id.tvPayType).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llOffline).tap()
+        detail.findViewById<View>(R.id.tvPay).tap()
         val offline = next<AuctionLotPlateOfflinePayActivity>(pay)
         offline.binding.etName.setText("初来乍到")
         offline.binding.etAccount.setText("6222000011112222")
-        offline.binding.tvBank.performClick()
+        offline.binding.tvBank.tap()
         val bank = next<BankSelectActivity>(offline)
-        bank.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        bank.recycler.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         shadowOf(offline).receiveResult(bank.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
-        offline.binding.tvSubmit.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSure).performClick()
+        offline.binding.tvSubmit.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSure).tap()
         TestServer.settle()
         assertEquals("汇款信息已提交，请等待审核", ShadowToast.getTextOfLatestToast())
         shadowOf(pay).receiveResult(offline.intent, shadowOf(offline).resultCode, null)
@@ -207,15 +230,16 @@ class SuiXinTest {
     private fun hub(): SuiXinActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.binding.clLive.performClick()
+        main.binding.clLive.tap()
         return next(main)
     }
 
     /** The hub's lot feed, row [position]. */
-    private fun hubLot(position: Int): SuiXinLotDetailActivity {
+    private fun hubLot(position: Int, afterHub: () -> Unit = {}): SuiXinLotDetailActivity {
         val hub = hub()
+        afterHub()
         val feed = hub.supportFragmentManager.fragments.filterIsInstance<SuiXinLotFragment>().single()
-        feed.recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        feed.recycler.findViewHolderForAdapterPosition(position)!!.itemView.tap()
         return next(hub)
     }
 
