@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -24,11 +25,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    /** SpUtils keeps one SharedPreferences for the whole JVM: start each test from a first launch. */
+    /** SpUtils and the push consent are kept for the whole JVM: start each test from a first launch. */
     @Before
     fun firstLaunch() {
         TestServer.server
         SpUtils.getInstance().clear()
+        JCollectionAuth.setAuth(RuntimeEnvironment.getApplication(), false)
     }
 
     private fun click(id: Int) {
