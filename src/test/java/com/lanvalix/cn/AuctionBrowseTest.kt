@@ -43,7 +43,7 @@ class AuctionBrowseTest {
         val (main, page) = schedulePage("秋季古籍善本拍卖会")
         val shown = page.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("北京国家会议中心", "宋元善本专场", "明清刻本专场")))
-        page.row("明清刻本专场").performClick()
+        page.row("明清刻本专场").tap()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(AuctionSpecialDetailActivity::class.java.name, next.component!!.className)
         assertEquals("S2102", next.getStringExtra("infoId"))
@@ -52,12 +52,12 @@ class AuctionBrowseTest {
     @Test
     fun theResultsFilterByYearAndType() {
         val (_, results) = resultsPage()
-        results.findViewById<View>(R.id.llYear).performClick()
+        results.findViewById<View>(R.id.llYear).tap()
         pick("2021")
         var shown = results.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("2021", "2021秋季书画同步拍卖会", "2021春季瓷器限时拍卖会")))
         assertFalse(shown.toString(), "2022冬季玉器直播拍卖会" in shown || "冬季当代油画限时拍卖会" in shown)
-        results.findViewById<View>(R.id.llType).performClick()
+        results.findViewById<View>(R.id.llType).tap()
         pick("限时拍卖")
         shown = results.shownTexts()
         assertTrue(shown.toString(), "2021春季瓷器限时拍卖会" in shown && "2021秋季书画同步拍卖会" !in shown)
@@ -66,15 +66,15 @@ class AuctionBrowseTest {
     @Test
     fun anEndedAuctionShowsItsPreviewNoticeAndSessions() {
         val (main, results) = resultsPage()
-        results.findViewById<View>(R.id.llYear).performClick()
+        results.findViewById<View>(R.id.llYear).tap()
         pick("2022")
-        results.row("2022冬季玉器直播拍卖会").performClick()
+        results.row("2022冬季玉器直播拍卖会").tap()
         val next = shadowOf(main).nextStartedActivity
         val detail = Robolectric.buildActivity(AuctionDetailActivity::class.java, next).setup().get()
         TestServer.settle()
         val shown = detail.binding.root.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("2022冬季玉器直播拍卖会", "苏州直播厅", "共2场", "高古玉专场", "明清玉雕专场")))
-        detail.binding.llNotice.performClick()
+        detail.binding.llNotice.tap()
         val notice = shadowOf(detail).nextStartedActivity
         assertEquals(WebviewActivity::class.java.name, notice.component!!.className)
         assertTrue(notice.getStringExtra("url")!!.endsWith("infoId=C7104"))
@@ -88,16 +88,16 @@ class AuctionBrowseTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("宋元善本专场", "古籍部 赵老师", "京拍许字第1101号")))
         val lots = detail.supportFragmentManager.fragments.filterIsInstance<AuctionLotFragment>().single()
         assertEquals(listOf("1", "2", "3", "4"), lots.list1.map { it.lotNo })
-        detail.binding.llLot1.performClick()
+        detail.binding.llLot1.tap()
         TestServer.settle()
         assertEquals(listOf("4", "3", "2", "1"), lots.list1.map { it.lotNo })
         idle()
-        detail.binding.llPrice1.performClick()
+        detail.binding.llPrice1.tap()
         TestServer.settle()
         assertEquals(listOf("2", "4", "1", "3"), lots.list1.map { it.lotNo })
         // the arrows lead to the auction's next session and back
         assertEquals(View.INVISIBLE, detail.binding.ivPrevious.visibility)
-        detail.binding.ivNext.performClick()
+        detail.binding.ivNext.tap()
         TestServer.settle()
         assertEquals("明清刻本专场", detail.binding.tvTitle.text.toString())
         assertEquals(listOf("11"), lots.list1.map { it.lotNo })
@@ -107,16 +107,16 @@ class AuctionBrowseTest {
     @Test
     fun aSearchInASessionShowsTheLotsWhoseNameMatchesOrTheEmptyView() {
         val detail = openSession()
-        detail.binding.ivSearch.performClick()
+        detail.binding.ivSearch.tap()
         val search = Robolectric.buildActivity(LotSearchDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         search.binding.etKeywords.setText("礼记")
-        search.binding.tvSearchDewsc.performClick()
+        search.binding.tvSearchDewsc.tap()
         TestServer.settle()
         val lots = search.supportFragmentManager.fragments.filterIsInstance<AuctionLotFragment>().single()
         assertEquals(listOf("宋刻本礼记注疏", "清刻本礼记集说"), lots.list1.map { it.itemNamePpch })
         assertEquals(View.GONE, search.binding.llDefault11.visibility)
         search.binding.etKeywords.setText("瓷碗")
-        search.binding.tvSearchDewsc.performClick()
+        search.binding.tvSearchDewsc.tap()
         TestServer.settle()
         assertEquals(View.VISIBLE, search.binding.llDefault11.visibility)
     }
@@ -125,30 +125,30 @@ class AuctionBrowseTest {
     fun aUserCollectsAndUncollectsSessionsAndArticles() {
         TestServer.logIn("13800012002")
         val (main, page) = schedulePage("秋季古籍善本拍卖会")
-        page.row("宋元善本专场").findViewById<View>(R.id.ivFollow).performClick()
+        page.row("宋元善本专场").findViewById<View>(R.id.ivFollow).tap()
         TestServer.settle()
         assertTrue(page.row("宋元善本专场").findViewById<View>(R.id.ivFollow).isSelected)
 
         // the session screen reads the collect from the server, and its heart takes it back
-        page.row("宋元善本专场").performClick()
+        page.row("宋元善本专场").tap()
         val detail = Robolectric.buildActivity(AuctionSpecialDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         TestServer.settle()
         assertEquals("T", detail.intent.getStringExtra("isCollect"))
         idle()
-        detail.binding.ivCollectNew.performClick()
+        detail.binding.ivCollectNew.tap()
         TestServer.settle()
         assertEquals("F", detail.intent.getStringExtra("isCollect"))
 
         idle()
-        main.binding.clNews.performClick()
+        main.binding.clNews.tap()
         TestServer.settle()
         val news = main.supportFragmentManager.fragments.single { it is NewsFragment }.requireView()
         val heart = { news.row("春拍市场回暖 书画成交额创新高").findViewById<View>(R.id.ivFollow) }
-        heart().performClick()
+        heart().tap()
         TestServer.settle()
         assertTrue(heart().isSelected)
         idle()
-        heart().performClick()
+        heart().tap()
         TestServer.settle()
         assertFalse(heart().isSelected)
     }
@@ -156,12 +156,12 @@ class AuctionBrowseTest {
     @Test
     fun aServiceRowOfASessionDialsItsNumber() {
         val detail = openSession()
-        detail.binding.llFullTel.performClick()
+        detail.binding.llFullTel.tap()
         TestServer.settle()
         val dialog = ShadowDialog.getLatestDialog()
         val rows = dialog.findViewById<View>(R.id.llLayout)
         assertTrue(rows.shownTexts().toString(), rows.shownTexts().containsAll(listOf("客服小李", "021-60000001", "13900000002")))
-        rows.row("13900000002").performClick()
+        rows.row("13900000002").tap()
         val dial = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000002", dial.data.toString())
@@ -173,7 +173,7 @@ class AuctionBrowseTest {
 private fun schedulePage(auction: String): Pair<MainActivity, View> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
-    main.binding.clAuction.performClick()
+    main.binding.clAuction.tap()
     TestServer.settle()
     val schedule = main.supportFragmentManager.fragments.single { it is AuctionFragment }
         .childFragmentManager.fragments.filterIsInstance<AuctionScheduleFragment>().single()
@@ -187,7 +187,7 @@ private fun schedulePage(auction: String): Pair<MainActivity, View> {
 /** The session 宋元善本专场, opened from its row on the schedule. */
 private fun openSession(): AuctionSpecialDetailActivity {
     val (main, page) = schedulePage("秋季古籍善本拍卖会")
-    page.row("宋元善本专场").performClick()
+    page.row("宋元善本专场").tap()
     val detail = Robolectric.buildActivity(AuctionSpecialDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     TestServer.settle()
     return detail
@@ -197,10 +197,10 @@ private fun openSession(): AuctionSpecialDetailActivity {
 private fun resultsPage(): Pair<MainActivity, View> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
-    main.binding.clAuction.performClick()
+    main.binding.clAuction.tap()
     TestServer.settle()
     val tab = main.supportFragmentManager.fragments.single { it is AuctionFragment }
-    tab.requireView().findViewById<TabLayout>(R.id.tbAuction).getTabAt(1)!!.view.performClick()
+    tab.requireView().findViewById<TabLayout>(R.id.tbAuction).getTabAt(1)!!.view.tap()
     TestServer.settle()
     return main to tab.childFragmentManager.fragments.filterIsInstance<AuctionResultFragment>().single().requireView()
 }
@@ -208,7 +208,7 @@ private fun resultsPage(): Pair<MainActivity, View> {
 /** Taps [option] in the open filter popup. */
 private fun pick(option: String) {
     idle()
-    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.row(option).performClick()
+    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.row(option).tap()
     TestServer.settle()
 }
 
