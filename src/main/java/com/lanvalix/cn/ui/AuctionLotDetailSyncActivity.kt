@@ -192,7 +192,7 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
             }
             if (special != null) {
                 special?.apply {
-                    itemId = infoId
+                    itemId = this@AuctionLotDetailSyncActivity.infoId
                 }
                 specialData.postValue(special)
             } else {
@@ -200,7 +200,7 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
                 mPresenter?.specialDetail(sessionId) {
                     special = it
                     special?.apply {
-                        itemId = infoId
+                        itemId = this@AuctionLotDetailSyncActivity.infoId
                     }
                     specialData.postValue(special)
                 }
