@@ -92,7 +92,7 @@ object AppDialogViews {
         DialogPayDetailBinding.bind(window.findViewById(R.id.clLayout)).apply {
             ivCancel.setOnClickListener { dialog.dismiss() }
             tvPrices.text = "RMB ${money.showPrice()}"
-            var payTypeCode = "wx"
+            val payTypeCode = Ref.ObjectRef<String?>().apply { element = "wx" }
             tvInfo.text = title
             tvPayType.setOnClickListener {
                 // This dialog is hidden while the picker is open, and the picker's callback shows
@@ -100,13 +100,10 @@ object AppDialogViews {
                 // earlier price and title intact.
                 dialog.dismiss()
                 // 选择支付方式后回到支付明细
-                payType(activity) {
-                    if (it.isNotEmpty()) payTypeCode = it
-                    dialog.show()
-                }
+                payType(activity, PayDetailTypeHandler(dialog, payTypeCode, this))
             }
             tvPay.setOnClickListener {
-                CallBack(payTypeCode)
+                CallBack(payTypeCode.element.toString())
                 dialog.dismiss()
             }
         }
@@ -214,42 +211,32 @@ object AppDialogViews {
                 }
             }
 
-            var refundMon = 0.0
-            var currentBidPrice = 0.0
-            var currentBid = 0.0
-            var nextBid = 0.0
-            var currentNextBid = 0.0
+            val refundMon = Ref.DoubleRef()
+            val bidValue = Ref.DoubleRef()
+            val currentBid = Ref.DoubleRef()
+            val nextBid = Ref.DoubleRef()
+            val currentNextBid = Ref.DoubleRef()
 
-            // Prices are recalculated each time isData emits, not when the dialog opens. Until the
-            // first emission every value is 0.0, and any user edits to the bid are overwritten on
-            // each emission.
-            isData?.observeForever {
-                refundMon = lot.plate?.kAmount() ?: 0.0
-                currentBidPrice = lot.plate?.bondMon ?: 0.0
-                lot.blBidLadderList?.let { lis ->
-                    currentBid = AppToolUtils.addCutOffer3(true, currentBidPrice, lis)
-                    currentNextBid = currentBid
-                    nextBid = currentBid
-                    etAddPrice.setText(nextBid.showPrice())
-                }
-            }
+            // Each emission of isData (1 when the sheet opens) shows the quota and starts the price
+            // from the existing proxy, the current bid or the start price.
+            isData?.observeForever(ProxyOfferClickHandler(dialog, refundMon, lot, this, bidValue, currentBid, nextBid, currentNextBid))
 
             /** 加减价 **/
             ivCut.setOnClickListener {
                 Log.v("ABC", "==========减3=========")
                 lot.blBidLadderList?.let { lis ->
-                    val oo = AppToolUtils.addCutOffer3(false, nextBid, lis)
+                    val oo = AppToolUtils.addCutOffer3(false, nextBid.element, lis)
                     // If a step down would go below the starting bid, the bid snaps back to the
                     // starting bid.
-                    nextBid = if (oo >= currentBid) oo else currentNextBid
-                    etAddPrice.setText(nextBid.showPrice())
+                    nextBid.element = if (oo >= currentBid.element) oo else currentNextBid.element
+                    etAddPrice.setText(nextBid.element.showPrice())
                 }
             }
             ivAdd.setOnClickListener {
                 Log.v("ABC", "==========加3=========")
                 lot.blBidLadderList?.let { lis ->
-                    nextBid = AppToolUtils.addCutOffer3(true, nextBid, lis)
-                    etAddPrice.setText(nextBid.showPrice())
+                    nextBid.element = AppToolUtils.addCutOffer3(true, nextBid.element, lis)
+                    etAddPrice.setText(nextBid.element.showPrice())
                 }
             }
 
@@ -258,9 +245,9 @@ object AppDialogViews {
                 // If the bid is above the available amount and casualness is "F", the action sent
                 // is "surety" instead of a price. Otherwise the price is truncated to a whole
                 // number, for example 1234.56 becomes "1234".
-                val typePrice = if (nextBid > refundMon) {
-                    if (lot.plate?.casualness == "F") "surety" else nextBid.toInt().toString()
-                } else nextBid.toInt().toString()
+                val typePrice = if (nextBid.element > refundMon.element) {
+                    if (lot.plate?.casualness == "F") "surety" else nextBid.element.toInt().toString()
+                } else nextBid.element.toInt().toString()
                 CallBack(typePrice, bidAnonymous)
                 dialog.dismiss()
             }
@@ -276,7 +263,8 @@ object AppDialogViews {
 
 
     //  报价
-    fun lotOffer(activity: Activity, lot: LotBean, isData:MutableLiveData<Int>?, CallBack:(String, String) -> Unit):AlertDialog?{
+    // lotNow: the lot as the screen holds it now (a reload replaces the bean the sheet opened with).
+    fun lotOffer(activity: Activity, lot: LotBean, isData:MutableLiveData<Int>?, CallBack:(String, String) -> Unit, lotNow: () -> LotBean = { lot }):AlertDialog?{
         val dialog = DialogViews.showDialog(activity, true, Gravity.BOTTOM, R.style.styleBottom, R.layout.dialog_lot_offer)
         val window = dialog.window!!
         DialogLotOfferBinding.bind(window.findViewById(R.id.clLayout)).apply {
@@ -299,36 +287,29 @@ object AppDialogViews {
                 }
             }
 
-            var refundMon = 0.0
-            var currentBid = 0.0
-            var nextBid = 0.0
-            var currentNextBid = 0.0
+            val bidValue = Ref.DoubleRef()
+            val currentBid = Ref.DoubleRef()
+            val nextBid = Ref.DoubleRef()
+            val currentNextBid = Ref.DoubleRef()
 
-            isData?.observeForever {
-                refundMon = lot.plate?.kAmount() ?: 0.0
-                currentBid = lot.bidValue ?: 0.0
-                lot.blBidLadderList?.let { list ->
-                    // The first bid is the start price, later ones the next step above the current price.
-                    currentNextBid = if (currentBid > 0) AppToolUtils.addCutOffer(true, currentBid, list) else lot.startPrice ?: 0.0
-                    nextBid = currentNextBid
-                    etAddPrice.setText(nextBid.showPrice())
-                }
-            }
+            // Each change of the lot refreshes the prices from the lot as it is now; -1 (its state
+            // changed) closes the sheet.
+            isData?.observeForever { LotOfferDialogClickHandler(dialog, bidValue, lotNow(), this, currentBid, nextBid, currentNextBid)(it) }
 
             /// 加减价
             ivCut.setOnClickListener {
-                lot.blBidLadderList?.let {  list ->
+                lotNow().blBidLadderList?.let {  list ->
                     Log.v("ABC", "=====减4==========")
-                    val oo = AppToolUtils.addCutOffer(false, nextBid, list)
-                    nextBid  = if (oo >= currentNextBid)oo else currentNextBid
-                    etAddPrice.setText(nextBid.showPrice())
+                    val oo = AppToolUtils.addCutOffer(false, nextBid.element, list)
+                    nextBid.element  = if (oo >= currentNextBid.element)oo else currentNextBid.element
+                    etAddPrice.setText(nextBid.element.showPrice())
                 }
             }
             ivAdd.setOnClickListener {
                 Log.v("ABC", "=====加4==========")
-                lot.blBidLadderList?.let {  list ->
-                    nextBid = AppToolUtils.addCutOffer(true, nextBid, list)
-                    etAddPrice.setText(nextBid.showPrice())
+                lotNow().blBidLadderList?.let {  list ->
+                    nextBid.element = AppToolUtils.addCutOffer(true, nextBid.element, list)
+                    etAddPrice.setText(nextBid.element.showPrice())
                 }
             }
 
@@ -336,10 +317,11 @@ object AppDialogViews {
                 // Type A2 always sends the price, skipping the surety check. For other types, the
                 // "surety" action applies only when the bid exceeds the available amount and
                 // casualness is "F".
-                val typePrice = if ((lot.plate?.kAmount() ?: 0.0) >= nextBid || lot.auctionTypeTwo == "A2") {
-                    nextBid.toInt().toString()
+                val lot = lotNow()
+                val typePrice = if ((lot.plate?.kAmount() ?: 0.0) >= nextBid.element || lot.auctionTypeTwo == "A2") {
+                    nextBid.element.toInt().toString()
                 } else {
-                    if (lot.plate?.casualness == "F") "surety" else nextBid.toInt().toString()
+                    if (lot.plate?.casualness == "F") "surety" else nextBid.element.toInt().toString()
                 }
                 CallBack(typePrice, bidAnonymous)
 

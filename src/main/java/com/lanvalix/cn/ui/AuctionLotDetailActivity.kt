@@ -352,7 +352,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                         it,
                         isData,
                         OfferAction(this@AuctionLotDetailActivity)
-                    )?.setOnDismissListener {
+                    ) { detail ?: it }?.setOnDismissListener {
                         isData?.removeObserver { }
                         isData = null
                     }
@@ -618,16 +618,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                     ?: 0) > 0
             ) {
                 llEndTime.visibility = View.VISIBLE
-                timer = object :
-                    CountDownTimer(data.countdown!! * 1000, 1000) {
-                    override fun onTick(p0: Long) {
-                    }
-
-                    override fun onFinish() {
-                        llEndTime.visibility = View.GONE
-                        initData()
-                    }
-                }.start()
+                timer = AuctionCountDownTimer(binding, this@AuctionLotDetailActivity, data.countdown!! * 1000).start()
             } else {
                 llEndTime.visibility = View.GONE
                 // Before opening, the proxy countdown drives a reload when proxy bidding closes,
@@ -901,21 +892,13 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                         isData?.postValue(0)
                     }
                 }
-                // End notices are shown for three seconds, then the list is emptied; a newer
-                // notice cancels the pending clear and restarts the three seconds.
+                // Lots about to close count down each second until they close; a newer notice
+                // replaces the list and restarts the count.
                 if (it.offerItemList != null && it.offerItemList!!.isNotEmpty()) {
                     listLotEnd = it.offerItemList as ArrayList<LotEndBean>
                     adapterLotEnd.updateData(listLotEnd)
                     timer1?.cancel()
-                    timer1 = object : CountDownTimer(3000, 1000) {
-                        override fun onTick(p0: Long) {
-                        }
-
-                        override fun onFinish() {
-                            listLotEnd.clear()
-                            adapterLotEnd.updateData(listLotEnd)
-                        }
-                    }.start()
+                    timer1 = LotEndCountdownTimer(this@AuctionLotDetailActivity).start()
                 }
                 if (isUpdate) {
                     detail?.let {
@@ -1007,9 +990,9 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
             mPresenter?.createHomeSessionPoster(
                 sharedId,
                 "lotdetail",
-                messageList[1]
-            ) {
-            }
+                messageList[1],
+                ProgressDismissAction
+            )
         } else if (messageHeader == "SHOWSESSIONPOSTER3") {
             // An empty current link means sharing continues with the poster; otherwise the link in
             // element 1 is copied and then cleared.

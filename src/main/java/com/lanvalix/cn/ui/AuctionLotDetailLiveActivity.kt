@@ -554,7 +554,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
                        // itemDealMsg.
                        if (socket.itemDealMsg?.dealStatus == "2" && socket.itemDealMsg?.itemId != itemDealMsg?.itemId) {
                            itemDealMsg = socket.itemDealMsg
-                           AppDialogViews.lotEnd(this, socket.itemDealMsg!!) { initData() }
+                           AppDialogViews.lotEnd(this, socket.itemDealMsg!!, OpenMyAuctionLambda(this))
                        }
                    }
                    initData()
