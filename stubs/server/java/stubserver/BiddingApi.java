@@ -93,8 +93,15 @@ final class BiddingApi {
         JsonObject d = lot.deepCopy();
         for (String key : new String[]{"sessionName", "sessionAddress", "auctionTypeTwo", "noticeId", "margin",
                 "switchMargin", "feeTotalIntro1", "deadline1", "feeTotalIntro2", "deadline2", "blBidLadderList",
-                "rtmpPullUrl", "exchangeRate"}) {
+                "rtmpPullUrl"}) {
             if (session.has(key) && !d.has(key)) d.add(key, session.get(key));
+        }
+        d.addProperty("isProhibit", "T".equals(ServerState.s(lot, "isProhibit")) ? "T" : "F");
+        JsonObject rate = session.getAsJsonObject("exchangeRate");
+        if (rate != null) {
+            JsonObject prices = new JsonObject();
+            for (String c : rate.keySet()) prices.addProperty(c, price(lot) * rate.get(c).getAsDouble());
+            d.add("exchangeRate", prices);
         }
         d.addProperty("sessionStatus", ServerState.s(session, "status"));
         d.addProperty("noticeName", ServerState.s(notice, "noticeName"));
@@ -512,7 +519,7 @@ final class BiddingApi {
             if (deal != null) frame.add("itemDealMsg", deal);
             JsonObject rate = session(lot).getAsJsonObject("exchangeRate");
             if (rate != null) {
-                for (String c : new String[]{"HKD", "JPY", "USD", "EUR"}) frame.add(c.toLowerCase(), rate.get(c));
+                for (String c : new String[]{"HKD", "JPY", "USD", "EUR"}) frame.addProperty(c.toLowerCase(), price(lot) * rate.get(c).getAsDouble());
             }
             room.socket.send(ServerState.GSON.toJson(frame));
         }

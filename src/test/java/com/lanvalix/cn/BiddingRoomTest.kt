@@ -39,28 +39,28 @@ class BiddingRoomTest {
         assertEquals("齐白石款虾图", room.binding.tvLotTitle.text.toString())
         assertEquals("0 / 2", room.binding.tvSpeed.text.toString())
         assertEquals(View.VISIBLE, room.binding.llOffer.visibility)
-        room.binding.llMessage.performClick()
+        room.binding.llMessage.tap()
         val chat = ShadowDialog.getLatestDialog()
         chat.findViewById<EditText>(R.id.etInfo).setText("这幅虾图好")
-        chat.findViewById<View>(R.id.tvSure).performClick()
+        chat.findViewById<View>(R.id.tvSure).tap()
         TestServer.settle(300)
         assertTrue(room.binding.recyclerMessage.shownTexts().toString(), "这幅虾图好" in room.binding.recyclerMessage.shownTexts().joinToString())
         // the lot list from the lot on air, and a lot's detail
         idle()
-        room.binding.llLot.performClick()
+        room.binding.llLot.tap()
         TestServer.settle()
         val lots = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.recyclerLot) != null }
         val rows = lots.findViewById<RecyclerView>(R.id.recyclerLot).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertTrue(lots.window!!.decorView.shownTexts().toString(), lots.window!!.decorView.shownTexts().containsAll(listOf("近现代书画直播专场", "LOT 1—2")))
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         TestServer.settle()
         val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.shownTexts() }.joinToString()
         assertTrue(shown, "LOT 2 张大千款山水" in shown)
         idle()
-        room.binding.llOffer.performClick()
+        room.binding.llOffer.tap()
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("10,000", sheet.findViewById<TextView>(R.id.etAddPrice).text.toString())
-        sheet.findViewById<View>(R.id.tvOffer).performClick()
+        sheet.findViewById<View>(R.id.tvOffer).tap()
         TestServer.settle()
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
         assertEquals("10,000", room.binding.tvPrice.text.toString())
@@ -69,8 +69,8 @@ class BiddingRoomTest {
         assertEquals("10,200", room.binding.tvPrice.text.toString())
         // the user bids again and no one outbids within the countdown: the lot is theirs, the next goes on air
         idle()
-        room.binding.llOffer.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOffer).performClick()
+        room.binding.llOffer.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOffer).tap()
         TestServer.settle(12000)
         val deal = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.shownTexts() }
         assertTrue(deal.toString(), deal.containsAll(listOf("LOT 1", "10,400", "1,560", "11,960")))
@@ -83,16 +83,25 @@ class BiddingRoomTest {
         val room = Robolectric.buildActivity(AuctionLotDetailSyncActivity::class.java, Intent().putExtra("sessionId", "S2203")).setup().get()
         TestServer.settle()
         assertEquals("出价请解锁", room.binding.tvOffer.text.toString())
-        room.binding.ivLock.performClick()
+        room.binding.ivLock.tap()
         assertEquals("出价", room.binding.tvOffer.text.toString())
         assertEquals("1,000", room.binding.etAddPrice.text.toString())
-        room.binding.tvOffer.performClick()
+        room.binding.tvOffer.tap()
         TestServer.settle()
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
         assertEquals("1,000", room.binding.tvCurrentPrice.text.toString())
         assertEquals("出价成功", postAs("13800012053", "bid12053", mapOf("itemId" to "L3220", "bidValue" to "1100", "bidAnonymous" to "T")))
         TestServer.settle()
         assertEquals("1,100", room.binding.tvCurrentPrice.text.toString())
+        assertEquals("1,199", room.binding.tvHKD.text.toString()) // the price in the session's currencies
+        // the session's lot list, from the lot on air
+        idle()
+        room.binding.tvPDF!!.tap()
+        TestServer.settle()
+        val lots = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.recyclerLot) != null }
+        lots.findViewById<RecyclerView>(R.id.recyclerLot).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val shown = lots.window!!.decorView.shownTexts().joinToString()
+        assertTrue(shown, "善本古籍同步专场" in shown && "明刻本论语集注" in shown && "清抄本诗经" in shown)
     }
 }
 
