@@ -50,6 +50,18 @@ class AuctionBrowseTest {
     }
 
     @Test
+    fun theScheduleCoverOpensTheAuctionWithItsSessions() {
+        val (main, page) = schedulePage("秋季古籍善本拍卖会")
+        page.findViewById<View>(R.id.ivPhoto).tap()
+        val detail = Robolectric.buildActivity(AuctionDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        TestServer.settle()
+        val shown = detail.binding.root.shownTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("秋季古籍善本拍卖会", "宋元善本专场", "明清刻本专场")))
+        detail.binding.ivCancel.tap()
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
     fun theResultsFilterByYearAndType() {
         val (_, results) = resultsPage()
         results.findViewById<View>(R.id.llYear).tap()

@@ -42,7 +42,9 @@ class BiddingLotTest {
     @Test
     fun aGuestSeesTheLotWithPriceCountdownOffersAndHelp() {
         val page = open("L3201", firstVisit = true)
-        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing }) // the help overlay of a first visit
+        val help = ShadowDialog.getShownDialogs().single { it.isShowing } // the help overlay of a first visit
+        help.findViewById<View>(R.id.helpFirstLOTWord).tap()
+        assertTrue(!help.isShowing)
         val shown = page.binding.root.shownTexts().joinToString("|")
         assertTrue(shown, "LOT 1 青花缠枝莲纹碗" in shown && "当前价 RMB" in shown && "1,200" in shown)
         assertTrue(shown, "出价记录（3）" in shown && "匿名" in shown && "8052" in shown)
