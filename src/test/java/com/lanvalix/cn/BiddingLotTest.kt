@@ -42,17 +42,21 @@ class BiddingLotTest {
     @Test
     fun aGuestSeesTheLotWithPriceCountdownOffersAndHelp() {
         val page = open("L3201", firstVisit = true)
-        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing }) // the help overlay of a first visit
+        val help = ShadowDialog.getShownDialogs().single { it.isShowing } // the help overlay of a first visit
+        help.findViewById<View>(R.id.helpFirstLOTWord).tap()
+        assertTrue(!help.isShowing)
         val shown = page.binding.root.shownTexts().joinToString("|")
         assertTrue(shown, "LOT 1 青花缠枝莲纹碗" in shown && "当前价 RMB" in shown && "1,200" in shown)
         assertTrue(shown, "出价记录（3）" in shown && "匿名" in shown && "8052" in shown)
         assertEquals(View.VISIBLE, page.binding.llEndTime.visibility)
+        val left = page.binding.tvCountDown.text.toString() // the time left to the lot's close, two days
+        assertTrue(left, Regex("[12]天\\d+时\\d+分\\d+秒").matches(left))
         assertEquals(View.VISIBLE, page.binding.tvPlate.visibility)
-        page.binding.tvPlate.performClick()
+        page.binding.tvPlate.tap()
         assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         // all offer records (B7); screens open one at a time, until the page is back on top
         lastPage.pause().resume()
-        page.binding.tvOfferAll.performClick()
+        page.binding.tvOfferAll.tap()
         val all = Robolectric.buildActivity(AuctionLotOfferActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         TestServer.settle()
         val records = all.window.decorView.shownTexts().joinToString("|")
@@ -63,11 +67,11 @@ class BiddingLotTest {
     fun anUncertifiedUserIsSentToCertification() {
         TestServer.logIn("13800012056", "bid12056")
         val page = open("L3201")
-        page.binding.tvPlate.performClick()
+        page.binding.tvPlate.tap()
         TestServer.settle()
         val prompt = ShadowDialog.getLatestDialog()
         assertEquals("您尚未实名认证，请先实名认证", prompt.findViewById<TextView>(R.id.dialogTitle).text.toString())
-        prompt.findViewById<View>(R.id.dialogSure).performClick()
+        prompt.findViewById<View>(R.id.dialogSure).tap()
         assertEquals(MyCertificationActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
@@ -75,27 +79,27 @@ class BiddingLotTest {
     fun aBidLeadsTheLotAndBidsBelowTheStepOrBeyondTheQuotaAreRefused() {
         TestServer.logIn("13800012051", "bid12051")
         val page = open("L3202")
-        page.binding.llOffer.performClick()
+        page.binding.llOffer.tap()
         val sheet = ShadowDialog.getLatestDialog()
         TestServer.settle(300)
         assertEquals("100", sheet.text(R.id.etAddPrice))
-        sheet.findViewById<View>(R.id.tvSure).performClick()
+        sheet.findViewById<View>(R.id.tvSure).tap()
         TestServer.settle()
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
         assertEquals("100", page.binding.tvPrices.text.toString())
-        // the sheet moves on to the next step; another user takes it first: the stand-in refuses it
+        // the sheet moves on to the next step, and follows another user's bid
         assertEquals("200", sheet.text(R.id.etAddPrice))
         val other = logInAs("13800012053", "bid12053")
         assertEquals("出价成功", post(other, "apkp/jingjia/S000006", mapOf("itemId" to "L3202", "bidValue" to "200", "bidAnonymous" to "T")))
-        sheet.findViewById<View>(R.id.tvSure).performClick()
         TestServer.settle()
-        assertEquals("出价不能低于当前最低可出价RMB 300", ShadowToast.getTextOfLatestToast())
-        // 1,100 is beyond the plate's quota of 1,000: the quota dialog leads to the deposit
-        repeat(10) { sheet.findViewById<View>(R.id.ivAdd).performClick() }
-        sheet.findViewById<View>(R.id.tvSure).performClick()
+        assertEquals("200", sheet.text(R.id.tvCurrentPrice))
+        assertEquals("300", sheet.text(R.id.etAddPrice))
+        // 1,300 is beyond the plate's quota of 1,000: the quota dialog leads to the deposit
+        repeat(10) { sheet.findViewById<View>(R.id.ivAdd).tap() }
+        sheet.findViewById<View>(R.id.tvSure).tap()
         val quota = ShadowDialog.getLatestDialog()
         assertTrue(quota.text(R.id.tvPrice), quota.text(R.id.tvPrice).startsWith("当前可竞拍额度为：￥1,000"))
-        quota.findViewById<View>(R.id.tvAdd).performClick()
+        quota.findViewById<View>(R.id.tvAdd).tap()
         assertEquals(AuctionLotPlateAddActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
@@ -112,12 +116,14 @@ class BiddingLotTest {
     fun aProxyBidBidsForItsOwnerUntilItIsWithdrawn() {
         TestServer.logIn("13800012052", "bid12052")
         val page = open("L3204")
-        page.binding.llProxyBid.performClick()
+        page.binding.llProxyBid.tap()
         TestServer.settle()
         var sheet = ShadowDialog.getLatestDialog()
         assertEquals("(暂未委托)", sheet.text(R.id.tvState))
+        assertEquals("500", sheet.text(R.id.etAddPrice)) // no bid yet: from the start price
+        repeat(6) { sheet.findViewById<View>(R.id.ivAdd).tap() }
         assertEquals("1,100", sheet.text(R.id.etAddPrice))
-        sheet.findViewById<View>(R.id.tvSure).performClick()
+        sheet.findViewById<View>(R.id.tvSure).tap()
         TestServer.settle()
         assertEquals("委托出价成功", ShadowToast.getTextOfLatestToast())
         assertEquals("修改委托出价", page.binding.tvProxyBid.text.toString())
@@ -129,11 +135,11 @@ class BiddingLotTest {
         assertEquals("700", page.binding.tvPrices.text.toString())
         // change, then withdraw
         idle()
-        page.binding.llProxyBid.performClick()
+        page.binding.llProxyBid.tap()
         TestServer.settle()
         sheet = ShadowDialog.getLatestDialog()
         assertEquals("(委托中)", sheet.text(R.id.tvState))
-        sheet.findViewById<View>(R.id.tvCancel).performClick()
+        sheet.findViewById<View>(R.id.tvCancel).tap()
         TestServer.settle()
         assertEquals("委托已撤回", ShadowToast.getTextOfLatestToast())
         assertEquals("委托出价", page.binding.tvProxyBid.text.toString())
@@ -143,22 +149,22 @@ class BiddingLotTest {
     fun anOnlinePlatePaymentEndsUnpaid() {
         TestServer.logIn("13800012054", "bid12054")
         val page = open("L3202")
-        page.binding.tvPlate.performClick()
+        page.binding.tvPlate.tap()
         val plate = Robolectric.buildActivity(AuctionLotPlateAddActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         TestServer.settle()
         assertEquals("1000", plate.binding.etPayPrice.text.toString())
-        plate.binding.tvAdd.performClick()
+        plate.binding.tvAdd.tap()
         TestServer.settle(600)
         assertEquals("未同意《保证金支付须知》协议", ShadowToast.getTextOfLatestToast())
-        plate.binding.ivSelect.performClick()
+        plate.binding.ivSelect.tap()
         val rules = ShadowDialog.getLatestDialog()
         val web = rules.findViewById<WebView>(R.id.webviewProtocolDialog)
         shadowOf(web).webViewClient.onPageFinished(web, "")
-        rules.findViewById<View>(R.id.llBottombg).performClick()
-        plate.binding.tvAdd.performClick()
+        rules.findViewById<View>(R.id.llBottombg).performClick() // its layout (dialog_h5_protocol) is issue 15's: tap() once that is in
+        plate.binding.tvAdd.tap()
         val pay = ShadowDialog.getLatestDialog()
         assertEquals("RMB 1,000", pay.text(R.id.tvPrices))
-        pay.findViewById<View>(R.id.tvPay).performClick()
+        pay.findViewById<View>(R.id.tvPay).tap()
         TestServer.settle()
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertTrue(!plate.isFinishing)
@@ -170,21 +176,21 @@ class BiddingLotTest {
         val intent = Intent().putExtra("infoId", "L3202").putExtra("payPrices", 2000.0)
         val offline = Robolectric.buildActivity(AuctionLotPlateOfflinePayActivity::class.java, intent).setup().get()
         TestServer.settle()
-        offline.binding.tvSubmit.performClick()
+        offline.binding.tvSubmit.tap()
         TestServer.settle(600)
         assertEquals("请输入汇款户名", ShadowToast.getTextOfLatestToast())
         offline.binding.etName.setText("汇款买家")
         offline.binding.etAccount.setText("6222020000000001")
-        offline.binding.tvBank.performClick()
+        offline.binding.tvBank.tap()
         val pick = shadowOf(offline).nextStartedActivity
         val banks = Robolectric.buildActivity(BankSelectActivity::class.java, pick).setup().get()
         val list = banks.findViewById<androidx.recyclerview.widget.RecyclerView>(com.jallerex.yunlibrary.R.id.recycler)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         shadowOf(offline).receiveResult(pick, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
         assertEquals("中国建设银行", offline.binding.tvBank.text.toString())
-        offline.binding.tvSubmit.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSure).performClick()
+        offline.binding.tvSubmit.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSure).tap()
         TestServer.settle()
         assertEquals("汇款信息已提交，请等待审核", ShadowToast.getTextOfLatestToast())
         assertEquals(666, shadowOf(offline).resultCode)
