@@ -160,7 +160,7 @@ class BiddingLotTest {
         val rules = ShadowDialog.getLatestDialog()
         val web = rules.findViewById<WebView>(R.id.webviewProtocolDialog)
         shadowOf(web).webViewClient.onPageFinished(web, "")
-        rules.findViewById<View>(R.id.llBottombg).performClick() // its layout (dialog_h5_protocol) is issue 15's: tap() once that is in
+        rules.findViewById<View>(R.id.llBottombg).tap()
         plate.binding.tvAdd.tap()
         val pay = ShadowDialog.getLatestDialog()
         assertEquals("RMB 1,000", pay.text(R.id.tvPrices))
