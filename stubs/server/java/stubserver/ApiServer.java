@@ -98,7 +98,8 @@ public final class ApiServer {
             if (name.endsWith(".pdf")) return document(name);
             return image(name.startsWith("poster/") ? NewsApi.posterPicture(state, name) : state.account.picture(name));
         }
-        if (recorded.getPath() != null && (recorded.getPath().startsWith("/apkp/template/") || recorded.getPath().startsWith("/apkp/content/"))) {
+        if (recorded.getPath() != null && (recorded.getPath().startsWith("/apkp/template/") || recorded.getPath().startsWith("/apkp/content/")
+                || recorded.getPath().startsWith("/apkp/pub/margin"))) {
             return NewsApi.page(state, recorded.getPath().substring("/apkp/".length()));
         }
         if (recorded.getPath() != null && recorded.getPath().startsWith("/ws/auction")) {

@@ -170,14 +170,16 @@ public final class NewsApi {
 
     /**
      * An H5 page as the app loads it (path and query after apkp/): a template page with its title
-     * and text from the data's "pages", or an auction's notice (content/Q200010, the infoId its
+     * and text from the data's "pages" (the deposit rules of pub/margin, whatever session they are
+     * opened for, under "margin"), or an auction's notice (content/Q200010, the infoId its
      * textContentMap.three names) with its name, times and places; any other is not found.
      */
     static MockResponse page(ServerState st, String page) {
-        if (page.startsWith("template/")) {
+        if (page.startsWith("template/") || page.startsWith("pub/margin?")) {
+            String name = page.startsWith("pub/margin?") ? "margin" : page.substring("template/".length());
             for (JsonElement e : pages()) {
                 JsonObject p = e.getAsJsonObject();
-                if (s(p, "page").equals(page.substring("template/".length()))) return html(s(p, "articleTitle"), s(p, "articleContent"));
+                if (s(p, "page").equals(name)) return html(s(p, "articleTitle"), s(p, "articleContent"));
             }
         } else if (page.startsWith("content/Q200010?infoId=")) {
             String id = page.substring("content/Q200010?infoId=".length());

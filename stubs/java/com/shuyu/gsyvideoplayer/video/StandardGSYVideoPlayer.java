@@ -1,5 +1,6 @@
 // Stand-in for GSYVideoPlayer (not served). The standard player view: a FrameLayout with a back
-// button and a full-screen button (plain ImageViews, no images) on top of an empty video area.
+// button and a full-screen button (plain ImageViews, each a solid placeholder square) on top of an
+// empty video area.
 // Full screen here means: this player is recorded as the full-screen one and, if asked, the status
 // bar is hidden; leaving it restores that and reports onQuitFullscreen.
 package com.shuyu.gsyvideoplayer.video;
@@ -7,6 +8,8 @@ package com.shuyu.gsyvideoplayer.video;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -37,8 +40,10 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     private void init(Context context) {
         int size = (int) (40 * context.getResources().getDisplayMetrics().density);
         mBackButton = new ImageView(context);
+        mBackButton.setImageDrawable(new ColorDrawable(Color.GRAY));
         addView(mBackButton, new LayoutParams(size, size, Gravity.TOP | Gravity.START));
         mFullscreenButton = new ImageView(context);
+        mFullscreenButton.setImageDrawable(new ColorDrawable(Color.DKGRAY));
         addView(mFullscreenButton, new LayoutParams(size, size, Gravity.BOTTOM | Gravity.END));
     }
 

@@ -32,6 +32,7 @@ import com.jallerex.yunlibrary.tools.showNumber
 import com.jallerex.yunlibrary.tools.showPrice
 import com.jallerex.yunlibrary.view.DialogViews
 import com.jallerex.yunlibrary.view.SuccinctProgress
+import com.jallerex.yunlibrary.utils.Constants
 
 /**
  * 竞价办理号牌
@@ -85,7 +86,7 @@ class AuctionLotPlateAddActivity :
             if (ifLookRules) binding.ivSelect.isSelected = !binding.ivSelect.isSelected else {
                 AppDialogViews.h5Dialog(
                     this as Activity,
-                    "https://auction.example/apkp/pub/margin?infoId=" + "${infoId}",
+                    Constants.webUrl("https://auction.example/", "apkp/pub/margin?infoId=") + "${infoId}",
                     "保证金支付须知", 2f, false
                 ) { _, _ ->
                     ifLookRules = true
@@ -98,7 +99,7 @@ class AuctionLotPlateAddActivity :
             activity as Activity,
             binding.tvRule,
             "保证金支付须知",
-            "https://auction.example/apkp/pub/margin?infoId=" + "${infoId}",
+            Constants.webUrl("https://auction.example/", "apkp/pub/margin?infoId=") + "${infoId}",
             R.color.red,
             2f,
             binding.ivSelect.isSelected

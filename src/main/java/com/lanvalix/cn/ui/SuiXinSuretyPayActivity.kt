@@ -21,6 +21,7 @@ import com.jallerex.yunlibrary.tools.ToastUtil
 import com.jallerex.yunlibrary.tools.showPrice
 import com.jallerex.yunlibrary.view.DialogViews
 import com.jallerex.yunlibrary.view.SuccinctProgress
+import com.jallerex.yunlibrary.utils.Constants
 
 class SuiXinSuretyPayActivity :
     BaseActivity<SuiXinSuretyPayActivity, SuiXinSuretyPayPresenter>() {
@@ -61,7 +62,7 @@ class SuiXinSuretyPayActivity :
                 if (!ifReadRule) {
                     AppDialogViews.h5Dialog(
                         activity,
-                        "https://app.auction.example/apkp/pub/margin?infoId=$infoId",
+                        Constants.webUrl("https://app.auction.example/", "apkp/pub/margin?infoId=") + infoId,
                         "保证金支付须知",
                         2f,
                         false
@@ -76,7 +77,7 @@ class SuiXinSuretyPayActivity :
             getActivity(),
             binding.tvRule,
             "保证金支付须知",
-            "https://app.auction.example/apkp/pub/margin?infoId=" + infoId,
+            Constants.webUrl("https://app.auction.example/", "apkp/pub/margin?infoId=") + infoId,
             R.color.red,
             2f,
             false
