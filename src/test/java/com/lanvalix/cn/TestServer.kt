@@ -51,7 +51,12 @@ object TestServer {
 
 /** A user's tap: fails on a view a user could not see or tap (not shown, or no size once laid out). */
 fun View.tap(): Boolean {
-    shadowOf(Looper.getMainLooper()).idle()
+    // as a user, it waits a while for the screen's data (a screen shows its content once that came)
+    for (wait in 0..30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (isShown && width > 0 && height > 0) break
+        Thread.sleep(100)
+    }
     val name = try { resources.getResourceEntryName(id) } catch (e: Exception) { javaClass.simpleName }
     assertTrue("$name is not shown", isShown)
     assertTrue("$name has no size (${width}x$height)", width > 0 && height > 0)

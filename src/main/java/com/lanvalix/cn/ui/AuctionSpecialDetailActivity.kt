@@ -31,6 +31,7 @@ import com.jallerex.yunlibrary.tools.ToastUtil
 import com.jallerex.yunlibrary.tools.ToolUtils
 import com.jallerex.yunlibrary.tools.setOnLoginClickListener
 import com.jallerex.yunlibrary.view.SuccinctProgress
+import com.jallerex.yunlibrary.utils.Constants
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -205,7 +206,7 @@ class AuctionSpecialDetailActivity :
                 if (it.isNotEmpty()) {
                     val bundle = Bundle()
                     bundle.putString("title", "专场公告")
-                    bundle.putString("url", "https://content.auction.example/apkp/content/Q200010?infoId=$it")
+                    bundle.putString("url", Constants.webUrl("https://content.auction.example/", "apkp/content/Q200010?infoId=$it"))
                     toActivity(WebviewActivity::class.java, bundle)
                 }
             }
