@@ -1,6 +1,7 @@
 // Stand-in for the account endpoints of the auction API server: verification codes (SMS and
 // e-mail, one per request, kept per number), register, password reset, verifying the current
-// account, deleting it, profile fields, interest preferences and real-name certification.
+// account, changing it to a new phone or e-mail, deleting it, profile fields, interest
+// preferences and real-name certification.
 // Its own content (preference sessions, names the review refuses) is server-data-account.json.
 package stubserver;
 
@@ -171,6 +172,18 @@ public final class AccountApi {
         if (refused != null) return refused;
         verified.add(s(user, "userId"));
         return ok(null, "验证成功");
+    }
+
+    /** #18: the logged-in user's account becomes the new phone or e-mail a code was sent to; the password stays. */
+    JsonObject changeAccount(ServerState.Request r) {
+        JsonObject user = st.user(r);
+        if (user == null) return expired();
+        String name = r.str("userName").trim();
+        if (st.userByName(name) != null) return error(FAIL, "该账号已注册");
+        JsonObject refused = checkCode(r, name, 2);
+        if (refused != null) return refused;
+        user.addProperty("userName", name);
+        return ok(null, "账号修改成功");
     }
 
     /** #14: deletes a verified account with its tokens; it can log in no more. */

@@ -254,6 +254,7 @@ public final class ServerState {
             case "auth/appRegister": return account.register(r);
             case "apkp/member/T400013": return account.resetPassword(r);
             case "apkp/member/QL400023": return account.verifyAccount(r);
+            case "apkp/member/T400011": return account.changeAccount(r);
             case "apkp/member/T400004": return account.delete(r);
             case "apkp/member/T400003": return account.avatar(r);
             case "apkp/member/T400007": return account.updateProfile(r);

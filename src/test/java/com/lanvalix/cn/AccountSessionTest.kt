@@ -1,5 +1,6 @@
 package com.lanvalix.cn
 
+import android.app.Activity
 import android.view.View
 import com.google.gson.JsonObject
 import com.jallerex.yunlibrary.utils.Constants
@@ -7,6 +8,8 @@ import com.lanvalix.cn.ui.login.LogOffAccountActivity
 import com.lanvalix.cn.ui.login.LogOffActivity
 import com.lanvalix.cn.ui.login.LoginActivity
 import com.lanvalix.cn.ui.login.MySettingActivity
+import com.lanvalix.cn.ui.login.MyXgAccountNewActivity
+import com.lanvalix.cn.ui.login.MyXgAccountOldActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,11 +17,12 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.ServerState
 
-/** A session taken over elsewhere, logging out, and deleting the account. */
+/** A session taken over elsewhere, logging out, changing the account, and deleting it. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSessionTest {
 
@@ -88,5 +92,43 @@ class AccountSessionTest {
         tap(b.tvLoginPass)
         assertEquals("账号不存在", toast())
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun theAccountChangedFromTheSettingsLogsInInsteadOfTheOldOne() = with(AccountSteps) {
+        TestServer.logIn("13900000016", "acc12345")
+        val main = main()
+        myTab(main).binding.ivSetting.tap()
+        val settings = next<MySettingActivity>(main)
+        settings.findViewById<View>(R.id.llAccount).tap()
+        val old = next<MyXgAccountOldActivity>(settings)
+        assertFalse(old.binding.tvVerify.isEnabled)
+        type(old.binding.etCode, code(old.binding.tvCode, "13900000016"))
+        tap(old.binding.tvVerify)
+        val new = next<MyXgAccountNewActivity>(old)
+        val b = new.binding
+        type(b.etAccount, "13900000001")
+        tap(b.tvCode)
+        assertEquals("该账号已注册", toast())
+        type(b.etAccount, "13900000060")
+        type(b.etCode, code(b.tvCode, "13900000060"))
+        tap(b.tvBind)
+        assertEquals(Activity.RESULT_OK, shadowOf(new).resultCode)
+        shadowOf(old).receiveResult(new.intent, Activity.RESULT_OK, null)
+        shadowOf(settings).receiveResult(old.intent, shadowOf(old).resultCode, null)
+        TestServer.settle()
+        assertTrue(settings.window.decorView.shownTexts().contains("13900000060"))
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val l = login.binding
+        l.tvPassLogin.tap()
+        type(l.etAccount, "13900000016")
+        type(l.etPass, "acc12345")
+        agree(l.ivSelect)
+        agree(l.ivSelect1)
+        tap(l.tvLoginPass)
+        assertEquals("账号不存在", toast())
+        type(l.etAccount, "13900000060")
+        tap(l.tvLoginPass)
+        assertLoggedIn(login, "13900000060")
     }
 }

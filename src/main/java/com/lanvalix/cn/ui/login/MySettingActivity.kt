@@ -89,7 +89,7 @@ class MySettingActivity : BaseActivity<MySettingActivity, MySettingPresenter>() 
             }
             //我的账户
             llAccount.setOnClickListener {
-
+                toActivityResult(MyXgAccountOldActivity::class.java, null)
             }
             //实名认证
             llAuth.setOnClickListener {
