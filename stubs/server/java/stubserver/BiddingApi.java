@@ -1,7 +1,7 @@
 // Stand-in for the auction API server, its bidding part (api.md 4.5 and 5): lot pages, bid records,
 // bids, proxy bids, plates and deposits, live and sync rooms, and the websocket /ws/auction that
 // pushes a lot's new state to every room of its session after each bid, and the deal when a live
-// lot is hammered down.
+// lot is hammered down or a timed one closes at its end time.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -36,7 +36,7 @@ final class BiddingApi {
     /** The open websockets of lot pages and rooms. */
     private final List<Room> rooms = new CopyOnWriteArrayList<>();
     private int seq = 1;
-    /** The auctioneer of the live rooms: hammers a lot down when its countdown after the last bid runs out. */
+    /** The auctioneer of the live rooms: hammers a lot down when its countdown after the last bid runs out; closes timed lots at their end. */
     private final ScheduledExecutorService auctioneer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "auctioneer");
         t.setDaemon(true);
@@ -57,6 +57,7 @@ final class BiddingApi {
         entrusts = ServerState.objects(data, "entrusts");
         deposits = ServerState.objects(data, "deposits");
         remits = ServerState.objects(data, "remits");
+        auctioneer.scheduleAtFixedRate(this::closeTimed, 1, 1, TimeUnit.SECONDS);
     }
 
     synchronized JsonObject handle(ServerState.Request r) {
@@ -217,12 +218,33 @@ final class BiddingApi {
         }, session.get("hammerSeconds").getAsLong(), TimeUnit.SECONDS);
     }
 
-    /** Sells a live lot to its last bid, puts the session's next lot on air and tells every room, with the deal. */
+    /** Closes each timed (A1) lot in progress whose end time has passed, as the live lots are hammered down. */
+    void closeTimed() {
+        synchronized (st) {
+            synchronized (this) {
+                String now = st.format.format(new Date());
+                for (JsonObject lot : st.lots) {
+                    String end = ServerState.s(lot, "endTime");
+                    if ("1".equals(ServerState.s(lot, "itemStatusPm")) && "A1".equals(ServerState.s(session(lot), "auctionTypeTwo"))
+                            && !end.isEmpty() && end.compareTo(now) <= 0) hammer(lot, leader(lot));
+                }
+            }
+        }
+    }
+
+    /**
+     * Sells a lot to its last bid (with none it ends unsold) and tells every room, with the deal; in a
+     * live session the next lot goes on air.
+     */
     void hammer(JsonObject lot, JsonObject offer) {
         double wind = price(lot);
         double fee = wind * Double.parseDouble(ServerState.s(session(lot), "feeTotalIntro1")) / 100;
         lot.addProperty("itemStatusPm", "2");
-        lot.addProperty("dealStatus", "2");
+        lot.addProperty("dealStatus", offer == null ? "1" : "2");
+        if (offer == null) {
+            push(lot);
+            return;
+        }
         lot.addProperty("dealPrice", wind);
         lot.addProperty("buyerId", ServerState.s(offer, "userId"));
         JsonObject deal = new JsonObject();
@@ -233,7 +255,8 @@ final class BiddingApi {
         deal.addProperty("feePrice", fee);
         deal.addProperty("dealPrice", wind + fee);
         JsonObject next = null;
-        for (JsonObject l : siblings(lot)) if (next == null && "0".equals(ServerState.s(l, "itemStatusPm"))) next = l;
+        boolean timed = "A1".equals(ServerState.s(session(lot), "auctionTypeTwo"));
+        for (JsonObject l : siblings(lot)) if (next == null && !timed && "0".equals(ServerState.s(l, "itemStatusPm"))) next = l;
         if (next != null) next.addProperty("itemStatusPm", "1");
         push(next == null ? lot : next, deal);
     }
@@ -496,6 +519,19 @@ final class BiddingApi {
     void push(JsonObject lot, JsonObject deal) {
         JsonObject leader = leader(lot);
         JsonObject who = leader == null ? null : ServerState.byId(st.users, ServerState.s(leader, "userId"), "userId");
+        // a timed session's lots closing within five minutes, for the lot pages' closing-lots banner
+        JsonArray closing = new JsonArray();
+        boolean timed = "A1".equals(ServerState.s(session(lot), "auctionTypeTwo"));
+        for (JsonObject l : siblings(lot)) {
+            long left = secondsTo(ServerState.s(l, "endTime"));
+            if (!timed || !"1".equals(ServerState.s(l, "itemStatusPm")) || left <= 0 || left > 300) continue;
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"lotNo", "itemNamePpch"}) row.add(key, l.get(key));
+            row.addProperty("itemId", ServerState.s(l, "infoId"));
+            row.addProperty("nowPrice", price(l));
+            row.addProperty("closeSecondsTime", left);
+            closing.add(row);
+        }
         for (Room room : rooms) {
             if (!room.sessionId.equals(ServerState.s(lot, "sessionId"))) continue;
             JsonObject viewer = st.user(new ServerState.Request("", room.token, new JsonObject()));
@@ -518,6 +554,7 @@ final class BiddingApi {
             }
             if (viewer != null) frame.addProperty("userNowPrice", highest(lot, ServerState.s(viewer, "userId")));
             if (deal != null) frame.add("itemDealMsg", deal);
+            if (closing.size() > 0) frame.add("offerItemList", closing);
             JsonObject rate = session(lot).getAsJsonObject("exchangeRate");
             if (rate != null) {
                 for (String c : new String[]{"HKD", "JPY", "USD", "EUR"}) frame.addProperty(c.toLowerCase(), price(lot) * rate.get(c).getAsDouble());

@@ -366,6 +366,11 @@ public final class ServerState {
         version.addProperty("versionContent", content);
     }
 
+    /** Moves a lot's end time to that many seconds from now (a timed lot closes once it has passed). */
+    public synchronized void moveEnd(String lotId, int seconds) {
+        byId(lots, lotId).addProperty("endTime", format.format(new Date(System.currentTimeMillis() + seconds * 1000L)));
+    }
+
     /** #7: compares the client's version code with the stored latest one. */
     JsonObject update(Request r) {
         int latest = version.get("code").getAsInt();

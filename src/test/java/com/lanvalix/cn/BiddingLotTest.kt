@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.jallerex.yunlibrary.tools.EncryptUtils
+import com.lanvalix.cn.api.ApiModel
 import com.lanvalix.cn.ui.AuctionLotDetailActivity
 import com.lanvalix.cn.ui.AuctionLotOfferActivity
 import com.lanvalix.cn.ui.AuctionLotPlateAddActivity
@@ -110,6 +111,31 @@ class BiddingLotTest {
         assertEquals("已结束", page.binding.tvEnd.text.toString())
         assertEquals(View.GONE, page.binding.llOffer.visibility)
         assertEquals(View.GONE, page.binding.llProxyBid.visibility)
+    }
+
+    @Test
+    fun theBannerCountsDownTheClosingLotsAndTheLotClosesToItsLeaderWithTheSheetOpen() {
+        TestServer.logIn("13800012051", "bid12051")
+        val page = open("L3233")
+        TestServer.server.state().moveEnd("L3233", 90) // rather than wait for its end a day later
+        page.binding.llOffer.tap()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.tvSure).tap()
+        TestServer.settle()
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast())
+        // the bid's push names the session's lots closing within five minutes
+        val banner = page.binding.bannerLotEnd.shownTexts().joinToString("")
+        assertTrue(banner, Regex("LOT \\d\\S+RMB [\\d,.]+即将结拍 00:0\\d:\\d\\d").matches(banner))
+        val left = page.listLotEnd.single { it.itemId == "L3233" }.closeSecondsTime!!
+        assertTrue("$left", left in 80..90)
+        TestServer.settle(2000)
+        assertTrue(page.listLotEnd.single { it.itemId == "L3233" }.closeSecondsTime!! < left)
+        // its end comes: the sheet closes, and the lot is the user's to pay
+        TestServer.server.state().moveEnd("L3233", 0)
+        TestServer.settle(2500)
+        assertTrue(!sheet.isShowing)
+        val won = ApiModel.getInstance().myOrder(hashMapOf<String, Any>("state" to 0)).toBlocking().first().data!!
+        assertTrue(won.any { auction -> auction.itemList!!.any { it.infoId == "L3233" && it.windPrice == 500.0 } })
     }
 
     @Test

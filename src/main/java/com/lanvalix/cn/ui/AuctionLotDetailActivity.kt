@@ -843,7 +843,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                     detail?.itemStatusPm = it.itemStatusPm
                     // The values posted to isData tell an open offer dialog what changed: -1 for
                     // status, 0 for price or ladder, 1 for plate quota.
-                    isData?.postValue(-1)
+                    isData?.value = -1
                     isUpdate = true
                 }
                 if (it.itemStartPrice != detail?.startPrice) {
