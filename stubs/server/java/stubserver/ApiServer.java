@@ -40,6 +40,8 @@ public final class ApiServer {
     static final String IMAGES = "img/";
     /** The system property Constants reads for the host of its H5 pages, which this server serves too. */
     public static final String WEB_PROPERTY = "web.base.url";
+    /** The data file's own web pages (a session's notice to agree, an article's body) live on this host, served here too. */
+    static final String WEB_HOST = "https://app.auction.example/";
 
     static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(; filename=)?");
 
@@ -99,7 +101,7 @@ public final class ApiServer {
             return image(name.startsWith("poster/") ? NewsApi.posterPicture(state, name) : state.account.picture(name));
         }
         if (recorded.getPath() != null && (recorded.getPath().startsWith("/apkp/template/") || recorded.getPath().startsWith("/apkp/content/")
-                || recorded.getPath().startsWith("/apkp/pub/margin"))) {
+                || recorded.getPath().startsWith("/apkp/pub/"))) {
             return NewsApi.page(state, recorded.getPath().substring("/apkp/".length()));
         }
         if (recorded.getPath() != null && recorded.getPath().startsWith("/ws/auction")) {
@@ -125,7 +127,7 @@ public final class ApiServer {
         return new MockResponse()
                 .setResponseCode(200)
                 .setHeader("Content-Type", "application/json;charset=UTF-8")
-                .setBody(ServerState.GSON.toJson(body).replace(IMAGE_HOST, baseUrl() + IMAGES));
+                .setBody(ServerState.GSON.toJson(body).replace(IMAGE_HOST, baseUrl() + IMAGES).replace(WEB_HOST, baseUrl()));
     }
 
     /** An uploaded picture as it was stored; every other picture is the data folder's placeholder. */

@@ -1,7 +1,7 @@
 // News area of the server stand-in: an article's or lecture's detail, view counts, lecture
 // bookings, share posters (api.md #22, #88-#90, #101), new releases (#7) and the H5 template pages
-// (agreements, notices, rules, consignment) with the titles and texts of its data ("pages") and the
-// auctions' notices.
+// (agreements, notices, rules, consignment) with the titles and texts of its data ("pages"), the
+// auctions' and sessions' notices and the articles' bodies.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -171,8 +171,9 @@ public final class NewsApi {
     /**
      * An H5 page as the app loads it (path and query after apkp/): a template page with its title
      * and text from the data's "pages" (the deposit rules of pub/margin, whatever session they are
-     * opened for, under "margin"), or an auction's notice (content/Q200010, the infoId its
-     * textContentMap.three names) with its name, times and places; any other is not found.
+     * opened for, under "margin"), an auction's or session's notice (content/Q200010, the infoId its
+     * textContentMap.three or .four names) with its name, times and places, a session's text to agree
+     * (pub/sessionLog) or an article's body (pub/article); any other is not found.
      */
     static MockResponse page(ServerState st, String page) {
         if (page.startsWith("template/") || page.startsWith("pub/margin?")) {
@@ -190,6 +191,21 @@ public final class NewsApi {
                     return html(s(n, "noticeName"), "拍卖时间：" + s(n, "startTime") + " 至 " + s(n, "endTime") + "<br>拍卖地点：" + s(n, "noticeAddress")
                             + "<br>预展时间：" + s(n, "previewTime") + " 至 " + s(n, "previewTimeEnd") + "<br>预展地点：" + s(n, "previewAddress"));
                 }
+                for (JsonObject n : st.sessions) {
+                    JsonElement map = n.get("textContentMap");
+                    if (id.isEmpty() || map == null || !map.isJsonObject() || !id.equals(s(map.getAsJsonObject(), "four"))) continue;
+                    return html(s(n, "sessionName"), "拍卖时间：" + s(n, "startTime") + " 至 " + s(n, "endTime") + "<br>拍卖地点：" + s(n, "sessionAddress"));
+                }
+            }
+        } else if (page.startsWith("pub/sessionLog?infoId=")) {
+            synchronized (st) {
+                JsonObject session = byId(st.sessions, page.substring("pub/sessionLog?infoId=".length()));
+                if (session != null) return html(s(session, "sessionName"), s(session, "content"));
+            }
+        } else if (page.startsWith("pub/article?infoId=")) {
+            synchronized (st) {
+                JsonObject n = byId(st.news, page.substring("pub/article?infoId=".length()));
+                if (n != null) return html(s(n, "articleTitle"), s(n, "articleContent"));
             }
         }
         return new MockResponse().setResponseCode(404);

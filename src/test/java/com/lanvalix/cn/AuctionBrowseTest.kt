@@ -3,6 +3,7 @@ package com.lanvalix.cn
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /** Auction browsing (jobs B1–B5, B14, B15) from the auction tab, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -166,6 +168,15 @@ class AuctionBrowseTest {
     }
 
     @Test
+    fun aSessionNoticeOpensTheServersPageOfIt() {
+        val detail = openSession("明清刻本专场")
+        detail.binding.llNotice.tap()
+        val page = Robolectric.buildActivity(WebviewActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val text = URL(shadowOf(page.findViewById<WebView>(R.id.web)).lastLoadedUrl).readText()
+        assertTrue(text, "<title>明清刻本专场</title>" in text && "北京国家会议中心二层" in text)
+    }
+
+    @Test
     fun aServiceRowOfASessionDialsItsNumber() {
         val detail = openSession()
         detail.binding.llFullTel.tap()
@@ -196,10 +207,10 @@ private fun schedulePage(auction: String): Pair<MainActivity, View> {
     return main to pages.getItem(at).requireView()
 }
 
-/** The session 宋元善本专场, opened from its row on the schedule. */
-private fun openSession(): AuctionSpecialDetailActivity {
+/** The session [name] (宋元善本专场 unless named), opened from its row on the schedule. */
+private fun openSession(name: String = "宋元善本专场"): AuctionSpecialDetailActivity {
     val (main, page) = schedulePage("秋季古籍善本拍卖会")
-    page.row("宋元善本专场").tap()
+    page.row(name).tap()
     val detail = Robolectric.buildActivity(AuctionSpecialDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     TestServer.settle()
     return detail

@@ -8,6 +8,7 @@ import com.lanvalix.cn.ui.MainActivity
 import com.lanvalix.cn.ui.fragment.MyNewFragment
 import com.lanvalix.cn.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The "my" tab of a logged-in user, and the re-login path when the server no longer knows the token. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,15 +29,12 @@ class MyTabTest {
     @Test
     fun theMyTabShowsTheUserAndTheUnreadCount() {
         TestServer.logIn()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.binding.clMy.tap()
-        idle()
-        // MainActivity asks for the unread count on every resume; under Robolectric's frozen clock
-        // the first answer comes before the pager has built its fragments, so come back once
-        controller.pause().resume()
         TestServer.settle()
+        // the unread count asked at the start came before the pager attached the my tab: no error
+        assertFalse(ShadowToast.showedToast("网络异常，请稍后重试"))
         val my = main.supportFragmentManager.fragments.filterIsInstance<MyNewFragment>().single()
         val shown = my.requireView().shownTexts()
         // userName 13800000001 masked by the server, auditStatus 91; two unread messages of user 10001

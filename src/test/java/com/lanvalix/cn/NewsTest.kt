@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubserver.NewsApi
+import java.net.URL
 
 /** The news tab's articles, lectures and videos, and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +62,9 @@ class NewsTest {
         TestServer.settle()
         assertEquals(View.VISIBLE, detail.binding.root.visibility)
         assertTrue("资讯" in detail.window.decorView.shownTexts())
-        assertEquals("https://news.auction.example/article/a4501", shadowOf(detail.binding.webView).lastLoadedUrl)
+        // the article's body is the stand-in's page of it
+        val body = URL(shadowOf(detail.binding.webView).lastLoadedUrl).readText()
+        assertTrue(body, "<title>古籍善本拍卖行情观察</title>" in body && "宋元刻本与名家批校本" in body)
         detail.getheadLayout().rightImg!!.tap()
         TestServer.settle()
         assertEquals(666, shadowOf(detail).resultCode)

@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 /** SuiXin (随心拍): the hub, its sessions and lots, bidding on a lot, paying its fixed deposit. */
 @RunWith(RobolectricTestRunner::class)
@@ -195,6 +196,7 @@ class SuiXinTest {
         pay.binding.ivSelect1.tap() // the session's notice, agreed the same way
         val sessionNotice = ShadowDialog.getLatestDialog()
         val page = sessionNotice.findViewById<WebView>(R.id.webviewProtocolDialog)
+        assertTrue("和田玉牌精选" in URL(shadowOf(page).lastLoadedUrl).readText())
         shadowOf(page).webViewClient.onPageFinished(page, "")
         sessionNotice.findViewById<View>(R.id.llBottombg).tap()
 

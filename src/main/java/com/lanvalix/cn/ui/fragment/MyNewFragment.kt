@@ -43,6 +43,7 @@ class MyNewFragment : BaseFragment<MyNewFragment, MyNewPresenter>() {
 
     override fun initView() {
         super.initView()
+        setMessageNum(messageNum)
         binding.apply {
             show()
         }
@@ -194,7 +195,11 @@ class MyNewFragment : BaseFragment<MyNewFragment, MyNewPresenter>() {
         }
     }
     private var auditStatus = "1"//1：未认证 |2：审核中 |90：认证失败 |91：认证成功
+    // a count that comes before the pager has made this tab's view waits for initView
+    private var messageNum = 0
     fun setMessageNum(num: Int) {
+        messageNum = num
+        if (view == null) return
         binding.apply {
             // Zero or a negative count hides the badge rather than showing "0".
             if (num > 0) {
