@@ -16,6 +16,7 @@ import com.jallerex.yunlibrary.utils.Constants
 import com.lanvalix.cn.ui.MainActivity
 import com.lanvalix.cn.ui.fragment.MyNewFragment
 import com.lanvalix.cn.ui.login.LoginActivity
+import com.lanvalix.cn.ui.login.MySettingActivity
 import com.lanvalix.cn.ui.login.RegistActivity
 import com.lanvalix.cn.ui.login.WjmmActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -76,6 +77,27 @@ internal object AccountSteps {
 
     fun myTab(main: MainActivity): MyNewFragment =
         main.supportFragmentManager.fragments.filterIsInstance<MyNewFragment>().single()
+
+    /** The settings screen of a logged-in user, opened from the "my" tab. */
+    fun settings(userName: String): MySettingActivity {
+        TestServer.logIn(userName, "acc12345")
+        val main = main()
+        myTab(main).binding.ivSetting.tap()
+        val settings = next<MySettingActivity>(main)
+        TestServer.settle()
+        return settings
+    }
+
+    /** Logs in on the login screen's password form, both agreements agreed to. */
+    fun passwordLogin(login: LoginActivity, account: String, password: String) {
+        val b = login.binding
+        b.tvPassLogin.tap()
+        type(b.etAccount, account)
+        type(b.etPass, password)
+        agree(b.ivSelect)
+        agree(b.ivSelect1)
+        tap(b.tvLoginPass)
+    }
 
     fun type(field: EditText, text: String) {
         field.setText(text)

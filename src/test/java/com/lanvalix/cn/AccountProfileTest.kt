@@ -35,16 +35,6 @@ class AccountProfileTest {
     @After
     fun end() = AccountSteps.end()
 
-    /** The settings screen of a logged-in user, opened from the "my" tab. */
-    private fun settings(userName: String): MySettingActivity = with(AccountSteps) {
-        TestServer.logIn(userName, "acc12345")
-        val main = main()
-        myTab(main).binding.ivSetting.tap()
-        val settings = next<MySettingActivity>(main)
-        TestServer.settle()
-        settings
-    }
-
     private fun MySettingActivity.tap(id: Int) = findViewById<View>(id).tap()
 
     /** What the settings screen shows when opened again, as the server now answers. */

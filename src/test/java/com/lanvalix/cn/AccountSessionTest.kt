@@ -83,23 +83,14 @@ class AccountSessionTest {
         tap(dialog("您确定要注销当前的账号嘛？").findViewById(R.id.dialogSure))
         assertEquals("账号已注销", toast())
         val login = next<LoginActivity>(main)
-        val b = login.binding
-        b.tvPassLogin.tap()
-        type(b.etAccount, "13900000006")
-        type(b.etPass, "acc12345")
-        agree(b.ivSelect)
-        agree(b.ivSelect1)
-        tap(b.tvLoginPass)
+        passwordLogin(login, "13900000006", "acc12345")
         assertEquals("账号不存在", toast())
         assertFalse(login.isFinishing)
     }
 
     @Test
     fun theAccountChangedFromTheSettingsLogsInInsteadOfTheOldOne() = with(AccountSteps) {
-        TestServer.logIn("13900000016", "acc12345")
-        val main = main()
-        myTab(main).binding.ivSetting.tap()
-        val settings = next<MySettingActivity>(main)
+        val settings = settings("13900000016")
         settings.findViewById<View>(R.id.llAccount).tap()
         val old = next<MyXgAccountOldActivity>(settings)
         assertFalse(old.binding.tvVerify.isEnabled)
@@ -119,16 +110,10 @@ class AccountSessionTest {
         TestServer.settle()
         assertTrue(settings.window.decorView.shownTexts().contains("13900000060"))
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val l = login.binding
-        l.tvPassLogin.tap()
-        type(l.etAccount, "13900000016")
-        type(l.etPass, "acc12345")
-        agree(l.ivSelect)
-        agree(l.ivSelect1)
-        tap(l.tvLoginPass)
+        passwordLogin(login, "13900000016", "acc12345")
         assertEquals("账号不存在", toast())
-        type(l.etAccount, "13900000060")
-        tap(l.tvLoginPass)
+        type(login.binding.etAccount, "13900000060")
+        tap(login.binding.tvLoginPass)
         assertLoggedIn(login, "13900000060")
     }
 }
