@@ -225,8 +225,14 @@ final class BiddingApi {
                 String now = st.format.format(new Date());
                 for (JsonObject lot : st.lots) {
                     String end = ServerState.s(lot, "endTime");
-                    if ("1".equals(ServerState.s(lot, "itemStatusPm")) && "A1".equals(ServerState.s(session(lot), "auctionTypeTwo"))
-                            && !end.isEmpty() && end.compareTo(now) <= 0) hammer(lot, leader(lot));
+                    if (!"1".equals(ServerState.s(lot, "itemStatusPm")) || !"A1".equals(ServerState.s(session(lot), "auctionTypeTwo"))
+                            || end.isEmpty() || end.compareTo(now) > 0) continue;
+                    hammer(lot, leader(lot));
+                    // the pages of the session's other lots get their own lot's state, with the closing lots left
+                    for (Room room : rooms) {
+                        JsonObject own = ServerState.byId(st.lots, room.itemId);
+                        if (own != null && own != lot && room.sessionId.equals(ServerState.s(own, "sessionId"))) send(room, own, null);
+                    }
                 }
             }
         }
@@ -247,6 +253,8 @@ final class BiddingApi {
         }
         lot.addProperty("dealPrice", wind);
         lot.addProperty("buyerId", ServerState.s(offer, "userId"));
+        lot.addProperty("sbmBuyerStatus", "-1"); // to pay, until the session's commission deadline
+        lot.addProperty("payEnd", ServerState.s(session(lot), "deadline1"));
         JsonObject deal = new JsonObject();
         for (String key : new String[]{"dealStatus", "lotNo", "itemYwPic", "itemNamePpch"}) deal.add(key, lot.get(key));
         deal.addProperty("itemId", ServerState.s(lot, "infoId"));
@@ -479,23 +487,32 @@ final class BiddingApi {
 
     /** A websocket of one lot page or room: noticeId, sessionId, itemId and token from its URL. */
     WebSocketListener room(HttpUrl url) {
-        return new Room(url.queryParameter("sessionId"), url.queryParameter("token"));
+        return new Room(url.queryParameter("sessionId"), url.queryParameter("itemId"), url.queryParameter("token"));
     }
 
     final class Room extends WebSocketListener {
         final String sessionId;
+        final String itemId;
         final String token;
         WebSocket socket;
 
-        Room(String sessionId, String token) {
+        Room(String sessionId, String itemId, String token) {
             this.sessionId = sessionId == null ? "" : sessionId;
+            this.itemId = itemId == null ? "" : itemId;
             this.token = token == null ? "" : token;
         }
 
+        /** Joins the session's rooms; the page gets its lot's state at once, with the lots about to close. */
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             socket = webSocket;
             rooms.add(this);
+            synchronized (st) {
+                synchronized (BiddingApi.this) {
+                    JsonObject lot = ServerState.byId(st.lots, itemId);
+                    if (lot != null && sessionId.equals(ServerState.s(lot, "sessionId"))) send(this, lot, null);
+                }
+            }
         }
 
         @Override
@@ -517,6 +534,11 @@ final class BiddingApi {
 
     /** The same, carrying the deal of the lot just hammered down when there is one. */
     void push(JsonObject lot, JsonObject deal) {
+        for (Room room : rooms) if (room.sessionId.equals(ServerState.s(lot, "sessionId"))) send(room, lot, deal);
+    }
+
+    /** Sends one room the lot's full state: the room user's own quota, the deal, the session's closing lots. */
+    void send(Room room, JsonObject lot, JsonObject deal) {
         JsonObject leader = leader(lot);
         JsonObject who = leader == null ? null : ServerState.byId(st.users, ServerState.s(leader, "userId"), "userId");
         // a timed session's lots closing within five minutes, for the lot pages' closing-lots banner
@@ -528,39 +550,36 @@ final class BiddingApi {
             JsonObject row = new JsonObject();
             for (String key : new String[]{"lotNo", "itemNamePpch"}) row.add(key, l.get(key));
             row.addProperty("itemId", ServerState.s(l, "infoId"));
-            row.addProperty("nowPrice", price(l));
+            row.addProperty("nowPrice", leader(l) == null ? startPrice(l) : price(l));
             row.addProperty("closeSecondsTime", left);
             closing.add(row);
         }
-        for (Room room : rooms) {
-            if (!room.sessionId.equals(ServerState.s(lot, "sessionId"))) continue;
-            JsonObject viewer = st.user(new ServerState.Request("", room.token, new JsonObject()));
-            JsonObject frame = new JsonObject();
-            frame.addProperty("itemId", ServerState.s(lot, "infoId"));
-            frame.addProperty("itemStatusPm", ServerState.s(lot, "itemStatusPm"));
-            frame.addProperty("itemStartPrice", startPrice(lot));
-            frame.addProperty("nowPrice", price(lot));
-            frame.addProperty("depositType", leader == null ? "" : ServerState.s(leader, "depositType"));
-            frame.addProperty("closeTimeSconds", secondsTo(ServerState.s(lot, "endTime")));
-            frame.addProperty("jingJiaId", leader == null ? "" : ServerState.s(leader, "infoId"));
-            frame.addProperty("onlookers", String.valueOf(onlookers(room.sessionId)));
-            frame.addProperty("userId", ServerState.s(who, "userId"));
-            frame.addProperty("userName", ServerState.mask(ServerState.s(who, "userName")));
-            frame.addProperty("avatar", ServerState.s(who, "avatar"));
-            JsonObject plate = viewer == null ? null : plate(viewer, room.sessionId);
-            if (plate != null) {
-                frame.addProperty("kRefundMon", plate.get("krefundMon").getAsDouble());
-                frame.addProperty("casualness", ServerState.s(plate, "casualness"));
-            }
-            if (viewer != null) frame.addProperty("userNowPrice", highest(lot, ServerState.s(viewer, "userId")));
-            if (deal != null) frame.add("itemDealMsg", deal);
-            if (closing.size() > 0) frame.add("offerItemList", closing);
-            JsonObject rate = session(lot).getAsJsonObject("exchangeRate");
-            if (rate != null) {
-                for (String c : new String[]{"HKD", "JPY", "USD", "EUR"}) frame.addProperty(c.toLowerCase(), price(lot) * rate.get(c).getAsDouble());
-            }
-            room.socket.send(ServerState.GSON.toJson(frame));
+        JsonObject viewer = st.user(new ServerState.Request("", room.token, new JsonObject()));
+        JsonObject frame = new JsonObject();
+        frame.addProperty("itemId", ServerState.s(lot, "infoId"));
+        frame.addProperty("itemStatusPm", ServerState.s(lot, "itemStatusPm"));
+        frame.addProperty("itemStartPrice", startPrice(lot));
+        frame.addProperty("nowPrice", price(lot));
+        frame.addProperty("depositType", leader == null ? "" : ServerState.s(leader, "depositType"));
+        frame.addProperty("closeTimeSconds", secondsTo(ServerState.s(lot, "endTime")));
+        frame.addProperty("jingJiaId", leader == null ? "" : ServerState.s(leader, "infoId"));
+        frame.addProperty("onlookers", String.valueOf(onlookers(room.sessionId)));
+        frame.addProperty("userId", ServerState.s(who, "userId"));
+        frame.addProperty("userName", ServerState.mask(ServerState.s(who, "userName")));
+        frame.addProperty("avatar", ServerState.s(who, "avatar"));
+        JsonObject plate = viewer == null ? null : plate(viewer, room.sessionId);
+        if (plate != null) {
+            frame.addProperty("kRefundMon", plate.get("krefundMon").getAsDouble());
+            frame.addProperty("casualness", ServerState.s(plate, "casualness"));
         }
+        if (viewer != null) frame.addProperty("userNowPrice", highest(lot, ServerState.s(viewer, "userId")));
+        if (deal != null) frame.add("itemDealMsg", deal);
+        if (closing.size() > 0) frame.add("offerItemList", closing);
+        JsonObject rate = session(lot).getAsJsonObject("exchangeRate");
+        if (rate != null) {
+            for (String c : new String[]{"HKD", "JPY", "USD", "EUR"}) frame.addProperty(c.toLowerCase(), price(lot) * rate.get(c).getAsDouble());
+        }
+        room.socket.send(ServerState.GSON.toJson(frame));
     }
 
     // ------------------------------------------------------------------ helpers

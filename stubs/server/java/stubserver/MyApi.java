@@ -187,8 +187,12 @@ final class MyApi {
         return ServerState.byId(st.notices, ServerState.s(session, "noticeId"));
     }
 
-    static double ratio(JsonObject notice) {
-        return notice != null && notice.has("buyFeeRatio") ? notice.get("buyFeeRatio").getAsDouble() : 0;
+    /** The auction's buyer commission: the rate its sessions name for the lot pages (feeTotalIntro1). */
+    double ratio(JsonObject notice) {
+        for (JsonObject session : st.sessionsOf(ServerState.s(notice, "infoId"))) {
+            if (session.has("feeTotalIntro1")) return session.get("feeTotalIntro1").getAsDouble();
+        }
+        return 0;
     }
 
     /** #66: states 0 and 1 by auction (all won lots / those still to pay), 2 to 4 by order. */

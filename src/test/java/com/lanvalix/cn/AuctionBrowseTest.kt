@@ -170,6 +170,7 @@ class AuctionBrowseTest {
     @Test
     fun aSessionNoticeOpensTheServersPageOfIt() {
         val detail = openSession("明清刻本专场")
+        assertTrue(detail.binding.tvEndTime01.text.toString(), "15%" == detail.binding.tvRatio01.text.toString() && Regex("截止日期:\\d{4}-.+").matches(detail.binding.tvEndTime01.text))
         detail.binding.llNotice.tap()
         val page = Robolectric.buildActivity(WebviewActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val text = URL(shadowOf(page.findViewById<WebView>(R.id.web)).lastLoadedUrl).readText()

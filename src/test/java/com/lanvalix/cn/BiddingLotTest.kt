@@ -10,12 +10,14 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.jallerex.yunlibrary.tools.EncryptUtils
-import com.lanvalix.cn.api.ApiModel
 import com.lanvalix.cn.ui.AuctionLotDetailActivity
 import com.lanvalix.cn.ui.AuctionLotOfferActivity
 import com.lanvalix.cn.ui.AuctionLotPlateAddActivity
 import com.lanvalix.cn.ui.AuctionLotPlateOfflinePayActivity
 import com.lanvalix.cn.ui.BankSelectActivity
+import com.lanvalix.cn.ui.MyAuctionActivity
+import com.lanvalix.cn.ui.MyOrderAuctionDetailActivity
+import com.lanvalix.cn.ui.MyOrderConfirmDetailActivity
 import com.lanvalix.cn.ui.login.LoginActivity
 import com.lanvalix.cn.ui.login.MyCertificationActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -116,7 +118,10 @@ class BiddingLotTest {
     @Test
     fun theBannerCountsDownTheClosingLotsAndTheLotClosesToItsLeaderWithTheSheetOpen() {
         TestServer.logIn("13800012051", "bid12051")
+        TestServer.server.state().moveEnd("L3234", 60) // another lot of the session, closing first
         val page = open("L3233")
+        // the page is told the closing lots as it connects; one without a bid shows its start price
+        assertEquals(500.0, page.listLotEnd.single { it.itemId == "L3234" }.nowPrice)
         TestServer.server.state().moveEnd("L3233", 90) // rather than wait for its end a day later
         page.binding.llOffer.tap()
         val sheet = ShadowDialog.getLatestDialog()
@@ -130,12 +135,26 @@ class BiddingLotTest {
         assertTrue("$left", left in 80..90)
         TestServer.settle(2000)
         assertTrue(page.listLotEnd.single { it.itemId == "L3233" }.closeSecondsTime!! < left)
+        // the other lot closes: the page, which watches its own lot, drops it from the banner
+        TestServer.server.state().moveEnd("L3234", 0)
+        TestServer.settle(2500)
+        assertTrue(page.listLotEnd.none { it.itemId == "L3234" })
         // its end comes: the sheet closes, and the lot is the user's to pay
         TestServer.server.state().moveEnd("L3233", 0)
         TestServer.settle(2500)
         assertTrue(!sheet.isShowing)
-        val won = ApiModel.getInstance().myOrder(hashMapOf<String, Any>("state" to 0)).toBlocking().first().data!!
-        assertTrue(won.any { auction -> auction.itemList!!.any { it.infoId == "L3233" && it.windPrice == 500.0 } })
+        // the winner settles it from 待付款, at the commission the lot page named
+        assertTrue(page.binding.tvCommission.text.startsWith("15%截止日期"))
+        val my = myTab("13800012051", "bid12051")
+        my.binding.llDaiFuKuan.tap()
+        val toPay = myOrderPage(my.requireActivity().myOpened<MyAuctionActivity>(), 1)
+        toPay.recycler.myClickRow(0, R.id.tvDetail)
+        val settle = toPay.requireActivity().myOpened<MyOrderAuctionDetailActivity>()
+        settle.binding.llAll.tap()
+        assertEquals("RMB 500", settle.binding.tvPrices.text.toString())
+        settle.binding.tvInto.tap()
+        assertEquals("RMB 75", settle.myOpened<MyOrderConfirmDetailActivity>().binding.tvCommission.text.toString())
+        myLeave()
     }
 
     @Test

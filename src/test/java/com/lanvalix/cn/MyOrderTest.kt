@@ -154,9 +154,12 @@ class MyOrderTest {
 }
 
 /** User 1400[n] logs in and opens the my tab of the main screen. */
-internal fun myTab(n: Int): MyNewFragment {
+internal fun myTab(n: Int): MyNewFragment = myTab("138140000%02d".format(n), "my1400%02d".format(n))
+
+/** The user logs in and opens the my tab of the main screen. */
+internal fun myTab(userName: String, password: String): MyNewFragment {
     TestServer.firstLaunch()
-    TestServer.logIn("138140000%02d".format(n), "my1400%02d".format(n))
+    TestServer.logIn(userName, password)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     myScreens[controller.get()] = controller
     idle()
