@@ -841,7 +841,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                 isUpdate = false
                 if (it.itemStatusPm != detail?.itemStatusPm) {
                     detail?.itemStatusPm = it.itemStatusPm
-                    // The values posted to isData tell an open offer dialog what changed: -1 for
+                    // The values given to isData tell an open offer dialog what changed: -1 for
                     // status, 0 for price or ladder, 1 for plate quota.
                     isData?.value = -1
                     isUpdate = true

@@ -195,7 +195,7 @@ class MyNewFragment : BaseFragment<MyNewFragment, MyNewPresenter>() {
         }
     }
     private var auditStatus = "1"//1：未认证 |2：审核中 |90：认证失败 |91：认证成功
-    // a count that comes before the pager has made this tab's view waits for initView
+    // A count that arrives before the pager has made this tab's view waits for initView.
     private var messageNum = 0
     fun setMessageNum(num: Int) {
         messageNum = num
