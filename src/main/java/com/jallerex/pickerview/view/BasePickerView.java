@@ -36,6 +36,8 @@ public class BasePickerView {
     private ViewGroup decorView;
     private Dialog mDialog;
     private boolean dismissing;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable pendingRemove;
 
     public BasePickerView(PickerOptions pickerOptions) {
         mPickerOptions = pickerOptions;
@@ -83,7 +85,13 @@ public class BasePickerView {
         if (isDialog()) {
             mDialog.show();
         } else if (!isShowing()) {
-            decorView.addView(rootView);
+            if (dismissing) {
+                handler.removeCallbacks(pendingRemove);
+                dismissing = false;
+            }
+            if (rootView.getParent() == null) {
+                decorView.addView(rootView);
+            }
             contentContainer.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom));
         }
     }
@@ -107,13 +115,14 @@ public class BasePickerView {
         Animation out = AnimationUtils.loadAnimation(context, R.anim.slide_out_bottom);
         contentContainer.startAnimation(out);
         // 动画结束后移除
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        pendingRemove = new Runnable() {
             @Override
             public void run() {
                 decorView.removeView(rootView);
                 dismissing = false;
             }
-        }, out.getDuration());
+        };
+        handler.postDelayed(pendingRemove, out.getDuration());
     }
 
     public Dialog getDialog() {
