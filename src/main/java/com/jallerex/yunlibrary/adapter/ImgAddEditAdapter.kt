@@ -74,11 +74,11 @@ class ImgAddEditAdapter constructor(
             }
 
             itemBinding.rlItem.setOnClickListener {
-                // The limit passed is numbers, while existing images already occupy slots in
-                // mDatas.
+                // The limit passed is numbers minus the slots that existing images already occupy
+                // in mDatas.
                 GlideUtils.getPhoto(
                     mContext as Activity,
-                    numbers,
+                    numbers - mDatas.count { it.local == null },
                     2,
                     true,
                     false,
