@@ -116,8 +116,8 @@ abstract class BaseListActivity<V : BaseView, T : BasePresenter<V>, M> : Permiss
         if (isLoadMore)
             binding.recyclerLayout.recycler.setLoadMoreListener {
                 isRefresher = true
-                // p is advanced before the request, so a failed load-more call leaves p on the
-                // page that failed.
+                // p is advanced before the request; onError steps it back if the load-more call
+                // fails.
                 p++
                 initData()
             }
@@ -183,6 +183,11 @@ abstract class BaseListActivity<V : BaseView, T : BasePresenter<V>, M> : Permiss
         } else {
             ToastUtil.showToast(getString(R.string.net_error))
         }
+        if (isRefresher && p > 1) {
+            p--
+            binding.recyclerLayout.recycler.loadMoreFinish(false, true)
+        }
+        binding.recyclerLayout.refreshLayout.finishRefresh(false)
         isRequest = false
         isRefresher = false
     }
