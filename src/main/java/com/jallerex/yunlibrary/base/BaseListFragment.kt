@@ -210,6 +210,10 @@ abstract class BaseListFragment<V : BaseView, T : BasePresenter<V>, M> : Fragmen
             }else{
                 ToastUtil.showToast(getString(R.string.net_error))
             }
+            if (isRefresher && p > 1) {
+                p--
+                recycler.loadMoreFinish(false, true)
+            }
             isRequest = false
             isRefresher = false
             refreshLayout.finishRefresh(false)
