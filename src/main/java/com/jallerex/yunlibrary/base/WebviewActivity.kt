@@ -76,8 +76,8 @@ class WebviewActivity : PermissionActivity() {
             web.webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
-                    // Progress can reach 100 more than once, and each time another style tag is
-                    // added and sizes are multiplied again, so text keeps growing.
+                    // Progress can reach 100 more than once; the injected script applies itself
+                    // only once per loaded document.
                     if (newProgress == 100) {
                         // 页面加载完成后注入 JavaScript 代码
                         injectFontSizeControl()
@@ -94,6 +94,8 @@ class WebviewActivity : PermissionActivity() {
         val zoomFactor = 1.1 // 放大倍数，可根据需求调整为 0.5, 1.5, 2.0 等
         val jsCode = """
             (function() {
+                if (window.__fontZoomApplied) return;
+                window.__fontZoomApplied = true;
                 var style = document.createElement('style');
                 style.type = 'text/css';
                 style.innerHTML = 'body * { font-size: ' + (${zoomFactor} * 100) + '% !important; }';
