@@ -1,6 +1,7 @@
 package com.jallerex.yunlibrary.tools
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -41,9 +42,12 @@ object IntoUtils{
             val content_url = Uri.parse(url)
             intent.setDataAndType(content_url, "application/pdf")
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // No handler check: with no app able to show the URL or PDF, startActivity throws
-            // ActivityNotFoundException.
-            activity.startActivity(intent)
+            // With no app able to show the PDF, startActivity throws ActivityNotFoundException,
+            // which is caught here so nothing opens.
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
