@@ -29,9 +29,9 @@ class PointLengthFilter : InputFilter {
         if (splitArray.size > 1) {
             val dotValue = splitArray[1]
             // Trims the insert so the fraction keeps at most two digits, e.g. "1.2" plus "34"
-            // gives diff 1, keeping only "3"; it assumes the text is appended at the end.
-            val diff = dotValue.length + 1 - DECIMAL_DIGITS
-            if (diff > 0) {
+            // gives diff 1, keeping only "3"; inserts before the dot are not limited.
+            val diff = dotValue.length + (end - start) - DECIMAL_DIGITS
+            if (diff > 0 && dstart > dValue.indexOf('.')) {
                 return source.subSequence(start, end - diff)
             }
         }
