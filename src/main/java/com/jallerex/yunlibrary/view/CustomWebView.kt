@@ -101,8 +101,8 @@ class CustomWebView @JvmOverloads constructor(
             textZoom = (fontScaleFactor * 100).toInt()
             textZoom = (100 * fontScaleFactor).toInt()
             
-            // 混合模式（允许访问HTTPS和HTTP）
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // 混合模式（HTTPS页面不加载HTTP资源）
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             
             // 布局算法
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
