@@ -113,10 +113,12 @@ class HeadLayout : FrameLayout {
     private var headStatusV: StatusView? = null
 
     /**
-     * This constructor neither sets mContext nor inflates the layout, so every child view stays
-     * null and calls that dereference them with !! throw.
+     * This constructor sets mContext and inflates the layout using the default field values.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        mContext = context
+        initview()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mContext = context
