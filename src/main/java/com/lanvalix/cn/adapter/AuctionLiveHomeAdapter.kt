@@ -61,6 +61,9 @@ class AuctionLiveHomeAdapter(
             binding.llLiving1.visibility = View.VISIBLE
             binding.llLiving.visibility = View.GONE
 
+        } else {
+            binding.llLiving1.visibility = View.GONE
+            binding.llLiving.visibility = View.GONE
         }
         binding.cdauctionIV.setOnClickListener {
             // Passes the position captured at bind time, which goes stale if items move without a
