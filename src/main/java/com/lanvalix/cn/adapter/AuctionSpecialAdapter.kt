@@ -55,7 +55,8 @@ class AuctionSpecialAdapter(mContext: Context, list: MutableList<SpecialBean>) :
 
         // Views are recycled, so this item's start and end countdowns are dropped before any
         // branch registers a new one. Otherwise a rebind would leave two tickers writing into the
-        // same text view.
+        // same text view. A ticker whose row now shows another item stops itself.
+        binding.tvTime.tag = null
         CountdownManager.unregister("start_" + t.infoId)
         CountdownManager.unregister("end_" + t.infoId)
         when (status) {
@@ -95,8 +96,10 @@ class AuctionSpecialAdapter(mContext: Context, list: MutableList<SpecialBean>) :
                     if (t.endTime.isNullOrBlank() == false) {
                         binding.tvTime.visibility = View.VISIBLE
                         var TAG = "end_" + t.infoId
+                        binding.tvTime.tag = TAG
                         // Ticks until the end time is reached, then clears the text and stops itself
                         CountdownManager.register(TAG) { timer ->
+                            if (binding.tvTime.tag != TAG) { CountdownManager.unregister(TAG); return@register }
                             val endTimeServerTime =
                                 CommonUtils.east8DateStringToTimestamp(t.endTime!!)
                             // The ticker's value is treated as the current time in the same units
