@@ -155,15 +155,14 @@ class AuctionSpecialLotAdapter(mContext: Context, list: MutableList<LotBean>) :
                 // Resets colour and visibility up front because only some branches below set them,
                 // and recycled holders keep the previous lot's state.
                 binding.tvUnit.setTextColor(mContext.getColor(R.color.font3))
-                binding.tvUnit.visibility = View.VISIBLE
-                binding.tvPrice.visibility = View.VISIBLE
+                binding.tvUnit.visibility = if (t.ifHideViewPai()) View.INVISIBLE else View.VISIBLE
+                binding.tvPrice.visibility = if (t.ifHideViewPai()) View.INVISIBLE else View.VISIBLE
 
                 when {
                     (t.bidValue != null && t.bidValue!! > 0.00) -> {
-                        // Kotlin binds && tighter than ||, so this reads (status "1" and A1) or
-                        // A2: an A2 lot shows the red current bid whatever its status, unlike the
+                        // Only status "1" A1/A2 lots show the red current bid, matching the
                         // nested check in layout 0.
-                        if (t.itemStatusPm == "1" && t.auctionTypeTwo == "A1" || t.auctionTypeTwo == "A2") {
+                        if (t.itemStatusPm == "1" && (t.auctionTypeTwo == "A1" || t.auctionTypeTwo == "A2")) {
                             binding.tvUnit.setText("当前价 RMB ")
                             binding.tvUnit.setTextColor(mContext.getColor(R.color.red))
                             binding.tvPrice.setText(mDatas.get(position).bidValue.showPrice())
@@ -204,9 +203,9 @@ class AuctionSpecialLotAdapter(mContext: Context, list: MutableList<LotBean>) :
 
                 when {
                     (t.bidValue != null && t.bidValue!! > 0.00) -> {
-                        // Same precedence as layout 1: A2 lots take the red current-bid branch
-                        // regardless of itemStatusPm.
-                        if (t.itemStatusPm == "1" && t.auctionTypeTwo == "A1" || t.auctionTypeTwo == "A2") {
+                        // Same rule as layout 1: only status "1" A1/A2 lots take the red
+                        // current-bid branch.
+                        if (t.itemStatusPm == "1" && (t.auctionTypeTwo == "A1" || t.auctionTypeTwo == "A2")) {
                             binding.tvUnit.setText("当前价 RMB ")
                             binding.tvUnit.setTextColor(mContext.getColor(R.color.red))
                             binding.tvPrice.setText(mDatas.get(position).bidValue.showPrice())
