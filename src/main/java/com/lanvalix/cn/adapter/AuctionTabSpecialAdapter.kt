@@ -35,8 +35,9 @@ class AuctionTabSpecialAdapter(mContext: Context, list: MutableList<SpecialBean>
         binding.ivClock.setBackgroundResource(R.mipmap.ic_2)
         GlideUtils.setValue(mContext, t.coverUrl, binding.ivPhoto)
         // Rows are recycled, so any countdown left over from a previous bind of this item is
-        // dropped before the state is worked out again; a row that no longer counts down stops
-        // receiving ticks.
+        // dropped before the state is worked out again, and a ticker whose row now shows another
+        // item stops itself.
+        binding.tvTime.tag = null
         CountdownManager.unregister("end_${t.infoId}")
 
         binding.tvTitle0.text = "LOT ${t.lotBoundary()}"
@@ -68,8 +69,10 @@ class AuctionTabSpecialAdapter(mContext: Context, list: MutableList<SpecialBean>
                             binding.tvTime.visibility = View.VISIBLE
                             binding.llTimeDesc.background = mContext.getDrawable(R.drawable.bg_white_ffc836_5)
                             val countdownId = "end_${t.infoId}"
+                            binding.tvTime.tag = countdownId
                             // Counts down to endTime and clears the text once it has passed
                             CountdownManager.register(countdownId) { delta ->
+                                if (binding.tvTime.tag != countdownId) { CountdownManager.unregister(countdownId); return@register }
                                 val target = CommonUtils.east8DateStringToTimestamp(t.endTime!!)
                                 val remain = target - delta
                                 if (remain > 0) {
