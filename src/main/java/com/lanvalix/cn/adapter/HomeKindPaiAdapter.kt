@@ -28,6 +28,7 @@ open class HomeKindPaiAdapter(val activity: Activity, list:ArrayList<AuctionBean
 
     override fun convert(holder: ViewHolder, infoData: AuctionBean, position: Int) {
         val homeAddLabelBinding = holder.binding as ItemHomeSynLiveBinding
+        homeAddLabelBinding.tvStateDate.tag = null
         homeAddLabelBinding.tvTitle.text=infoData.auctionTypeStr
         CommonUtils.expendArea(homeAddLabelBinding.tvSuiXinMore)
         homeAddLabelBinding.llKindType.setOnClickListener {
@@ -136,7 +137,9 @@ open class HomeKindPaiAdapter(val activity: Activity, list:ArrayList<AuctionBean
                                     // The callback receives the current time in milliseconds. For
                                     // example, if the end is 10:00:00 and now is 09:58:30, diff is
                                     // 90000 ms and the remaining time is shown.
+                                    homeAddLabelBinding.tvStateDate.tag = timerKeyEnd
                                     CountdownManager.register(timerKeyEnd) {
+                                        if (homeAddLabelBinding.tvStateDate.tag != timerKeyEnd) { CountdownManager.unregister(timerKeyEnd); return@register }
                                         val endMillis = CommonUtils.east8DateStringToTimestamp(bean.endTime!!)
                                         val current = it
                                         val diff = endMillis - current
