@@ -29,9 +29,9 @@ class HomeSynFloorProvider(var activity: Activity, var mPresenter: HomePresenter
             //推送标题子点击
             adapter.onItemSubClickListener{ attesn_, position_,item_->
                 var item_sub: SessionListBean? =null
-                // A non-null but empty sessionList would throw on get(0).
+                // A non-null but empty sessionList leaves item_sub null.
                 if(item_.sessionList!=null){
-                    item_sub=item_.sessionList?.get(0)
+                    item_sub=item_.sessionList?.getOrNull(0)
                 }else{
                     item_sub=null
                 }
