@@ -78,6 +78,7 @@ class HomeTongBuPaiSubAdapter(mContext: Context, list: List<SessionListBean>) :
         mBinding.tvStateDate.visibility = View.GONE
 
         // 注销对应的倒计时任务
+        mBinding.tvStateDate.tag = null
         CountdownManager.unregister("start_${bean.sessionId}")
         CountdownManager.unregister("end_${bean.sessionId}")
         when (k) {
@@ -106,10 +107,12 @@ class HomeTongBuPaiSubAdapter(mContext: Context, list: List<SessionListBean>) :
                     "A1" -> {
                         if(!bean.endTime.isNullOrBlank()){
                             mBinding.tvStateDate.visibility = View.VISIBLE
+                            mBinding.tvStateDate.tag = "end_${bean.sessionId}"
                             // The callback writes into this holder's binding, so it must stay
                             // keyed by sessionId and be unregistered on rebind, or two sessions
                             // would write into the same text view.
                             CountdownManager.register("end_${bean.sessionId}") { now ->
+                                if (mBinding.tvStateDate.tag != "end_${bean.sessionId}") { CountdownManager.unregister("end_${bean.sessionId}"); return@register }
                                 val remainingTime =
                                     CommonUtils.east8DateStringToTimestamp(bean.endTime!!) - now // 剩余结束时间
 
