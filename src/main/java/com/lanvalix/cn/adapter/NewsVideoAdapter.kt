@@ -34,8 +34,9 @@ class NewsVideoAdapter(mContext: Context, list: MutableList<NewsBean>) :
         binding.ivFollow.isSelected = t.collectStatus == "T" || isCollect
         binding.tvTitle.text = t.articleTitle
         binding.tvDate.text = t.createTime
-        // A null times leaves tvTime untouched, so a recycled view can keep an earlier row's
+        // A null times leaves tvTime empty, so a recycled view does not keep an earlier row's
         // duration.
+        binding.tvTime.text = ""
         t.times?.let {
             ToolUtils.setTime(it){h,m,mi,s->
                 binding.tvTime.text = "$mi′$s″"
