@@ -11,10 +11,11 @@ import java.lang.ref.SoftReference
 
 object PayUtils {
     /**
-     * Holds the callback softly between sendReq and the WeChat response; if it has been collected
-     * or cleared, handleWechatPayResult returns without calling anything.
+     * Holds the callback between sendReq and the WeChat response; if it has been cleared,
+     * handleWechatPayResult returns without calling anything.
      */
     private var softref: SoftReference<(PayResult?, Int) -> Unit>? = null
+    private var pendingInvoke: ((PayResult?, Int) -> Unit)? = null
     fun pay(
         activity: Activity,
         pdata: PayBean.DataBean,
@@ -27,7 +28,7 @@ object PayUtils {
 
     fun handleWechatPayResult(resp: BaseResp) {
         // Callback fires at most once per payment because the reference is cleared after use.
-        val resultInvoke = softref?.get() ?: return
+        val resultInvoke = pendingInvoke ?: return
         val result = PayResult(
             if (resp.errCode == 0) "9000"
             else {
@@ -40,6 +41,7 @@ object PayUtils {
             resultInvoke(result, -1)
         }
         softref?.clear()
+        pendingInvoke = null
     }
 
     private fun paywithWeChat(
@@ -70,6 +72,7 @@ object PayUtils {
         }
         // Drops any callback from an earlier payment so a late response cannot reach it.
         softref?.clear()
+        pendingInvoke = null
         // Only an explicit false fails at once; a null API object gives null here and the callback
         // is still stored.
         if(isSuccess==false){
@@ -77,6 +80,7 @@ object PayUtils {
             return
         }
         softref = SoftReference(resultInvoke)
+        pendingInvoke = resultInvoke
 
 
 
