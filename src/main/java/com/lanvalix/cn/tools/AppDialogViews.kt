@@ -445,11 +445,11 @@ object AppDialogViews {
             val upDown = Ref.ObjectRef<String>().apply { element = "" }
             // Pull-to-refresh sends the first item's infoId as an anchor for newer items.
             // Load-more sends the last item's infoId for older items.
-            refreshLot.setOnRefreshListener { upDown.element = "up"; CallBack(list[0].infoId.toString(), upDown.element) }
-            refreshLot.setOnLoadMoreListener { upDown.element = "down"; CallBack(list[list.size - 1].infoId.toString(), upDown.element) }
+            refreshLot.setOnRefreshListener { if (list.isEmpty()) { refreshLot.finishRefresh(); return@setOnRefreshListener }; upDown.element = "up"; CallBack(list[0].infoId.toString(), upDown.element) }
+            refreshLot.setOnLoadMoreListener { if (list.isEmpty()) { refreshLot.finishLoadMore(); return@setOnLoadMoreListener }; upDown.element = "down"; CallBack(list[list.size - 1].infoId.toString(), upDown.element) }
 
-            refreshLot.setOnRefreshListener { upDown.element = "up"; CallBack(list[0].infoId.toString(), upDown.element) }
-            refreshLot.setOnLoadMoreListener { upDown.element = "down"; CallBack(list[list.size - 1].infoId.toString(), upDown.element) }
+            refreshLot.setOnRefreshListener { if (list.isEmpty()) { refreshLot.finishRefresh(); return@setOnRefreshListener }; upDown.element = "up"; CallBack(list[0].infoId.toString(), upDown.element) }
+            refreshLot.setOnLoadMoreListener { if (list.isEmpty()) { refreshLot.finishLoadMore(); return@setOnLoadMoreListener }; upDown.element = "down"; CallBack(list[list.size - 1].infoId.toString(), upDown.element) }
 
             lotData.observeForever {
                 when (upDown.element) {
@@ -618,11 +618,11 @@ object AppDialogViews {
                 lotRef.element?.let { la ->
                     la.blBidLadderList?.let { list ->
                         val oo = AppToolUtils.addCutOffer3(false, nextBid.element, list)
-                        // This minus handler works the opposite way from the other offer dialogs.
-                        // It takes the stepped value only when that value is below currentNextBid.
+                        // This minus handler works like the other offer dialogs.
+                        // It takes the stepped value only when that value is not below currentNextBid.
                         // After that it raises the result to MyStaticCl.normalPrice whenever the
                         // step falls under that price.
-                        nextBid.element = if (oo < currentNextBid.element) oo else currentNextBid.element
+                        nextBid.element = if (oo >= currentNextBid.element) oo else currentNextBid.element
                         if (oo < MyStaticCl.normalPrice) nextBid.element = MyStaticCl.normalPrice
                         etAddPrice.setText(nextBid.element.showPrice())
                     }
