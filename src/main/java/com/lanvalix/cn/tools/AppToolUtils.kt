@@ -364,7 +364,7 @@ object AppToolUtils {
                         }
                         // This assumes startPrice has the same digit count as price. Otherwise the
                         // remainder lands at the wrong scale.
-                        suffixDenominations = startPrice1.substring(1)
+                        suffixDenominations = startPrice1.substring(1).ifEmpty { "0" }
                     } else {
                         //统一比例后两位
 
@@ -375,8 +375,8 @@ object AppToolUtils {
                             else -> "8"
                         }
 
-                        // startPrice needs at least two digits for this substring.
-                        suffixDenominations = startPrice1.substring(2)
+                        // A startPrice of two digits or fewer contributes a remainder of 0.
+                        suffixDenominations = startPrice1.drop(2).ifEmpty { "0" }
                     }
                     val currentInterval: Double =
                         if (bean.bidLadder == "1") {
