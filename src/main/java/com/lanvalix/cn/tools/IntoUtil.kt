@@ -2,6 +2,7 @@ package com.lanvalix.cn.tools
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -61,7 +62,11 @@ object IntoUtil {
             intent.setDataAndType(Uri.parse(url), "application/pdf")
             // Lets the viewer read a content URI; it has no effect on plain http links.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open a PDF.
+            }
         }
     }
 
