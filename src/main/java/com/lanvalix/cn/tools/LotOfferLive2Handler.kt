@@ -53,7 +53,7 @@ internal class LotOfferLive2Handler(
             // prices are shown in units of ten thousand
             binding.tvPrice.text =
                 if (currentBid.element == -1.0) "估价待询"
-                else "${showNumber(if (currentBid.element <= 0) priceRange else CalcUtils.retain(currentBid.element / 10000))} 万"
+                else "${showNumber(if (currentBid.element <= 0) CalcUtils.retain(priceRange / 10000) else CalcUtils.retain(currentBid.element / 10000))} 万"
             val userNowPrice = it.userNowPrice ?: 0.0
             if (userNowPrice > 0) {
                 binding.tvMyUnit.visibility = View.VISIBLE
