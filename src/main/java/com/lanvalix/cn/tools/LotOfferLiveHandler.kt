@@ -59,7 +59,7 @@ internal class LotOfferLiveHandler(
             // prices are shown in units of ten thousand
             binding.tvPrice.text =
                 if (currentBid.element == -1.0) "估价待询"
-                else "${showNumber(if (currentBid.element <= 0) priceRange else CalcUtils.retain(currentBid.element / 10000))} 万"
+                else "${showNumber(CalcUtils.retain((if (currentBid.element <= 0) priceRange else currentBid.element) / 10000))} 万"
             // A user price of 0 or less means this user has no offer, shown as "暂无".
             val userNowPrice = it.userNowPrice ?: 0.0
             if (userNowPrice > 0) {
