@@ -11,6 +11,10 @@ public class BMXMessageList {
         messages.add(message);
     }
 
+    public long size() {
+        return messages.size();
+    }
+
     /** The message at index, or null when there is none. */
     public BMXMessage get(int index) {
         return index >= 0 && index < messages.size() ? messages.get(index) : null;

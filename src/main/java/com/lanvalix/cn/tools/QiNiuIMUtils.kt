@@ -98,9 +98,10 @@ object QiNiuIMUtils {
       // leaves the first one registered and unreachable by removeChatListener.
       mChatListener = object : BMXChatServiceListener(){
           override fun onReceive(list: BMXMessageList) {
-              // 只处理列表中的第一条消息
-              val msg = list.get(0)
-              // Only the first message of a batch reaches the callback; the others are ignored.
+              // 处理列表中的每一条消息
+              for (i in 0 until list.size().toInt()) {
+              val msg = list.get(i)
+              // Every message of a batch reaches the callback.
               if (msg != null) {
                   val content = msg.content()
                   if (content != null){
@@ -109,6 +110,7 @@ object QiNiuIMUtils {
                           function(it)
                       }
                   }
+              }
               }
           }
           ///onStatusChanged会在进行发消息，更新消息状态，重发，删除等操作时回调，如界面上需要知道消息当前状态，可以重写此回调。
