@@ -453,7 +453,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
             // The live price is shown only for items not in status 2 or 0, and for type A1 only
             // once a bid value above zero exists; type A2 always shows it. bidValue must be
             // non-null here whenever status passes and type is checked first.
-            if (data.itemStatusPm != "2" && data.itemStatusPm != "0" && ((data.bidValue!! > 0.0 && data.auctionTypeTwo == "A1") || data.auctionTypeTwo == "A2")) {
+            if (data.itemStatusPm != "2" && data.itemStatusPm != "0" && ((data.auctionTypeTwo == "A1" && data.bidValue!! > 0.0) || data.auctionTypeTwo == "A2")) {
                 tvUnit.text = "当前价 RMB"
                 tvPrices.text =
                     CommonUtils.formatMoney(CommonUtils.formatPriceValue(data.bidValue))
