@@ -168,13 +168,11 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
 
     override fun onPause() {
         super.onPause()
-        // While in picture-in-picture the audio is left as is; otherwise pausing toggles the mute
-        // flag rather than forcing it on.
+        // While in picture-in-picture the audio is left as is; otherwise the player is muted and
+        // onResume reapplies the user's mute setting.
         if (Build.VERSION.SDK_INT >= 26 && isInPictureInPictureMode){
         }else{
-            isMute = !isMute
-            mRTPlayer?.muteAudio(isMute)
-            binding.ivMute.isSelected = isMute
+            mRTPlayer?.muteAudio(true)
         }
     }
     override fun onResume() {
@@ -182,6 +180,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
         // Clearing this flag lets setViewVisible hide the detail overlay again after returning
         // from the plate flow.
         clickEDuDialog = false
+        mRTPlayer?.muteAudio(isMute)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -317,8 +316,7 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
 
     // 判断设备是否支持画中画模式，并在按下返回键时进入画中画
     override fun onBackPressed() {
-        super.onBackPressed()
-        if (Build.VERSION.SDK_INT >= 26 && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+        if (Build.VERSION.SDK_INT in 26..34 && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE) && !isAnyActivityInPip) {
             // 如果设备支持画中画模式，则启动画中画
             enterPipMode()
         } else {
@@ -457,10 +455,13 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
     fun getSuccess(data: LotBean) {
         this.detail = data
         infoId = data.infoId.toString()
-        rtmpPullUrl = data.rtmpPullUrl.toString()
-        // Every detail refresh sets the URL again and restarts playback on the same player.
-        mRTUrl.setURL(rtmpPullUrl)
-        mRTPlayer?.playUrl(mRTUrl)
+        val newPullUrl = data.rtmpPullUrl.toString()
+        // Playback is restarted only when the URL changes or the player is not playing.
+        if (newPullUrl != rtmpPullUrl || mRTPlayer?.isPlaying != true) {
+            rtmpPullUrl = newPullUrl
+            mRTUrl.setURL(rtmpPullUrl)
+            mRTPlayer?.playUrl(mRTUrl)
+        }
         if (audioState) {
             mRTPlayer?.muteAudio(isMute)
             binding.ivMute.isSelected = isMute
