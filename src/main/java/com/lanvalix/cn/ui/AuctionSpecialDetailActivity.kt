@@ -264,12 +264,14 @@ class AuctionSpecialDetailActivity :
         binding.ivPrevious.setOnClickListener {
             // If usessionId is null this yields the string "null" as the id; the button is only
             // visible when the id is non-empty.
+            CountdownManager.unregister("end_${detail?.sessionId}")
             infoId = detail?.usessionId.toString()
             intent.putExtra("infoId", infoId)
             initData()
             lot.refreshData()
         }
         binding.ivNext.setOnClickListener {
+            CountdownManager.unregister("end_${detail?.sessionId}")
             infoId = detail?.dsessionId.toString()
             intent.putExtra("infoId", infoId)
             initData()
@@ -332,9 +334,9 @@ class AuctionSpecialDetailActivity :
                 else->{ // 当前为价格排序：按箭头方向排序
                     // Coming from price sort, the lot arrow was already flipped by toggleRotate
                     // above, so its rotation at click time picks the new direction: still 0 means
-                    // ascending (2), otherwise descending (3). The check reads the rotation right
+                    // it is turning to 180, so descending (3), otherwise ascending (2). The check reads the rotation right
                     // after the animation starts, so it sees the pre-animation angle.
-                    typeData.postValue(if (binding.ivLot1.rotation == 0f) 2 else 3)
+                    typeData.postValue(if (binding.ivLot1.rotation == 0f) 3 else 2)
                 }
             }
 
@@ -427,6 +429,9 @@ class AuctionSpecialDetailActivity :
         if (data.endTime.isNullOrEmpty()) {
             binding.tvTimeEnd.visibility = View.GONE
             binding.tvHint.visibility = View.GONE
+        } else {
+            binding.tvTimeEnd.visibility = View.VISIBLE
+            binding.tvHint.visibility = View.VISIBLE
         }
         // 拍卖地点
         binding.tvAddress.text = data.sessionAddress
@@ -595,6 +600,7 @@ class AuctionSpecialDetailActivity :
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        CountdownManager.unregister("end_${detail?.sessionId}")
     }
 
     /**
