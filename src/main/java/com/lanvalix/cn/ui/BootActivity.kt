@@ -158,6 +158,11 @@ class BootActivity : BaseActivity<BootActivity, BootPresenter>() {
         }.start()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     fun getSuccess(data: ADBean) {
         GlideUtils.setValue(this, data.attachUrl, binding.ivPhoto)
     }
