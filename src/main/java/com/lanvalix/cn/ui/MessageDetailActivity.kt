@@ -27,6 +27,7 @@ class MessageDetailActivity : BaseActivity<MessageDetailActivity, MessageDetailP
      */
     private val infoId by lazy { intent.getStringExtra("infoId") ?: "" }
     private var isCollect = ""
+    private var registeredCountdownKey: String? = null
     override fun initData() {
         super.initData()
         mPresenter?.myMessageDetail(infoId)
@@ -231,6 +232,7 @@ class MessageDetailActivity : BaseActivity<MessageDetailActivity, MessageDetailP
                         if (!bean.endTime.isNullOrBlank()) {
                             tvSpecialTime.visibility = View.VISIBLE
                             val countdownKey = "end_${bean.sessionId}"
+                            registeredCountdownKey = countdownKey
                             // The countdown is keyed per session, so registering it again for the
                             // same session replaces that session's tick rather than adding one.
                             // The tick unregisters itself once the end time passes.
@@ -328,6 +330,11 @@ class MessageDetailActivity : BaseActivity<MessageDetailActivity, MessageDetailP
                 llTimeDesc.layoutParams = layoutParams
             }
         }
+    }
+
+    override fun onDestroy() {
+        registeredCountdownKey?.let { CountdownManager.unregister(it) }
+        super.onDestroy()
     }
 
     /**
