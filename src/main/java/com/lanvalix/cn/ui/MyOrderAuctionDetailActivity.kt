@@ -171,6 +171,7 @@ class MyOrderAuctionDetailActivity : BaseActivity<MyOrderAuctionDetailActivity,M
                                 isTimer = true
                                 adapterLot.notifyItemChanged(i, R.id.tvCountDown)
                             }else{
+                                if (l > -1000) isTimer = true
                                 // Only fires on the first tick at or below zero: a lot at 500 ms
                                 // becomes -500 and runs this branch on the next tick (-500 / 1000
                                 // is 0, so this needs l from -1999 to -1000). That tick redraws
