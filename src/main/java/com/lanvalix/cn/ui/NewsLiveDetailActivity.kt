@@ -121,9 +121,8 @@ class NewsLiveDetailActivity : BaseActivity<NewsLiveDetailActivity, NewsLiveDeta
 
     override fun onPause() {
         super.onPause()
-        // This flips mute rather than forcing it on, so a muted stream becomes audible while
-        // paused.
-        isMute = !isMute
+        // Audio is forced to muted while paused.
+        isMute = true
         mRTPlayer?.muteAudio(isMute)
         binding.ivMute.isSelected=isMute
     }
