@@ -173,8 +173,8 @@ class NewsVideoDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released only if playback actually started in onPrepared.
-        if (isPlay) {
+        // The player is released once playback was requested, even if it never reached onPrepared.
+        if (isPlay || news != null) {
             getCurPlay()?.release()
         }
         if (orientationUtils != null) orientationUtils?.releaseListener()
