@@ -436,9 +436,9 @@ class SuiXinLotDetailActivity :
         //倒计时
         timer?.cancel()
         // Starts a countdown only for auction type "A2" while status is "1" with a positive
-        // countdown; getBidValue() is force-unwrapped, so a null bid value throws here.
+        // countdown and a positive bid value; a null bid value skips the countdown.
         if (data.auctionTypeTwo == "A2" && data.itemStatusPm == "1" && (data.countdown
-                ?: 0) > 0 && (data.bidValue!! > 0)
+                ?: 0) > 0 && (data.bidValue?.let { it > 0 } == true)
         ) {
             binding.llEndTime.visibility = View.VISIBLE
             // getCountdown() is in seconds and the timer takes milliseconds, ticking once a
