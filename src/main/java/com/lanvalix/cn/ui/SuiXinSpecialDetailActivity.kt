@@ -82,7 +82,7 @@ class SuiXinSpecialDetailActivity : BaseActivity<SuiXinSpecialDetailActivity, Su
             // direction its arrow last showed, e.g. from 4 with the arrow at 180 it goes to 3.
             llLot.setOnClickListener { typeData.postValue(when(typeData.value){2->3;3->2;else->if (ivLot.rotation==0F) 2 else 3 }) }
             llPrice.setOnClickListener { typeData.postValue(when(typeData.value){4->5;5->4;else->if (ivPrice.rotation==0F) 4 else 5 }) }
-            ivClean.setOnClickListener { etKeywords.setText(null); llSearchIng.visibility=View.GONE }
+            ivClean.setOnClickListener { etKeywords.setText(null); llSearchIng.visibility=View.GONE; lot.apply { this.name = "";refreshData() } }
             llSearchIng.setShadowDrawable(true)
             etKeywords.setOnEditorActionListener{ _, i, _->
                 if (i==EditorInfo.IME_ACTION_SEARCH){
