@@ -213,8 +213,8 @@ class HomeAuctionFragment : BaseFragment<HomeAuctionFragment, HomePresenterV1>()
                             bean.liveList = data.liveList
                             bean.solGuide = data.solGuide
 
-                            // If sxpInfo is non-null but its polyList is null, the !! throws here.
-                            if (status == 0 && data.sxpInfo != null && data.sxpInfo?.polyList!!.size > 0) {
+                            // A null sxpInfo or polyList counts as empty, so the section is skipped.
+                            if (status == 0 && data.sxpInfo != null && (data.sxpInfo?.polyList?.size ?: 0) > 0) {
                                 dataOrder.add(bean)
                             }
                         }
