@@ -605,6 +605,7 @@ class HomeNewFragment : BaseFragment<HomeNewFragment, HomeNewPresenter>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        binding.videoPlay.release()
     }
 
     fun checkFirst() {
