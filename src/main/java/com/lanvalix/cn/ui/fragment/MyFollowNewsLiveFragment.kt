@@ -75,11 +75,7 @@ class MyFollowNewsLiveFragment : BaseListFragment<MyFollowNewsLiveFragment, MyFo
         }
         mAdapter?.setOnItemClickListener { p, i ->
             // the header view shifts item positions by one
-            index = if(recycler.indexOfChild(headerView)!=-1){
-                i - 1
-            }else{
-                i
-            }
+            index = i - 1
             if(p=="collect"){
                 if(!isRequest) mPresenter?.collectCancel("${list1[index].infoId}")
             }else{
