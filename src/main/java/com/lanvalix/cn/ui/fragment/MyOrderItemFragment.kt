@@ -97,7 +97,7 @@ class MyOrderItemFragment : BaseListFragment<MyOrderItemFragment,MyOrderPresente
                                     // Counts down in place by one second per tick; the value keeps
                                     // falling below zero afterwards.
                                     item.buyerPayEndTime = time - 1000
-                                    if (time > 0) {
+                                    if (time > -1000) {
                                         isTimer = true
                                     } else if ((time / 1000).toInt() == -1) {
                                         mAdapter?.notifyItemChanged(index)
@@ -106,7 +106,7 @@ class MyOrderItemFragment : BaseListFragment<MyOrderItemFragment,MyOrderPresente
                             }
                         }
                         if (!isTimer){
-                            // Stops when no item had time left at the start of this tick, which
+                            // Stops once every item has passed its expiry refresh, which
                             // leaves the restart loop idle.
                             cancel()
                         }
