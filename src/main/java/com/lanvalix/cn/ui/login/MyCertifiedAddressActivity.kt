@@ -86,7 +86,7 @@ class MyCertifiedAddressActivity : BaseActivity<MyCertifiedAddressActivity, MyCe
 
         binding.tvCity.text =
             "${certification.province ?: ""}${certification.city ?: ""}${certification.dist ?: ""}${certification.address ?: ""}"
-        binding.etAddress.setText(Editable.Factory.getInstance().newEditable(certification.position))
+        binding.etAddress.setText(Editable.Factory.getInstance().newEditable(certification.position ?: ""))
         binding.tvCity.setOnClickListener {
             setCity()
         }
