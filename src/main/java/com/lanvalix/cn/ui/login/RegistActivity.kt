@@ -174,7 +174,7 @@ class RegistActivity : BaseActivity<RegistActivity, RegistPresenter>() {
         }
         binding.tvRegisterMobile.setOnClickListener {
             // The terms check comes before the password comparison, so that toast takes priority.
-            if (!binding.ivSelect.isSelected){
+            if (!binding.ivSelect.isSelected || !binding.ivSelect1.isSelected){
                 ToastUtil.showToast("请阅读并同意协议")
                 return@setOnClickListener
             }
