@@ -14,6 +14,7 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
     private static final String TAG = "HorizontalDecoration";
     private int space=0;
     private int distance=0;
+    private boolean measured=false;
 
     public HorizontalDecoration(int spacePx){
         this.space=spacePx;
@@ -24,12 +25,13 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
         int index = parent.getChildAdapterPosition(view);//索引 确定当前item 是第几个
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // distance stays 0 until after layout, so the first pass lays out with no end margin.
-        if (distance<=0){
+        if (!measured){
             // 布局完成后再计算居中所需的边距，并应用到第一个item
             view.post(new Runnable() {
                 @Override
                 public void run() {
                     distance=dtDistance(parent,view);
+                    measured=true;
                     // Child 0 is the first attached view, which is adapter item 0 only while the
                     // list is scrolled to the start.
                     View view1 = parent.getChildAt(0);
