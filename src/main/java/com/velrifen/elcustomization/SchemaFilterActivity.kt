@@ -14,6 +14,7 @@ import com.lanvalix.cn.ui.SuiXinSpecialDetailActivity
 import com.jallerex.yunlibrary.permission.PermissionActivity
 import com.jallerex.yunlibrary.tools.JsonUtil
 import com.jallerex.yunlibrary.tools.LogUtil
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -33,10 +34,10 @@ class SchemaFilterActivity : PermissionActivity() {
             uri = intent.extras?.getString("JMessageExtra")
         }
         if (!uri.isNullOrEmpty()) {
-            // The payload must be a JSON object; a non-JSON string makes this constructor throw
-            // before finish runs.
-            val jsonObject = JSONObject(uri)
-            val s = jsonObject.optString("n_extras");
+            // The payload must be a JSON object; a non-JSON string gives no object and no
+            // navigation.
+            val jsonObject = try { JSONObject(uri) } catch (e: JSONException) { null }
+            val s = jsonObject?.optString("n_extras") ?: "";
             // The routing fields sit inside the "n_extras" string; an empty or missing value gives
             // no bean and no navigation.
             val bean: JPushBean? = JsonUtil.parseJsonToBean(s, JPushBean::class.java)
