@@ -77,9 +77,7 @@ class ProductsDetaiVM : CodeBaseViewModel() {
         this.launchRequest(
             { ApiClient.instance.submitComments(objectId,appMoldType, commentsContent) },
             onSuccess = {
-                if (it.data != null) {
-                    submitResult.value = Resource.Success(it.data!!)
-                }
+                submitResult.value = Resource.Success(it.data ?: Unit)
             },
             onFailure = {
                 submitResult.value = Resource.Failure(it)
@@ -123,9 +121,7 @@ class ProductsDetaiVM : CodeBaseViewModel() {
         this.launchRequest(
             { ApiClient.instance.setFollow(setType,objectId, followType,appMoldType) },
             onSuccess = {
-                if (it.data != null) {
-                    followResult.value = Resource.Success(it.data!!)
-                }
+                followResult.value = Resource.Success(it.data ?: Unit)
             },
             onFailure = {
                 followResult.value = Resource.Failure(it)
