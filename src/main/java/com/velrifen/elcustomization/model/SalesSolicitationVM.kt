@@ -42,9 +42,7 @@ class SalesSolicitationVM: CodeBaseViewModel() {
         launchRequest({
             ApiClient.settlementApi.submitSolicitation(data)
         }, onSuccess = {
-            it.data?.let {
-                submitResult.value = Resource.Success(it)
-            }
+            submitResult.value = Resource.Success(it.data ?: Unit)
         }, onFailure = {
             submitResult.value = Resource.Failure(it)
         }, onLoading = {
