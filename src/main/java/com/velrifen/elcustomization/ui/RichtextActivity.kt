@@ -58,8 +58,8 @@ class RichtextActivity : BaseActivity() {
                 }
             }
                 // newsDetails is read with !!, so a share click before the details arrive, or for
-                // a source that never loads them, throws.
-                if(shareImg!=null) {
+                // a source that never loads them, does nothing.
+                if(shareImg!=null && newsDetails!=null) {
                     val shareParams = ShareDialog.ShareParams(
                         newsDetails!!.articleId,
                         -1,
@@ -92,7 +92,7 @@ class RichtextActivity : BaseActivity() {
         newsModel = NewsModel()
 
         // With no cover image the launcher icon is shared instead, so shareImg is never null once
-        // initView has run and the share click always opens the dialog.
+        // initView has run; the share click opens the dialog once the details have arrived.
         shareImg=  if (TextUtils.isEmpty(imageUrl)) R.mipmap.icon else imageUrl
 
         // The observer must be registered before applySourceLayout starts a load, or a result
