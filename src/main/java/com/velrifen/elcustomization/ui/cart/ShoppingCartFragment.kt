@@ -220,6 +220,7 @@ class ShoppingCartFragment : BaseFragment() {
                     tv_pay.text = getString(R.string.str_delete)
                 }
                 cartAdapter.notifyDataSetChanged()
+                updateSummary()
             } else {
                 for (cartList in cartAdapter.data) {
                     cartList.isCheck = false
@@ -323,9 +324,9 @@ class ShoppingCartFragment : BaseFragment() {
                         cartAdapter.setNewData(arraList)
                         cartAdapter.notifyDataSetChanged()
                     }
-                    // The badge count is published even for an empty list; the !! throws when the
-                    // response data is null.
-                    LiveDataBus.channel<Int>("showCartCount").value = cartListBean!!.list.size
+                    // The badge count is published even for an empty list; null response data
+                    // counts as zero.
+                    LiveDataBus.channel<Int>("showCartCount").value = cartListBean?.list?.size ?: 0
                 }
                 is Resource.Failure -> {
                     result.handleError()
