@@ -69,7 +69,9 @@ class LectureDetailActivity : BaseActivity(), View.OnClickListener {
         observeRemind()
         titleLayout.setLeftImage(R.mipmap.icon_back_white)
         titleLayout.setRightImage(R.mipmap.icon_share_white)
+        rlStartNotice.setOnClickListener(this)
         titleLayout.setRightClickListener {
+            if (detail == null) return@setRightClickListener
             ShareDialog(this@LectureDetailActivity).setShareData(
                 ShareDialog.ShareParams(
                     detail!!.articleId, detail!!.liveStatus,
