@@ -35,6 +35,7 @@ class LectureLiveAdapter : BaseRecycleAdapter<LiveVideo>(){
         if (TextUtils.isEmpty(item.articleKeyword)){
             holder.setVisible(R.id.tvAnchor,false)
         }else{
+            holder.setVisible(R.id.tvAnchor,true)
             holder.setText(R.id.tvAnchor,item.articleKeyword)
         }
 
