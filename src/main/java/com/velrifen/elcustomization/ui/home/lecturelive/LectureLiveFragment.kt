@@ -52,6 +52,9 @@ class LectureLiveFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
                 is Resource.Failure -> {
                     val error = it.error
+                    if (pageNumber > 1) {
+                        pageNumber--
+                    }
                     smart_layout.l(false)
                     smart_layout.I(false)
                 }
@@ -104,6 +107,7 @@ class LectureLiveFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     override fun initView(view: View) {
         liveVideoModel = LiveVideoModel()
+        pageNumber = 1
         observeData()
         liveVideoModel!!.fetchLiveList(pageNumber,id)
         smart_layout.setOnRefreshLoadMoreListener(this)
