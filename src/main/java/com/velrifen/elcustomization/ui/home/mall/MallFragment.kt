@@ -139,6 +139,9 @@ class MallFragment : BaseFragment(), View.OnClickListener, FilterView.OnSortClic
                     }
                     is Resource.Failure -> {
                         resource.handleError()
+                        if (pageNumber > 1) {
+                            pageNumber--
+                        }
                         dismissLoading()
                         requireView().findViewById<SmartRefreshLayout>(
                             R.id.smart_layout
@@ -341,7 +344,7 @@ class MallFragment : BaseFragment(), View.OnClickListener, FilterView.OnSortClic
                         "https://api.mall.example?routeId=1304&specialTopicId=$specialTopicId"
                     ShareDialog(it).setShareParams(
                         ShareDialog.ShareParams(
-                            specialTopicId.toInt(), -1,
+                            specialTopicId.toIntOrNull() ?: 0, -1,
                             7,
                             5, if (StringUtils.isEmpty(specialTopicName)) {
                                 requireView().findViewById<TitleLayout>(
