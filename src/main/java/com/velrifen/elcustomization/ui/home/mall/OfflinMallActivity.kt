@@ -32,7 +32,7 @@ class OfflinMallActivity : BaseActivity() {
 
     override fun initView() {
         // Unlike HomeMallActivity, no specialTopicId is passed to the fragment.
-        FragmentUtils.add(supportFragmentManager, OfflinMallFragment.factory.newInstance(categoryAid, categoryName), R.id.frag_content)
+        FragmentUtils.add(supportFragmentManager, OfflinMallFragment.newInstance(categoryAid, categoryName.orEmpty()), R.id.frag_content)
 
     }
 }
