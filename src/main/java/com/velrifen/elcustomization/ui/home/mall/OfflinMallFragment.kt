@@ -108,6 +108,9 @@ class OfflinMallFragment : BaseFragment(), View.OnClickListener, FilterView.OnSo
                             // Both refresh and load-more are closed as failed, since the response
                             // does not say which gesture started the request.
                             resource.handleError()
+                            if (pageNumber > 1) {
+                                pageNumber -= 1
+                            }
                             smart_layout.finishRefresh(false)
                             smart_layout.finishLoadMore(false)
                         }
@@ -167,8 +170,8 @@ class OfflinMallFragment : BaseFragment(), View.OnClickListener, FilterView.OnSo
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is advanced before sending; a failed load-more does not step it back, so
-        // the next attempt asks for the page after it.
+        // The page number is advanced before sending; a failed load-more steps it back, so the next
+        // attempt asks for the same page again.
         pageNumber += 1
         requestParams["categoryId"] = categoryAid
         requestParams["pageNum"] = pageNumber
