@@ -26,6 +26,7 @@ class NewsAdapter : BaseRecycleAdapter<NewsArticle>() {
         if (TextUtils.isEmpty(item.articleImage) && item.articleImage == "") {
             holder.setGone(R.id.iv_news, true)
         } else {
+            holder.setGone(R.id.iv_news, false)
             val iv = holder.getView(R.id.iv_news) as ImageView
             // The placeholder shows while loading, and the same icon replaces a failed load.
             GlideApp.with(context).load(item.articleImage).placeholder(R.mipmap.icon_place).error(R.mipmap.icon_place).into(iv)
