@@ -46,6 +46,7 @@ class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
                 is Resource.Failure -> {
                     it.error
+                    if (pageNumber > 1) pageNumber -= 1
                     smart_layout.I(false)
                     smart_layout.l(false)
                 }
@@ -111,8 +112,8 @@ class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number advances before the request, and a failed request does not roll it back,
-        // so the next load-more asks for the following page.
+        // The page number advances before the request, and a failed request rolls it back,
+        // so the next load-more asks for the same page again.
         pageNumber += 1
         newsModel!!.loadNewsList(id, pageNumber)
     }
