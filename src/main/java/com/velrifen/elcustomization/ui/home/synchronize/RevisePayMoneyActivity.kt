@@ -43,7 +43,7 @@ class RevisePayMoneyActivity :BaseActivity(), TextWatcher {
         //剔除开头为无效零
         val regex="^0*".toRegex()
         var string=s.toString().replace(regex,"")
-        if (string.isNotEmpty()){
+        if (string.isNotEmpty() && string != "."){
             if (string.contains(","))string=  string.replace(",","")
             // Input above activityPrice is clamped to it; setText re-enters this listener with the
             // clamped, two-decimal text.
