@@ -13,8 +13,7 @@ import com.velrifen.elcustomization.been.CommentList
 import com.shared.app.ImageLoader
 
 class CommentAdapter : BaseRecycleAdapter<CommentList>() {
-    override fun getLayoutId(): Int = layoutId
-    private val layoutId: Int = R.layout.item_comment;
+    override val layoutId: Int = R.layout.item_comment;
     override fun convert(holder: BaseViewHolder, item: CommentList, position: Int) {
         // Registers the like icon for child clicks again on every bind rather than once.
         addChildClickViewIds(R.id.iv_like)
