@@ -29,8 +29,7 @@ class DepositRecordAdapter : BaseRecycleAdapter<ActivitysArr>() {
                 context.getString(R.string.offset_amount) + " " + mCurCode + " " + item.activityDeductionMoney
             )
             // A zero balance shows the plain amount with no refund status; otherwise the status
-            // text decides, and any status other than these two leaves the previous text of a
-            // recycled row in place.
+            // text decides, and any status other than these two shows the plain amount as well.
             if (("0").equals(item.activityBalanceMoney)) {
                 helper.getView<TextView>(R.id.tv_balancemoney).text =
                     context.getString(R.string.back_amount) + " " + mCurCode + " " + item.activityBalanceMoney
@@ -44,6 +43,9 @@ class DepositRecordAdapter : BaseRecycleAdapter<ActivitysArr>() {
                     "<font color='#333333'>" + context.getString(R.string.back_amount) + " " + mCurCode + " " + item.activityBalanceMoney + "</font> " +
                             "<font color='#01A60C'> (" + context.getString(R.string.refund_successed) + ")</font> "
                 )
+            } else {
+                helper.getView<TextView>(R.id.tv_balancemoney).text =
+                    context.getString(R.string.back_amount) + " " + mCurCode + " " + item.activityBalanceMoney
             }
         }
 
