@@ -181,9 +181,9 @@ class LimitBidDialog(
                         if ("-1"==currentPrice) {
                             builder.append(getString(R.string.str_now_price)).append(" ").append(getString(R.string.no_reserve))
                         }else{
-                            // This reads the constructor's currentPrice, not the value posted on
-                            // the channel, so every update redraws the same price.
-                            builder.append(getString(R.string.str_now_price)).append(" ").append(curCode).append(" ").append(PriceFormatter.format(currentPrice.toDouble()))
+                            // This reads the value posted on the channel, falling back to the
+                            // constructor's price string when none is given.
+                            builder.append(getString(R.string.str_now_price)).append(" ").append(curCode).append(" ").append(PriceFormatter.format((t ?: currentPriceStr).toDouble()))
                         }
                         tvCurprice.text = builder.toString()
                     } catch (e: Exception) {
@@ -191,7 +191,7 @@ class LimitBidDialog(
                         tvCurprice.text = if ("-1"==currentPrice) {
                             getString(R.string.str_now_price) + " " + getString(R.string.no_reserve)
                         } else{
-                            getString(R.string.str_now_price) + " " + curCode + " " + currentPrice
+                            getString(R.string.str_now_price) + " " + curCode + " " + (t ?: currentPriceStr)
                         }
                     }
                 }
@@ -207,8 +207,8 @@ class LimitBidDialog(
             } else {//未出价
                 if (initialPrice > 0) {//有初始价
                     // If initialPrice.toString() is not an entry of the list, indexOf returns -1
-                    // and the lookup throws; the catch below then leaves currentIndex and minPrice
-                    // unchanged (0 and "").
+                    // and the lookup throws; the catch below then leaves currentIndex at -1 and
+                    // minPrice unchanged ("").
                     currentIndex = nextPriceList.indexOf(initialPrice.toString())
                     minPrice = nextPriceList[currentIndex]
                 } else {//无初始价
@@ -234,8 +234,9 @@ class LimitBidDialog(
         ivMinus.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 val etInputLimit = findCachedView(R.id.et_input_limit) as EditText
-                // Nothing here checks currentIndex > 0; the minus button only stops at zero
-                // because onTextChanged disables it once the field equals minPrice.
+                // A press at the first step is ignored; otherwise the minus button stops at the
+                // floor because onTextChanged disables it once the field equals minPrice.
+                if (currentIndex <= 0) return
                 etInputLimit.setText(PriceFormatter.format(nextPriceList[currentIndex - 1].toDouble()))
                 // setText fires onTextChanged before the index moves, so the minus state is judged
                 // from the new text, not from currentIndex.
