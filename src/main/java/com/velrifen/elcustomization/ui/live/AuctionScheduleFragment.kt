@@ -72,9 +72,8 @@ class AuctionScheduleFragment : DialogFragment() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 上拉加载：以末条拍品号为起点
                 type = 1
-                // Falls back to the configured lotNo when the list holds at most one item, so with
-                // exactly one item its lot number is not used as the start.
-                val lotNo2 = if (mAdapter.data.size - 1 > 0) {
+                // Falls back to the configured lotNo only when the list is empty.
+                val lotNo2 = if (mAdapter.data.size > 0) {
                     mAdapter.data[mAdapter.data.size - 1].lotNo.toInt()
                 } else {
                     lotNo
