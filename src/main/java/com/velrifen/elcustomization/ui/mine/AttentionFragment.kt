@@ -63,7 +63,7 @@ class AttentionFragment :BaseFragment(){
             }
         })
 
-        LiveDataBus.with("updateFoot").observe(this, object :Observer<String> {
+        LiveDataBus.with("updateFoot").observe(viewLifecycleOwner, object :Observer<String> {
             override fun onChanged(t: String?) {
                // The list is cleared before reloading, so stale items are not shown while page 1
                // of the footprint or attention data is fetched again.
@@ -113,7 +113,7 @@ class AttentionFragment :BaseFragment(){
         // The observer is attached once, to the LiveData returned by this first call; later
         // loadAttentionList calls from refresh and load-more are expected to post into the same
         // attentionList.
-        viewModel?.loadAttentionList(appMoldType,followId)?.attentionList?.observe(this, Observer {
+        viewModel?.loadAttentionList(appMoldType,followId)?.attentionList?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Loading -> {
 
@@ -136,7 +136,7 @@ class AttentionFragment :BaseFragment(){
         showLoading()
         // Same single-observer pattern for footprints: later loadFootList calls deliver their
         // pages through this one subscription.
-        viewModel?.loadFootList(appMoldType,pageNumber)?.attentionList?.observe(this, Observer {
+        viewModel?.loadFootList(appMoldType,pageNumber)?.attentionList?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Loading -> {
 
