@@ -130,6 +130,7 @@ class RemindActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     remindModel?.removeRemind(item.remindId)
                     // The row is removed from view at once, before the delete result comes back;
                     // the success observer only shows a toast.
+                    mAdapter.data.removeAt(position)
                     mAdapter.notifyItemRemoved(position)
                     recyclerView.closeMenu()
                 }
