@@ -17,6 +17,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.android.synthetic.main.activity_send_auction_detail.*
 import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import com.jallerex.yunlibrary.tools.GlideEngine
 
 class SendAuctionDetailActivity : BaseActivity() {
@@ -72,8 +73,7 @@ class SendAuctionDetailActivity : BaseActivity() {
 
     private fun loadDetail() {
         showLoadingDialog()
-        // Loading is shown before the observe; the dialog is dismissed only on Success, so a
-        // Failure leaves it on screen.
+        // Loading is shown before the observe; the dialog is dismissed on Success or Failure.
         viewModel?.getMySendAuctionDetail(intentId)?.sendAuctionDetail?.observe(this, { re ->
             when (re) {
                 is Resource.Loading -> {
@@ -125,8 +125,9 @@ class SendAuctionDetailActivity : BaseActivity() {
                     }
                 }
                 is Resource.Failure -> {
-                    // The error is read but not shown or handled.
-                    re.error
+                    // The loading dialog is dismissed and the error is shown to the user.
+                    dismissLoadingDialog()
+                    re.handleError()
                 }
             }
         })
