@@ -170,6 +170,7 @@ class JoinAuctionLogsAdapter : BaseRecycleAdapter<JoinAuctionLog>() {
                 }
             }
             30 -> {
+                holder.setText(R.id.tv_jali_produce_name, "Lot ${data.lotNo} ${data.productName}")
                 holder.setText(
                     2131231842,
                     context.resources.getString(R.string.str_home_live_lectures)
