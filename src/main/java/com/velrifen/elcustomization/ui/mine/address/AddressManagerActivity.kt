@@ -91,6 +91,7 @@ class AddressManagerActivity : BaseActivity(), View.OnClickListener {
             // The current items are cleared before reloading, so the fetched list replaces them
             // rather than being added after them.
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             loadAddresses()
         }
         mAdapter.setOnItemClick { data: AddressListBeen, _: View, _: Int ->
