@@ -62,9 +62,8 @@ class AreaCodeDialogFragment : DialogFragment() {
         if (tag == "↑") return 0
         for ((index, value) in areaAdapter.data.withIndex()) {
             if (tag == value.initial.toUpperCase())
-                // Returns the index plus one, so the list is positioned one row after the first
-                // match.
-                return index + 1
+                // Returns the index of the first match, so the list is positioned on that row.
+                return index
         }
         return RecyclerView.NO_POSITION
     }
