@@ -68,7 +68,8 @@ class BusinessContactFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     is Resource.Failure -> {
                         it.error
                         // On failure both the load-more and refresh indicators are closed, and
-                        // pageNumber is left as it was.
+                        // a page advanced by load-more is stepped back.
+                        if (pageNumber > 1) pageNumber--
                         smart_layout.g()
                         smart_layout.L()
                     }
@@ -77,11 +78,11 @@ class BusinessContactFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     private fun bindList(bean: StaffBean){
-        // These run on every result, replacing the layout manager and adapter each time.
-        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        // These run on every result; the layout manager and adapter are set only when missing.
+        if (recyclerView.layoutManager == null) recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.setHasFixedSize(true)
         recyclerView.isNestedScrollingEnabled = false
-        recyclerView.adapter = mAdapter
+        if (recyclerView.adapter !== mAdapter) recyclerView.adapter = mAdapter
         smart_layout.L()
         // Page 1 comes from the first load or a pull-to-refresh, so it replaces the list instead
         // of adding to it.
