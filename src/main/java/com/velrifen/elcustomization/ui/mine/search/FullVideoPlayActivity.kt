@@ -90,6 +90,16 @@ class FullVideoPlayActivity : BaseActivity() {
         mVideoView.start()
     }
 
+    override fun onPause() {
+        super.onPause()
+        mVideoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mVideoView.resume()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player when the screen closes, so playback and its resources do not outlive
