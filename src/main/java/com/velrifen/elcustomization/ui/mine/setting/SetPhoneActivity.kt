@@ -179,9 +179,9 @@ class SetPhoneActivity : BaseActivity(), View.OnClickListener {
         }
 
 
-        // The exact-mobile regex applies only when the area code text contains "86"; other regions
+        // The exact-mobile regex applies only when the area code is exactly "86"; other regions
         // skip format checks.
-        if ((tvPhoneList.text.contains("86") && !RegexUtils.isMobileExact(etPhone.text.toString()))) {
+        if ((tvPhoneList.text.toString().trim().replace("+", "") == "86" && !RegexUtils.isMobileExact(etPhone.text.toString()))) {
             ToastUtils.showShort(getString(R.string.phone_Is_not_correct))
             return false
         }
