@@ -62,9 +62,9 @@ class SplashActivity : BaseActivity(){
                         delay(1000)
                         val time = startTime - 1 - i
                         if (time == 0) {
-                            // Unlike the skip button, this path checks only selectAuction and not
+                            // Like the skip button, this path checks both selectAuction and
                             // privacyStr.
-                            if(selectAuction.isEmpty()){
+                            if(selectAuction.isEmpty() || privacyStr.isEmpty()){
                                 startActivity(Intent(this@SplashActivity, SelectAuctionActivity::class.java))
                             }else{
                                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
