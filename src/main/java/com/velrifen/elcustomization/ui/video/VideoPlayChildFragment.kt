@@ -92,6 +92,9 @@ class VideoPlayChildFragment : BaseFragment() {
                 }
                 is Resource.Failure -> {
                     it.exception
+                    if (pageNumber > 1) {
+                        pageNumber -= 1
+                    }
                     // On failure both refresh and load-more are finished with the failed flag, so
                     // the layout's indicators stop spinning.
                     requireView().findViewById<SmartRefreshLayout>(R.id.smart_layout)
@@ -185,7 +188,7 @@ class VideoPlayChildFragment : BaseFragment() {
         requireView().findViewById<SmartRefreshLayout>(R.id.smart_layout).l(true)
         // Only category 0 controls whether the tab bar is shown. It is hidden when that category's
         // first result is empty.
-        if (categoryId == 0) {
+        if (categoryId == 0 && this::tabListener.isInitialized) {
             if (listData.list.size != 0) {
                 tabListener.setTabShow(true)
             } else {
