@@ -111,7 +111,8 @@ class VideoPlayFragment : BaseFragment(),
         } else {
             // An empty list only shows the empty view. The existing tabs, fragments and adapter
             // are left as they were.
-            requireView().findViewById<ConstraintLayout>(R.id.loading).addView(emptyView)
+            if (emptyView.parent == null)
+                requireView().findViewById<ConstraintLayout>(R.id.loading).addView(emptyView)
         }
     }
 
@@ -153,7 +154,7 @@ class VideoPlayFragment : BaseFragment(),
             .observe(this, Observer { _ ->
                 val pagerAdapter =
                     requireView().findViewById<CustomViewPager>(R.id.viewPage).adapter
-                (pagerAdapter as PageFragmentAdapter).detachFragments(
+                (pagerAdapter as? PageFragmentAdapter)?.detachFragments(
                     requireView().findViewById<CustomViewPager>(R.id.viewPage)
                 )
                 // The Success branch of the category observer rebuilds the tabs and a fresh
