@@ -146,7 +146,11 @@ public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements 
                 refreshingText = context.getString(R.string.srl_footer_refreshing);
             }
         }
-        ta.hasValue(R.styleable.ClassicsFooter_srlTextFinish);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFinish)) {
+            successText = ta.getString(R.styleable.ClassicsFooter_srlTextFinish);
+        } else {
+            successText = context.getString(R.string.srl_footer_finish);
+        }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFailed)) {
             failedText = ta.getString(R.styleable.ClassicsFooter_srlTextFailed);
         } else {
