@@ -66,7 +66,7 @@ class CountDownTextView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setNormalText(text: String) = apply {
-        timer?.cancel()
+        timer?.let { it.cancel(); isClickable = true }
         timer = null
         this.text = text
     }
