@@ -102,6 +102,15 @@ class CustomServicesDialog : DialogFragment() {
                         }
                     } else if (it is Resource.Failure) {
                         it.error
+                        // A failed request falls back to the config list, like an empty result.
+                        if (ConfigInfoManager.getAppInfoBeen().businessService.size == 0) {
+                            ToastUtils.showLong(getString(R.string.No_customer_service))
+                            dismiss()
+                        } else {
+                            getAdapter().setNewData(
+                                ConfigInfoManager.getAppInfoBeen().businessService
+                            )
+                        }
                     }
                 })
         } else if (data != null) {
