@@ -31,6 +31,7 @@ class SettlementDialogFragment : DialogFragment() {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_settlement, container, false)
         }
+        (rootView?.parent as? ViewGroup)?.removeView(rootView)
         return rootView
     }
 
