@@ -42,8 +42,8 @@ class SuiXinLotAdapter(
             holder.binding.stateLinear.visibility = View.VISIBLE
         } else {
             holder.binding.stateLinear.visibility = View.GONE
-            // Throws if bidValue is null; a positive bid shows the current price.
-            if (t.bidValue!! > 0) {
+            // A positive bid shows the current price; a null bid counts as none.
+            if ((t.bidValue ?: 0.0) > 0) {
                 holder.binding.tvMoney.text = ("当前价 RMB " + t.getShowPrice(true))
             } else {
                 holder.binding.tvMoney.text = (t.showUnit + " " + t.showPrice)
