@@ -223,8 +223,9 @@ open class HomeKindPaiAdapter(val activity: Activity, list:ArrayList<AuctionBean
             homeAddLabelBinding.llSynLive.visibility=View.GONE
         }
         homeAddLabelBinding.ivSynLive.setOnClickListener {
+            val first = infoData.sessionList?.getOrNull(0) ?: return@setOnClickListener
             val intent2 = Intent(activity, AuctionSpecialDetailActivity::class.java)
-            intent2.putExtra("infoId", infoData.sessionList!![0].sessionId)
+            intent2.putExtra("infoId", first.sessionId)
             activity.startActivity(intent2)
         }
 
