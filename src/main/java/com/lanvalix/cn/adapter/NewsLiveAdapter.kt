@@ -59,6 +59,7 @@ class NewsLiveAdapter(mContext: Context, list: MutableList<NewsBean>) :
         if (t.articleStatus == "3"){
             binding.tvTime.visibility = View.VISIBLE
             // Only minutes and seconds are shown; hours passed to the callback are dropped.
+            binding.tvTime.text = ""
             t.times?.let { ToolUtils.setTime(it){h,m,mi,s->
                 binding.tvTime.text = "$mi′$s″"
             } }
