@@ -128,10 +128,9 @@ class VideoPlayActivity: BaseActivity<VideoPlayActivity, VideoPresenter>(){
 
     override fun onDestroy() {
         super.onDestroy()
-        // Release happens only if playback ever reached onPrepared.
-        if (isPlay) {
-            getCurPlay()?.release()
-        }
+        // initView always starts playback, so the player is released even if it never reached
+        // onPrepared.
+        getCurPlay()?.release()
         if (orientationUtils != null) orientationUtils!!.releaseListener()
     }
 
