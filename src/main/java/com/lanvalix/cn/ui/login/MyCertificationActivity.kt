@@ -136,7 +136,7 @@ class MyCertificationActivity : BaseActivity<MyCertificationActivity,MyCertifica
             // "广东省"+"广州市"+"天河区"+"" gives "广东省广州市天河区".
             binding.tvCity.text = certification.province.orEmpty() + certification.city.orEmpty() +
                     certification.dist.orEmpty() + certification.address.orEmpty()
-            binding.etAddress.text = Editable.Factory.getInstance().newEditable(certification.position)
+            binding.etAddress.text = Editable.Factory.getInstance().newEditable(certification.position ?: "")
         }
         binding.apply {
 
