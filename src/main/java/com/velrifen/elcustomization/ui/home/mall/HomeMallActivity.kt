@@ -44,7 +44,7 @@ class HomeMallActivity : BaseActivity() {
     override fun initView() {
         // The fragment receives the three extras exactly as read and is placed in
         // R.id.frag_content of activity_home_mall.
-        FragmentUtils.add(supportFragmentManager, MallFragment.factory.newInstance(categoryAid, categoryName, specialTopicId),
+        FragmentUtils.add(supportFragmentManager, MallFragment.newInstance(categoryAid, categoryName.orEmpty(), specialTopicId.orEmpty()),
                 R.id.frag_content)
     }
 
