@@ -94,7 +94,7 @@ class VideoPlayFragment : BaseFragment(),
             for (categoryBean in resultBean) {
                 tabTitles.add(categoryBean.articleCategoryName)
                 fragments.add(
-                    VideoPlayChildFragment.factory.newInstance(
+                    VideoPlayChildFragment.newInstance(
                         categoryBean.articleCategoryId,
                         this
                     )
