@@ -39,7 +39,7 @@ class MyOrderListFragmentInitListener(private val fragment: MyOrderListFragment)
                 // Uses the nullable context so a click arriving after the fragment is detached is
                 // dropped instead of throwing.
                 fragment.context?.let {
-                    OrderAuctionDetailsActivity.launcher.start(it, autionId, data.orderNo)
+                    OrderAuctionDetailsActivity.start(it, autionId, data.orderNo)
                 }
             }
             //点击物流
@@ -48,7 +48,7 @@ class MyOrderListFragmentInitListener(private val fragment: MyOrderListFragment)
                 // opens that parcel's detail directly; zero deliveries does nothing.
                 if (data.deliveries.size > 1) {
                     fragment.context?.let {
-                        LogisticsMultiActivity.launcher.start(
+                        LogisticsMultiActivity.start(
                             it, data.orderNo
                         )
                     }
