@@ -65,9 +65,7 @@ class VideoPlayVM : CodeBaseViewModel() {
         }, true, start = {
             favour.value = Resource.Loading
         }, success = {
-            it.data?.let {
-                favour.value = Resource.Success(it)
-            }
+            favour.value = Resource.Success(it.data ?: Unit)
         }, error = {
             favour.value = Resource.Failure(it)
         })
