@@ -65,7 +65,7 @@ class OrderInfoVM : CodeBaseViewModel() {
         requestWithResult(
             model = this,
             api = { ApiClient.settlementApi().deleteOrder(orderNo) },
-            event = { it.data?.let { deleteOrderResult.value = Resource.Success(it) } },
+            event = { deleteOrderResult.value = Resource.Success(it.data ?: Unit) },
             failure = { deleteOrderResult.value = Resource.Failure(it) },
             loading = { deleteOrderResult.value = Resource.Loading }
         )
@@ -81,7 +81,7 @@ class OrderInfoVM : CodeBaseViewModel() {
             model = this,
             api = { ApiClient.settlementApi().orderConfirm(orderNo) },
             showErrorView = true,
-            event = { it.data?.let { confirmOrderResult.value = Resource.Success(it) } },
+            event = { confirmOrderResult.value = Resource.Success(it.data ?: Unit) },
             failure = { confirmOrderResult.value = Resource.Failure(it) },
             loading = { confirmOrderResult.value = Resource.Loading }
         )
