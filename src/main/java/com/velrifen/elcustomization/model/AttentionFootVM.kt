@@ -23,9 +23,7 @@ class AttentionFootVM : CodeBaseViewModel() {
         e({
             ApiClient.instance.deleteFoot()
         }, successResponse = {
-            it.data?.let { data ->
-                delete.value = Resource.Success(data)
-            }
+            delete.value = Resource.Success(it.data ?: Unit)
         }, failureResponse = {
             delete.value = Resource.Failure(it)
         }, loadingResponse = {
