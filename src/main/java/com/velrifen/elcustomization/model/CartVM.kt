@@ -73,7 +73,7 @@ class CartVM : CodeBaseViewModel() {
             {
                 ApiClient.instance().cartDel(productIds)
             }, done = {
-                it.data?.let { data -> result.value = Resource.Success(data) }
+                result.value = Resource.Success(it.data ?: Unit)
             }, error = {
                 result.value = Resource.Failure(it)
             }
