@@ -63,12 +63,12 @@ class LectureLiveFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     private fun renderList(liveVideoInfo: LiveVideoInfo) {
-        // Layout manager, adapter and click listener are set again on every response, not only the
-        // first.
-        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        // The click listener is set again on every response; the layout manager and adapter only
+        // when missing.
+        if (recyclerView.layoutManager == null) recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.setHasFixedSize(true)
         recyclerView.setNestedScrollingEnabled(false)
-        recyclerView.adapter = mAdapter
+        if (recyclerView.adapter !== mAdapter) recyclerView.adapter = mAdapter
 
         smart_layout.L()
         // Page 1 replaces the list, so a refresh drops all earlier pages.
