@@ -56,10 +56,10 @@ class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     private fun showArticles(newsArticle: NewsInfo) {
         recyclerView.run {
-            layoutManager = LinearLayoutManager(context)
+            if (layoutManager == null) layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
-            adapter = mAdapter
+            if (adapter !== mAdapter) adapter = mAdapter
             smart_layout.L()
             when {
                 pageNumber == 1 -> {
@@ -88,6 +88,7 @@ class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
     override fun initView(view: View) {
         // The model is created before observing, because every later call dereferences it with !!.
         newsModel = NewsModel()
+        pageNumber = 1
         smart_layout.setOnRefreshLoadMoreListener(this)
         observeNews()
     }
