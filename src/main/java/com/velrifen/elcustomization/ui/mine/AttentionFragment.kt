@@ -125,6 +125,7 @@ class AttentionFragment :BaseFragment(){
                 is Resource.Failure -> {
                     //请求出错
                     it.error
+                    if (pageNumber > 1) pageNumber--
                     smart_layout.l(false)
                     smart_layout.I(false)
                     hideLoading()
@@ -167,6 +168,7 @@ class AttentionFragment :BaseFragment(){
                 is Resource.Failure -> {
                     //请求出错
                     it.error
+                    if (pageNumber > 1) pageNumber--
                     smart_layout.l(false)
                     smart_layout.I(false)
                     hideLoading()
