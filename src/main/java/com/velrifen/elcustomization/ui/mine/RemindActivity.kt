@@ -57,6 +57,7 @@ class RemindActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     showRemindList(it.data)
                 }
                 is Resource.Failure -> {
+                    if (pageNum > 1) pageNum -= 1
                     smart_layout.l(false)
                     smart_layout.I(false)
                 }
