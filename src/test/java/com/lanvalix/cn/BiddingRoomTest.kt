@@ -58,6 +58,13 @@ class BiddingRoomTest {
         assertTrue(shown, "LOT 2 张大千款山水" in shown)
         idle()
         room.binding.llOffer.tap()
+        val stepped = ShadowDialog.getLatestDialog()
+        repeat(2) { stepped.findViewById<View>(R.id.ivAdd).tap() }
+        stepped.findViewById<View>(R.id.ivCut).tap()
+        assertEquals("minus takes one step down", "10,200", stepped.findViewById<TextView>(R.id.etAddPrice).text.toString())
+        stepped.dismiss()
+        idle()
+        room.binding.llOffer.tap()
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("10,000", sheet.findViewById<TextView>(R.id.etAddPrice).text.toString())
         sheet.findViewById<View>(R.id.tvOffer).tap()
