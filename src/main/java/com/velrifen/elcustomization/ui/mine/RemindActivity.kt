@@ -57,6 +57,7 @@ class RemindActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     showRemindList(it.data)
                 }
                 is Resource.Failure -> {
+                    if (pageNum > 1) pageNum -= 1
                     smart_layout.l(false)
                     smart_layout.I(false)
                 }
@@ -130,6 +131,7 @@ class RemindActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     remindModel?.removeRemind(item.remindId)
                     // The row is removed from view at once, before the delete result comes back;
                     // the success observer only shows a toast.
+                    mAdapter.data.removeAt(position)
                     mAdapter.notifyItemRemoved(position)
                     recyclerView.closeMenu()
                 }

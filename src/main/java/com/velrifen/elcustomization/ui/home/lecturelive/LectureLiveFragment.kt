@@ -52,6 +52,9 @@ class LectureLiveFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
                 is Resource.Failure -> {
                     val error = it.error
+                    if (pageNumber > 1) {
+                        pageNumber--
+                    }
                     smart_layout.l(false)
                     smart_layout.I(false)
                 }
@@ -60,12 +63,12 @@ class LectureLiveFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     private fun renderList(liveVideoInfo: LiveVideoInfo) {
-        // Layout manager, adapter and click listener are set again on every response, not only the
-        // first.
-        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        // The click listener is set again on every response; the layout manager and adapter only
+        // when missing.
+        if (recyclerView.layoutManager == null) recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.setHasFixedSize(true)
         recyclerView.setNestedScrollingEnabled(false)
-        recyclerView.adapter = mAdapter
+        if (recyclerView.adapter !== mAdapter) recyclerView.adapter = mAdapter
 
         smart_layout.L()
         // Page 1 replaces the list, so a refresh drops all earlier pages.
@@ -104,6 +107,7 @@ class LectureLiveFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     override fun initView(view: View) {
         liveVideoModel = LiveVideoModel()
+        pageNumber = 1
         observeData()
         liveVideoModel!!.fetchLiveList(pageNumber,id)
         smart_layout.setOnRefreshLoadMoreListener(this)

@@ -46,6 +46,7 @@ class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
                 is Resource.Failure -> {
                     it.error
+                    if (pageNumber > 1) pageNumber -= 1
                     smart_layout.I(false)
                     smart_layout.l(false)
                 }
@@ -55,10 +56,10 @@ class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     private fun showArticles(newsArticle: NewsInfo) {
         recyclerView.run {
-            layoutManager = LinearLayoutManager(context)
+            if (layoutManager == null) layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
-            adapter = mAdapter
+            if (adapter !== mAdapter) adapter = mAdapter
             smart_layout.L()
             when {
                 pageNumber == 1 -> {
@@ -87,6 +88,7 @@ class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
     override fun initView(view: View) {
         // The model is created before observing, because every later call dereferences it with !!.
         newsModel = NewsModel()
+        pageNumber = 1
         smart_layout.setOnRefreshLoadMoreListener(this)
         observeNews()
     }
@@ -111,8 +113,8 @@ class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number advances before the request, and a failed request does not roll it back,
-        // so the next load-more asks for the following page.
+        // The page number advances before the request, and a failed request rolls it back,
+        // so the next load-more asks for the same page again.
         pageNumber += 1
         newsModel!!.loadNewsList(id, pageNumber)
     }
