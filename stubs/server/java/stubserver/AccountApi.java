@@ -88,7 +88,7 @@ public final class AccountApi {
 
     // ------------------------------------------------------------------ codes
 
-    /** #4 / #5: businessType 1 for an existing account, 2 for a new one. */
+    /** The businessType is 1 for an existing account, 2 for a new one. */
     JsonObject sendCode(ServerState.Request r, boolean email) {
         String name = r.str("userName").trim();
         if (email ? !EMAIL.matcher(name).matches() : !MOBILE.matcher(name).matches()) {
@@ -126,7 +126,7 @@ public final class AccountApi {
 
     // ------------------------------------------------------------------ account
 
-    /** #3: a new account from a code sent for registering; it is logged in at once. */
+    /** A new account from a code sent for registering; it is logged in at once. */
     JsonObject register(ServerState.Request r) {
         String name = r.str("username").trim();
         if (st.userByName(name) != null) return error(FAIL, "该账号已注册");
@@ -149,7 +149,7 @@ public final class AccountApi {
         return ok(bean, "注册成功");
     }
 
-    /** #16: a forgotten password set anew with a code; both fields hold the new password. */
+    /** A forgotten password set anew with a code; both fields hold the new password. */
     JsonObject resetPassword(ServerState.Request r) {
         String name = r.str("userName").trim();
         JsonObject user = st.userByName(name);
@@ -163,7 +163,7 @@ public final class AccountApi {
         return ok(null, "密码重置成功");
     }
 
-    /** #17: the logged-in user proves the current account with a code sent to it. */
+    /** The logged-in user proves the current account with a code sent to it. */
     JsonObject verifyAccount(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -174,7 +174,7 @@ public final class AccountApi {
         return ok(null, "验证成功");
     }
 
-    /** #18: the logged-in user's account becomes the new phone or e-mail a code was sent to; the password stays. */
+    /** The logged-in user's account becomes the new phone or e-mail a code was sent to; the password stays. */
     JsonObject changeAccount(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -186,7 +186,7 @@ public final class AccountApi {
         return ok(null, "账号修改成功");
     }
 
-    /** #14: deletes a verified account with its tokens; it can log in no more. */
+    /** Deletes a verified account with its tokens; it can log in no more. */
     JsonObject delete(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -199,7 +199,7 @@ public final class AccountApi {
 
     // ------------------------------------------------------------------ profile
 
-    /** #8: stores the uploaded avatar and makes it the user's. */
+    /** Stores the uploaded avatar and makes it the user's. */
     JsonObject avatar(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -211,7 +211,7 @@ public final class AccountApi {
         return ok(info, "头像修改成功");
     }
 
-    /** #10: one profile field: appUname (1-6 characters), sex ("0", "1", "2") or birthday. */
+    /** One profile field: appUname (1-6 characters), sex ("0", "1", "2") or birthday. */
     JsonObject updateProfile(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -225,7 +225,7 @@ public final class AccountApi {
         return ok(null, "修改成功");
     }
 
-    /** #79: the preference sessions, those the user chose marked. */
+    /** The preference sessions, those the user chose marked. */
     JsonObject likes(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -239,7 +239,7 @@ public final class AccountApi {
         return ServerState.okList(list, null);
     }
 
-    /** #20: the chosen preferences replace the earlier ones. */
+    /** The chosen preferences replace the earlier ones. */
     JsonObject saveLikes(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -257,7 +257,7 @@ public final class AccountApi {
 
     // ------------------------------------------------------------------ certification
 
-    /** #6: stores an ID picture and answers its address; reading a name off it is beyond this stand-in. */
+    /** Stores an ID picture and answers its address; reading a name off it is beyond this stand-in. */
     JsonObject uploadIdPicture(ServerState.Request r) {
         if (st.user(r) == null) return expired();
         if (r.str("idCard").isEmpty()) return error(FAIL, "请选择证件照片");
@@ -268,7 +268,7 @@ public final class AccountApi {
         return ok(bean, "上传成功");
     }
 
-    /** #12: a submission goes under review ("2"); the review passes it or refuses it a while later. */
+    /** A submission goes under review ("2"); the review passes it or refuses it a while later. */
     JsonObject certify(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -318,7 +318,7 @@ public final class AccountApi {
         }
     }
 
-    /** #11: the user's certification, codes and names of its place. */
+    /** The user's certification, codes and names of its place. */
     JsonObject certification(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -329,7 +329,7 @@ public final class AccountApi {
         return ok(bean, null);
     }
 
-    /** #13: a certified user's contact address. */
+    /** A certified user's contact address. */
     JsonObject certifiedAddress(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();

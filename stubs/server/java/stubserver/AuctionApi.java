@@ -1,4 +1,4 @@
-// Stand-in for the auction API server, its browsing part (api.md 4.4): an auction, a session with
+// Stand-in for the auction API server, its browsing part: an auction, a session with
 // its neighbours, and a session's lots sorted and filtered as the screen asks.
 package stubserver;
 
@@ -13,14 +13,14 @@ final class AuctionApi {
     private AuctionApi() {
     }
 
-    /** #45: one auction by infoId. */
+    /** One auction by infoId. */
     static JsonObject auctionDetail(ServerState st, ServerState.Request r) {
         JsonObject notice = ServerState.byId(st.notices, r.str("infoId"));
         if (notice == null) return ServerState.error(ServerState.FAIL, "拍卖会不存在");
         return ServerState.ok(st.noticeCard(notice), null);
     }
 
-    /** #25: a session with its lot counts and the sessions before and after it in its auction. */
+    /** A session with its lot counts and the sessions before and after it in its auction. */
     static JsonObject specialDetail(ServerState st, ServerState.Request r) {
         JsonObject session = ServerState.byId(st.sessions, r.str("infoId"));
         if (session == null) return ServerState.error(ServerState.FAIL, "专场不存在");
@@ -37,7 +37,7 @@ final class AuctionApi {
         return ServerState.ok(row, null);
     }
 
-    /** #26: the lots of a session whose name holds {@code name}, by lotNo or startPrice, asc or desc. */
+    /** The lots of a session whose name holds {@code name}, by lotNo or startPrice, asc or desc. */
     static JsonObject lotLb(ServerState st, ServerState.Request r) {
         JsonObject session = ServerState.byId(st.sessions, r.str("sessionId"));
         JsonObject viewer = st.user(r);

@@ -1,4 +1,4 @@
-// Stand-in for the auction API server, its bidding part (api.md 4.5 and 5): lot pages, bid records,
+// Stand-in for the auction API server, its bidding part: lot pages, bid records,
 // bids, proxy bids, plates and deposits, live and sync rooms, and the websocket /ws/auction that
 // pushes a lot's new state to every room of its session after each bid, and the deal when a live
 // lot is hammered down or a timed one closes at its end time.
@@ -81,7 +81,7 @@ final class BiddingApi {
 
     // ------------------------------------------------------------------ lot pages
 
-    /** #27: a lot with its session's terms, the viewer's plate, proxy bid and collect state. */
+    /** A lot with its session's terms, the viewer's plate, proxy bid and collect state. */
     JsonObject lotDetail(ServerState.Request r) {
         JsonObject lot = ServerState.byId(st.lots, r.str("infoId"));
         if (lot == null) return ServerState.error(ServerState.FAIL, "拍品不存在");
@@ -125,7 +125,7 @@ final class BiddingApi {
         return d;
     }
 
-    /** #58: the lots of the same session, by lot number. */
+    /** The lots of the same session, by lot number. */
     JsonObject lotCode(ServerState.Request r) {
         JsonObject lot = ServerState.byId(st.lots, r.str("itemId"));
         if (lot == null) return ServerState.error(ServerState.FAIL, "拍品不存在");
@@ -139,14 +139,14 @@ final class BiddingApi {
         return ServerState.okList(list, null);
     }
 
-    /** #47: a lot's bids, newest first. */
+    /** A lot's bids, newest first. */
     JsonObject offerRecord(ServerState.Request r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : offers) if (ServerState.s(o, "itemId").equals(r.str("itemId"))) list.add(0, o.deepCopy());
         return ServerState.okList(list, r);
     }
 
-    /** #99: the session's bid ladder as a table. */
+    /** The session's bid ladder as a table. */
     JsonObject ladderTable(ServerState.Request r) {
         JsonObject session = ServerState.byId(st.sessions, r.str("auctionId"));
         if (session == null) return ServerState.error(ServerState.FAIL, "专场不存在");
@@ -164,7 +164,7 @@ final class BiddingApi {
 
     // ------------------------------------------------------------------ bids
 
-    /** #46: checks the lot's state, the plate, the ladder and the quota, then leads the lot. */
+    /** Checks the lot's state, the plate, the ladder and the quota, then leads the lot. */
     JsonObject offer(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return ServerState.expired();
@@ -286,7 +286,7 @@ final class BiddingApi {
         }
     }
 
-    /** #51: sets or changes the user's proxy bid on a lot; while the lot is on, it bids at once. */
+    /** Sets or changes the user's proxy bid on a lot; while the lot is on, it bids at once. */
     JsonObject proxyOffer(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return ServerState.expired();
@@ -318,7 +318,7 @@ final class BiddingApi {
         return ServerState.ok(null, "委托出价成功");
     }
 
-    /** #52: withdraws the user's proxy bid. */
+    /** Withdraws the user's proxy bid. */
     JsonObject proxyCancel(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return ServerState.expired();
@@ -333,7 +333,7 @@ final class BiddingApi {
 
     // ------------------------------------------------------------------ plates and deposits
 
-    /** #56: the deposit terms of the lot's session and what the user has paid. */
+    /** The deposit terms of the lot's session and what the user has paid. */
     JsonObject lotPlate(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return ServerState.expired();
@@ -350,7 +350,7 @@ final class BiddingApi {
     }
 
     /**
-     * #57: online (wx/union) starts a payment that is recorded unpaid, which only the payment
+     * Online (wx/union) starts a payment that is recorded unpaid, which only the payment
      * provider could settle; bank records the remittance and a plate under review.
      */
     JsonObject lotPlateAdd(ServerState.Request r) {
@@ -426,7 +426,7 @@ final class BiddingApi {
         return ServerState.ok(pay, null);
     }
 
-    /** #100: whether an online payment was made (a session's deposit, or a SuiXin auction's). */
+    /** Whether an online payment was made (a session's deposit, or a SuiXin auction's). */
     JsonObject checkOrder(ServerState.Request r) {
         JsonObject order = ServerState.byId(deposits, r.str("orderId"), "orderId");
         if (order == null) order = ServerState.byId(SuiXinApi.of(st).orders, r.str("orderId"), "orderId");
@@ -437,7 +437,7 @@ final class BiddingApi {
 
     // ------------------------------------------------------------------ live and sync rooms
 
-    /** #23: the lot of the session on air now: the first in progress, else the first not started. */
+    /** The lot of the session on air now: the first in progress, else the first not started. */
     JsonObject lotDetailLive(ServerState.Request r) {
         JsonObject session = ServerState.byId(st.sessions, r.str("sessionId"));
         if (session == null) return ServerState.error(ServerState.FAIL, "专场不存在");
@@ -457,7 +457,7 @@ final class BiddingApi {
         return ServerState.ok(d, null);
     }
 
-    /** #54: the IM account of the user and the session's chat group. */
+    /** The IM account of the user and the session's chat group. */
     JsonObject liveGroupAdd(ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return ServerState.expired();
@@ -470,7 +470,7 @@ final class BiddingApi {
         return ServerState.ok(bean, null);
     }
 
-    /** #55: lots of the session around itemId: before it (up), after it (down), or from the start. */
+    /** Lots of the session around itemId: before it (up), after it (down), or from the start. */
     JsonObject liveLotList(ServerState.Request r) {
         JsonObject lot = ServerState.byId(st.lots, r.str("itemId"));
         List<JsonObject> all = lot == null ? new ArrayList<>() : siblings(lot);

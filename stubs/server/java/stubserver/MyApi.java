@@ -1,5 +1,5 @@
-// Stand-in for the auction API server, its "my" part (api.md 4.6, 4.7, 4.10, the address service and
-// the follow lists of 4.8): the user's won lots and the orders made from them (submitted, paid,
+// Stand-in for the auction API server, its "my" part (with the address service and
+// the follow lists): the user's won lots and the orders made from them (submitted, paid,
 // under remittance review, shipped, received, cancelled), shipments, remittances, deposits,
 // browsing, proxy bids and bids, collections, messages, notices, documents and addresses.
 // Its rows come from /server-data-my.json (stubs/server/data); the lists of browsing, proxy bids,
@@ -195,7 +195,7 @@ final class MyApi {
         return 0;
     }
 
-    /** #66: states 0 and 1 by auction (all won lots / those still to pay), 2 to 4 by order. */
+    /** States 0 and 1 by auction (all won lots / those still to pay), 2 to 4 by order. */
     JsonObject myOrder(ServerState.Request r, String uid) {
         int state = r.num("state", 0);
         List<JsonObject> list = new ArrayList<>();
@@ -230,7 +230,7 @@ final class MyApi {
         return ServerState.okList(list, r);
     }
 
-    /** #68: the user's won lots of one auction. */
+    /** The user's won lots of one auction. */
     JsonObject auctionOrder(ServerState.Request r, String uid) {
         JsonObject notice = ServerState.byId(st.notices, r.str("noticeId"));
         if (notice == null) return ServerState.error(ServerState.FAIL, "拍卖会不存在");
@@ -250,7 +250,7 @@ final class MyApi {
         return null;
     }
 
-    /** #71: the commission ratio of the auction and the deposit that may be deducted. */
+    /** The commission ratio of the auction and the deposit that may be deducted. */
     JsonObject orderSurety(ServerState.Request r, String uid) {
         JsonObject notice = ServerState.byId(st.notices, r.str("noticeId"));
         if (notice == null) return ServerState.error(ServerState.FAIL, "拍卖会不存在");
@@ -263,7 +263,7 @@ final class MyApi {
         return ServerState.ok(bean, null);
     }
 
-    /** #62: an order of payable lots; the server works the amounts out itself. */
+    /** An order of payable lots; the server works the amounts out itself. */
     JsonObject submit(ServerState.Request r, String uid) {
         String noticeId = r.str("noticeId");
         JsonObject notice = ServerState.byId(st.notices, noticeId);
@@ -366,7 +366,7 @@ final class MyApi {
         }
     }
 
-    /** #63: WeChat or UnionPay begins; nothing here answers paid (see #100). */
+    /** WeChat or UnionPay begins; nothing here answers paid. */
     JsonObject payType(ServerState.Request r, String uid) {
         JsonObject o = ownOrder(r.str("settlementId"), "settlementId", uid);
         if (o == null) return ServerState.error(ServerState.FAIL, "订单不存在");
@@ -390,7 +390,7 @@ final class MyApi {
         return ServerState.ok(bean, null);
     }
 
-    /** #65: the remittance is recorded for review and the order waits for it. */
+    /** The remittance is recorded for review and the order waits for it. */
     JsonObject offlinePay(ServerState.Request r, String uid) {
         JsonObject o = ownOrder(r.str("settlementId"), "settlementId", uid);
         if (o == null) return ServerState.error(ServerState.FAIL, "订单不存在");
@@ -420,7 +420,7 @@ final class MyApi {
         return ServerState.ok(null, "汇款信息已提交，请等待审核");
     }
 
-    /** #64: an unpaid order is cancelled; its lots can be settled again. */
+    /** An unpaid order is cancelled; its lots can be settled again. */
     JsonObject cancel(ServerState.Request r, String uid) {
         JsonObject o = ownOrder(r.str("settlementNo"), "settlementNo", uid);
         if (o == null) return ServerState.error(ServerState.FAIL, "订单不存在");
@@ -449,7 +449,7 @@ final class MyApi {
         }
     }
 
-    /** #59/#60: receipt is confirmed at once once the carrier reports it signed, else after a prompt. */
+    /** Receipt is confirmed at once once the carrier reports it signed, else after a prompt. */
     JsonObject take(ServerState.Request r, String uid, boolean confirmed) {
         JsonObject o = ownOrder(r.str("settlementId"), "settlementId", uid);
         if (o == null) return ServerState.error(ServerState.FAIL, "订单不存在");
@@ -498,13 +498,12 @@ final class MyApi {
         return bean;
     }
 
-    /** #67. */
     JsonObject orderDetail(ServerState.Request r, String uid) {
         JsonObject o = ownOrder(r.str("settlementId"), "settlementId", uid);
         return o == null ? ServerState.error(ServerState.FAIL, "订单不存在") : ServerState.ok(orderBean(o), null);
     }
 
-    /** #69: a shipment of one of the user's orders. */
+    /** A shipment of one of the user's orders. */
     JsonObject logistics(ServerState.Request r, String uid) {
         String id = r.str("expressId");
         for (JsonObject o : orders) {
@@ -530,7 +529,7 @@ final class MyApi {
         return list;
     }
 
-    /** #85: newest first, by review state (Z/T/F) when asked. */
+    /** Newest first, by review state (Z/T/F) when asked. */
     JsonObject remitList(ServerState.Request r, String uid) {
         String state = r.str("remAuditStatus");
         List<JsonObject> list = new ArrayList<>();
@@ -650,7 +649,7 @@ final class MyApi {
         return row;
     }
 
-    /** #83: by auction type and state (1 frozen, 2 settled, 3 defaulted). */
+    /** By auction type and state (1 frozen, 2 settled, 3 defaulted). */
     JsonObject depositList(ServerState.Request r, String uid) {
         String type = r.str("auctionTypeTwo");
         String state = r.str("status");
@@ -671,13 +670,12 @@ final class MyApi {
         return null;
     }
 
-    /** #84. */
     JsonObject depositDetail(ServerState.Request r, String uid) {
         JsonObject d = ownDeposit(r.str("infoId"), "infoId", uid);
         return d == null ? ServerState.error(ServerState.FAIL, "保证金记录不存在") : ServerState.ok(suretyBean(d), null);
     }
 
-    /** #76: a refundable deposit is paid back whole and settled. */
+    /** A refundable deposit is paid back whole and settled. */
     JsonObject refund(ServerState.Request r, String uid) {
         JsonObject d = ownDeposit(r.str("infoId"), "depositId", uid);
         if (d == null) return ServerState.error(ServerState.FAIL, "保证金记录不存在");
@@ -692,7 +690,7 @@ final class MyApi {
 
     // ------------------------------------------------------------------ browsing, proxies, bids
 
-    /** #75: lots the user looked at, of one auction type, newest first. */
+    /** Lots the user looked at, of one auction type, newest first. */
     JsonObject browse(ServerState.Request r, String uid) {
         List<JsonObject> list = new ArrayList<>();
         JsonObject viewer = ServerState.byId(st.users, uid, "userId");
@@ -706,7 +704,7 @@ final class MyApi {
         return ServerState.okList(list, r);
     }
 
-    /** #74: lots with the user's proxy bid, by a word of the lot name or number. */
+    /** Lots with the user's proxy bid, by a word of the lot name or number. */
     JsonObject proxies(ServerState.Request r, String uid) {
         String word = r.str("condition").trim();
         List<JsonObject> list = new ArrayList<>();
@@ -723,7 +721,7 @@ final class MyApi {
         return ServerState.okList(list, r);
     }
 
-    /** #91: lots the user bid on: in auction (inOut 1) or ended (2), with the user's highest bid. */
+    /** Lots the user bid on: in auction (inOut 1) or ended (2), with the user's highest bid. */
     JsonObject bids(ServerState.Request r, String uid) {
         boolean history = "2".equals(r.str("inOut"));
         JsonObject viewer = ServerState.byId(st.users, uid, "userId");
@@ -787,7 +785,7 @@ final class MyApi {
         return list;
     }
 
-    /** #81: newest first. */
+    /** Newest first. */
     JsonObject messages(ServerState.Request r, String uid) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : messagesOf(uid)) {
@@ -798,13 +796,13 @@ final class MyApi {
         return ServerState.okList(list, r);
     }
 
-    /** #78: all of the user's messages read. */
+    /** All of the user's messages read. */
     JsonObject readAll(String uid) {
         for (JsonObject m : messagesOf(uid)) m.addProperty("status", 1);
         return ServerState.ok(null, "已全部标为已读");
     }
 
-    /** #82: opening a message reads it. */
+    /** Opening a message reads it. */
     JsonObject message(ServerState.Request r, String uid) {
         JsonObject m = ServerState.byId(messagesOf(uid), r.str("infoId"));
         if (m == null) return ServerState.error(ServerState.FAIL, "消息不存在");
@@ -824,14 +822,14 @@ final class MyApi {
 
     // ------------------------------------------------------------------ addresses
 
-    /** #102: the default address first. */
+    /** The default address first. */
     JsonObject addressList(String uid) {
         List<JsonObject> list = own(addresses, uid);
         list.sort(Comparator.comparingInt((JsonObject a) -> a.get("isDefault").getAsInt()).reversed());
         return ServerState.okList(list, null);
     }
 
-    /** #103/#104: add or edit (all fields), or only the default mark; one default per user. */
+    /** Add or edit (all fields), or only the default mark; one default per user. */
     JsonObject addressSave(ServerState.Request r, String uid, boolean edit) {
         JsonObject a;
         if (edit) {

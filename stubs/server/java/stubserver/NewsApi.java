@@ -1,5 +1,5 @@
 // News area of the server stand-in: an article's or lecture's detail, view counts, lecture
-// bookings, share posters (api.md #22, #88-#90, #101), new releases (#7) and the H5 template pages
+// bookings, share posters, new releases and the H5 template pages
 // (agreements, notices, rules, consignment) with the titles and texts of its data ("pages"), the
 // auctions' and sessions' notices and the articles' bodies.
 package stubserver;
@@ -44,7 +44,7 @@ public final class NewsApi {
         }
     }
 
-    /** #22: an article, lecture or video with the viewer's collect and booking state. */
+    /** An article, lecture or video with the viewer's collect and booking state. */
     static JsonObject detail(ServerState st, ServerState.Request r) {
         JsonObject n = byId(st.news, r.str("infoId"));
         if (n == null) return error(FAIL, "内容不存在");
@@ -55,7 +55,7 @@ public final class NewsApi {
     }
 
     /**
-     * #88: counts one view of the article whose articleNumId is sent as infoId, whatever
+     * Counts one view of the article whose articleNumId is sent as infoId, whatever
      * articleType the screen sends (a lecture's replay is counted from the video screen as "sp").
      */
     static JsonObject browseAdd(ServerState st, ServerState.Request r) {
@@ -69,7 +69,7 @@ public final class NewsApi {
         return error(FAIL, "内容不存在");
     }
 
-    /** #89: books a reminder of a coming lecture for the token's user. */
+    /** Books a reminder of a coming lecture for the token's user. */
     static JsonObject book(ServerState st, ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -80,7 +80,7 @@ public final class NewsApi {
         return ok(null, "预约成功");
     }
 
-    /** #90: cancels the user's booking of a lecture (infoId is the lecture's). */
+    /** Cancels the user's booking of a lecture (infoId is the lecture's). */
     static JsonObject cancelBooking(ServerState st, ServerState.Request r) {
         JsonObject user = st.user(r);
         if (user == null) return expired();
@@ -89,7 +89,7 @@ public final class NewsApi {
     }
 
     /**
-     * #101: makes the poster of a lot, session, auction or article from its picture and title; msg
+     * Makes the poster of a lot, session, auction or article from its picture and title; msg
      * is the poster's address. The picture is read from this server's own image host, so an item
      * whose picture lies elsewhere gets no poster.
      */
@@ -118,7 +118,7 @@ public final class NewsApi {
     }
 
     /**
-     * The poster at poster/&lt;type&gt;-&lt;id&gt;.png (the address #101 answers), drawn from the item as it
+     * The poster at poster/&lt;type&gt;-&lt;id&gt;.png (the address the poster request answers), drawn from the item as it
      * is now: its picture (as this server serves it), title and, for a lot, its price.
      */
     static byte[] posterPicture(ServerState st, String name) {

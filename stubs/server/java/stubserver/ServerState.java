@@ -271,7 +271,7 @@ public final class ServerState {
     // ------------------------------------------------------------------ account
 
     /**
-     * #1: password login (logWay ACCOUNT) checks the stored password, code login (VERIFICATION)
+     * Password login (logWay ACCOUNT) checks the stored password, code login (VERIFICATION)
      * the code sent to the account; either issues a token.
      */
     JsonObject login(Request r) {
@@ -295,7 +295,7 @@ public final class ServerState {
         return ok(null, "退出登录成功");
     }
 
-    /** #9: the profile of the token's user. */
+    /** The profile of the token's user. */
     JsonObject myInfo(Request r) {
         JsonObject user = user(r);
         if (user == null) return expired();
@@ -304,7 +304,7 @@ public final class ServerState {
         return ok(userBean(user), null);
     }
 
-    /** #41: the real-name review state that the lot screens check before a plate or a deposit. */
+    /** The real-name review state that the lot screens check before a plate or a deposit. */
     JsonObject certificationStatus(Request r) {
         JsonObject user = user(r);
         if (user == null) return expired();
@@ -313,7 +313,7 @@ public final class ServerState {
         return ok(info, null);
     }
 
-    /** #77: unread messages of the token's user. */
+    /** Unread messages of the token's user. */
     JsonObject messageNum(Request r) {
         JsonObject user = user(r);
         if (user == null) return expired();
@@ -326,7 +326,7 @@ public final class ServerState {
         return ok(info, null);
     }
 
-    /** #70: number of auctions in which the user has won lots still to pay (time left, as the 待付款 tab lists them). */
+    /** Number of auctions in which the user has won lots still to pay (time left, as the 待付款 tab lists them). */
     JsonObject mineData(Request r) {
         JsonObject user = user(r);
         if (user == null) return expired();
@@ -342,7 +342,7 @@ public final class ServerState {
         return ok(info, null);
     }
 
-    /** #61: the user's shipments on the way; a guest (no token) has none. */
+    /** The user's shipments on the way; a guest (no token) has none. */
     JsonObject logisticsIng(Request r) {
         if (r.token.isEmpty()) return okList(new ArrayList<>(), null);
         JsonObject user = user(r);
@@ -360,7 +360,7 @@ public final class ServerState {
 
     // ------------------------------------------------------------------ start
 
-    /** A new release of the app: #7 answers with it from now on. */
+    /** A new release of the app: the version check answers with it from now on. */
     public synchronized void publishVersion(int code, String number, String content) {
         version.addProperty("code", code);
         version.addProperty("versionNumber", number);
@@ -372,7 +372,7 @@ public final class ServerState {
         byId(lots, lotId).addProperty("endTime", format.format(new Date(System.currentTimeMillis() + seconds * 1000L)));
     }
 
-    /** #7: compares the client's version code with the stored latest one. */
+    /** Compares the client's version code with the stored latest one. */
     JsonObject update(Request r) {
         int latest = version.get("code").getAsInt();
         int client = r.num("code", -1);
@@ -392,7 +392,7 @@ public final class ServerState {
         return okList(list, null);
     }
 
-    /** #95: the Home tab, built from the current state. */
+    /** The Home tab, built from the current state. */
     JsonObject homeContent(Request r) {
         JsonObject viewer = user(r);
         JsonObject home = new JsonObject();
@@ -440,7 +440,7 @@ public final class ServerState {
 
     // ------------------------------------------------------------------ auction tab
 
-    /** #42: the auctions not yet ended (one tab each), the banner for an empty schedule. */
+    /** The auctions not yet ended (one tab each), the banner for an empty schedule. */
     JsonObject auctionSchedule() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject notice : scheduledNotices()) list.add(noticeCard(notice));
@@ -450,7 +450,7 @@ public final class ServerState {
         return ok(bean, null);
     }
 
-    /** #44: the sessions of one auction, with total. */
+    /** The sessions of one auction, with total. */
     JsonObject specialLb(Request r) {
         JsonObject viewer = user(r);
         List<JsonObject> list = new ArrayList<>();
@@ -458,7 +458,7 @@ public final class ServerState {
         return okList(list, null);
     }
 
-    /** #43: ended auctions, filtered by year ("YYYY-01-0100:00:00") and type, newest first. */
+    /** Ended auctions, filtered by year ("YYYY-01-0100:00:00") and type, newest first. */
     JsonObject auctionResult(Request r) {
         String year = r.str("startTime").length() >= 4 ? r.str("startTime").substring(0, 4) : "";
         String type = r.str("auctionTypeTwo");
@@ -476,7 +476,7 @@ public final class ServerState {
 
     // ------------------------------------------------------------------ news tab
 
-    /** #24: articles of one articleType, by title words and articleTypeOne, newest first. */
+    /** Articles of one articleType, by title words and articleTypeOne, newest first. */
     JsonObject newsLb(Request r) {
         JsonObject viewer = user(r);
         String title = r.str("articleTitle").trim();

@@ -53,7 +53,7 @@ final class SuiXinApi {
 
     // ------------------------------------------------------------------ hub and lists
 
-    /** #28: the hub's banner, categories and the SuiXin sessions not ended. */
+    /** The hub's banner, categories and the SuiXin sessions not ended. */
     static JsonObject hub(ServerState st, ServerState.Request r) {
         SuiXinApi sx = of(st);
         JsonObject viewer = st.user(r);
@@ -68,7 +68,7 @@ final class SuiXinApi {
         return ok(bean, null);
     }
 
-    /** #29: the lots of the SuiXin sessions not ended. */
+    /** The lots of the SuiXin sessions not ended. */
     static JsonObject hubLots(ServerState st, ServerState.Request r) {
         JsonObject viewer = st.user(r);
         List<JsonObject> list = new ArrayList<>();
@@ -79,7 +79,7 @@ final class SuiXinApi {
         return okList(list, r);
     }
 
-    /** #32: every SuiXin session. */
+    /** Every SuiXin session. */
     static JsonObject allSessions(ServerState st, ServerState.Request r) {
         JsonObject viewer = st.user(r);
         List<JsonObject> list = new ArrayList<>();
@@ -87,14 +87,14 @@ final class SuiXinApi {
         return okList(list, r);
     }
 
-    /** #33: one SuiXin session with its contact, licence and description. */
+    /** One SuiXin session with its contact, licence and description. */
     static JsonObject sessionDetail(ServerState st, ServerState.Request r) {
         JsonObject session = byId(st.sessions, r.str("infoId"));
         if (session == null) return error(FAIL, "专场不存在");
         return ok(st.sessionCard(session, st.user(r)), null);
     }
 
-    /** #34: a session's lots by name, ordered by lotNo or startPrice, asc or desc. */
+    /** A session's lots by name, ordered by lotNo or startPrice, asc or desc. */
     static JsonObject sessionLots(ServerState st, ServerState.Request r) {
         JsonObject viewer = st.user(r);
         String name = r.str("name").trim();
@@ -113,7 +113,7 @@ final class SuiXinApi {
         return okList(list, r);
     }
 
-    /** #37: a category. */
+    /** A category. */
     static JsonObject typeDetail(ServerState st, ServerState.Request r) {
         JsonObject type = byId(of(st).types, r.str("infoId"));
         if (type == null) return error(FAIL, "分类不存在");
@@ -123,7 +123,7 @@ final class SuiXinApi {
         return ok(bean, null);
     }
 
-    /** #38: the sessions of a category, with total. */
+    /** The sessions of a category, with total. */
     static JsonObject typeSessions(ServerState st, ServerState.Request r) {
         JsonObject viewer = st.user(r);
         List<JsonObject> list = new ArrayList<>();
@@ -133,7 +133,7 @@ final class SuiXinApi {
         return okList(list, r);
     }
 
-    /** #35: a topic. */
+    /** A topic. */
     static JsonObject topicDetail(ServerState st, ServerState.Request r) {
         JsonObject topic = byId(of(st).topics, r.str("infoId"));
         if (topic == null) return error(FAIL, "专题不存在");
@@ -142,7 +142,7 @@ final class SuiXinApi {
         return ok(bean, null);
     }
 
-    /** #36: a topic's lots. */
+    /** A topic's lots. */
     static JsonObject topicLots(ServerState st, ServerState.Request r) {
         JsonObject viewer = st.user(r);
         List<JsonObject> list = new ArrayList<>();
@@ -152,7 +152,7 @@ final class SuiXinApi {
 
     // ------------------------------------------------------------------ lot, bid, deposit
 
-    /** #31: a SuiXin lot as its viewer sees it: price, ladder, the viewer's plate for its auction. */
+    /** A SuiXin lot as its viewer sees it: price, ladder, the viewer's plate for its auction. */
     static JsonObject lotDetail(ServerState st, ServerState.Request r) {
         JsonObject lot = byId(st.lots, r.str("itemId"));
         if (lot == null) return error(FAIL, "拍品不存在");
@@ -193,7 +193,7 @@ final class SuiXinApi {
         return ok(bean, null);
     }
 
-    /** #30: the lot numbers beside a lot: its session's, or its topic's. */
+    /** The lot numbers beside a lot: its session's, or its topic's. */
     static JsonObject lotCodes(ServerState st, ServerState.Request r) {
         JsonObject lot = byId(st.lots, r.str("infoId"));
         if (lot == null) return error(FAIL, "拍品不存在");
@@ -210,7 +210,7 @@ final class SuiXinApi {
     }
 
     /**
-     * #39: a bid on a SuiXin lot in progress, by a bidder whose plate holds the auction's fixed
+     * A bid on a SuiXin lot in progress, by a bidder whose plate holds the auction's fixed
      * deposit, at least the start price or the next ladder step above the current price.
      */
     static JsonObject offer(ServerState st, ServerState.Request r) {
@@ -250,14 +250,14 @@ final class SuiXinApi {
         return ok(null, "出价成功");
     }
 
-    /** #47: a lot's bids, newest first, with total. */
+    /** A lot's bids, newest first, with total. */
     static JsonObject offerRecord(ServerState st, ServerState.Request r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : of(st).offers) if (s(o, "itemId").equals(r.str("itemId"))) list.add(o.deepCopy());
         return okList(list, r);
     }
 
-    /** #40: the fixed deposit of the lot's auction, and the session's notice if it must be agreed. */
+    /** The fixed deposit of the lot's auction, and the session's notice if it must be agreed. */
     static JsonObject surety(ServerState st, ServerState.Request r) {
         JsonObject notice = noticeOf(st, r.str("itemId"));
         if (notice == null) return error(FAIL, "拍品不存在");
@@ -270,7 +270,7 @@ final class SuiXinApi {
     }
 
     /**
-     * #57: paying the deposit of a lot's auction. Online (wx/union) opens an order that stays
+     * Paying the deposit of a lot's auction. Online (wx/union) opens an order that stays
      * unpaid until the payment reports back; bank records the remittance and a plate whose
      * deposit waits for review.
      */
@@ -337,7 +337,7 @@ final class SuiXinApi {
 
     // ------------------------------------------------------------------ search
 
-    /** #98: lots whose name holds the keyword. */
+    /** Lots whose name holds the keyword. */
     static JsonObject searchLots(ServerState st, ServerState.Request r) {
         JsonObject viewer = st.user(r);
         String word = r.str("itemNamePpch").trim();
@@ -348,7 +348,7 @@ final class SuiXinApi {
         return okList(list, r);
     }
 
-    /** #97: sessions whose name holds the keyword. */
+    /** Sessions whose name holds the keyword. */
     static JsonObject searchSessions(ServerState st, ServerState.Request r) {
         JsonObject viewer = st.user(r);
         String word = r.str("sessionName").trim();
@@ -359,7 +359,7 @@ final class SuiXinApi {
         return okList(list, r);
     }
 
-    /** #96: auctions whose name holds the keyword. */
+    /** Auctions whose name holds the keyword. */
     static JsonObject searchAuctions(ServerState st, ServerState.Request r) {
         String word = r.str("noticeName").trim();
         List<JsonObject> list = new ArrayList<>();
