@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** Auction browsing (jobs B1–B5, B14, B15) from the auction tab, against the server stand-in. */
+/** Auction browsing from the auction tab, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a screen tall enough to show every row of these short lists
 class AuctionBrowseTest {

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The lot page of a timed auction: view, bid, proxy bid, plate and deposit (jobs B6-B11). */
+/** The lot page of a timed auction: view, bid, proxy bid, plate and deposit. */
 @RunWith(RobolectricTestRunner::class)
 class BiddingLotTest {
 
@@ -57,7 +57,7 @@ class BiddingLotTest {
         assertEquals(View.VISIBLE, page.binding.tvPlate.visibility)
         page.binding.tvPlate.tap()
         assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
-        // all offer records (B7); screens open one at a time, until the page is back on top
+        // all offer records; screens open one at a time, until the page is back on top
         lastPage.pause().resume()
         page.binding.tvOfferAll.tap()
         val all = Robolectric.buildActivity(AuctionLotOfferActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Live and sync auction rooms: the lot on air, bids, another user's bid pushed over the websocket, the deal, chat (B12, B13). */
+/** Live and sync auction rooms: the lot on air, bids, another user's bid pushed over the websocket, the deal, chat. */
 @RunWith(RobolectricTestRunner::class)
 class BiddingRoomTest {
 
