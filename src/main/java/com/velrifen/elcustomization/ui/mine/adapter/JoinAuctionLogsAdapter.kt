@@ -172,7 +172,7 @@ class JoinAuctionLogsAdapter : BaseRecycleAdapter<JoinAuctionLog>() {
             30 -> {
                 holder.setText(R.id.tv_jali_produce_name, "Lot ${data.lotNo} ${data.productName}")
                 holder.setText(
-                    2131231842,
+                    R.id.tv_jali_title_name,
                     context.resources.getString(R.string.str_home_live_lectures)
                 )
                 holder.setText(R.id.tvTimeRight, "")

@@ -19,11 +19,11 @@ class MineMenuAdapter : BaseRecycleAdapter<MenuItemBeen>() {
             // The badge appears only for a positive count, for example 3 shows "3". At 0 or below
             // it is hidden and cleared.
             if (data.count > 0) {
-                holder.setGone(2131231900, false)
-                holder.setText(2131231900, data.count.toString())
+                holder.setGone(R.id.tv_menu_badge, false)
+                holder.setText(R.id.tv_menu_badge, data.count.toString())
             } else {
-                holder.setGone(2131231900, true)
-                holder.setText(2131231900, "")
+                holder.setGone(R.id.tv_menu_badge, true)
+                holder.setText(R.id.tv_menu_badge, "")
             }
             Glide.with(context).load(data.icon).into((holder.getView(R.id.imageView) as ImageView))
         } else {
@@ -31,7 +31,7 @@ class MineMenuAdapter : BaseRecycleAdapter<MenuItemBeen>() {
             holder.setGone(R.id.tvNum, false)
             // In number mode the count is always shown, even when it is 0.
             holder.setText(R.id.tvNum, data.count.toString())
-            holder.setGone(2131231900, true)
+            holder.setGone(R.id.tv_menu_badge, true)
         }
         holder.setTextRes(R.id.tv_title, data.titleResource)
     }

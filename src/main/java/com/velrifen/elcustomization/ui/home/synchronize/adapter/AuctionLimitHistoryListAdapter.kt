@@ -14,8 +14,8 @@ class AuctionLimitHistoryListAdapter : BaseRecycleAdapter<LimitSessionsEndListDa
     override fun convert(holder: BaseViewHolder, item: LimitSessionsEndListData, position: Int) {
         holder.setText(R.id.tvTitle, item.sessionsName)
         holder.setText(R.id.tvDate, "${item.sessionsStartTimeStr}~${item.sessionsStopTimeStr}")
-        // Hides the address icon by its raw resource id, which res/values/ov_sync.xml pins to it.
-        holder.setGone(2131231666,true)
+        // Hides the address icon.
+        holder.setGone(R.id.iv_ahi_address,true)
         holder.setGone(R.id.tvAdress,true)
         val string = context.resources.getString(R.string.TotalAuctionsItem)
         // Formats the product count into TotalAuctionsItem.
