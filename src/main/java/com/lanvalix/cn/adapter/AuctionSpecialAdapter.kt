@@ -95,17 +95,17 @@ class AuctionSpecialAdapter(mContext: Context, list: MutableList<SpecialBean>) :
                 if (auctionType == "A1") {
                     if (t.endTime.isNullOrBlank() == false) {
                         binding.tvTime.visibility = View.VISIBLE
-                        var TAG = "end_" + t.infoId
-                        binding.tvTime.tag = TAG
+                        var countdownId = "end_" + t.infoId
+                        binding.tvTime.tag = countdownId
                         // Ticks until the end time is reached, then clears the text and stops itself
-                        CountdownManager.register(TAG) { timer ->
-                            if (binding.tvTime.tag != TAG) { CountdownManager.unregister(TAG); return@register }
+                        CountdownManager.register(countdownId) { now ->
+                            if (binding.tvTime.tag != countdownId) { CountdownManager.unregister(countdownId); return@register }
                             val endTimeServerTime =
                                 CommonUtils.east8DateStringToTimestamp(t.endTime!!)
                             // The ticker's value is treated as the current time in the same units
                             // as the parsed end time. A positive difference means the end has not
                             // yet been reached.
-                            val remaining = endTimeServerTime - timer
+                            val remaining = endTimeServerTime - now
                             if (remaining > 0) {
                                 binding.tvTime.text =
                                     CommonUtils.formatRemainingTime(remaining).toString()
@@ -113,7 +113,7 @@ class AuctionSpecialAdapter(mContext: Context, list: MutableList<SpecialBean>) :
                                 binding.tvTime.text = ""
                                 // Once the end time passes, the ticker removes itself, so nothing
                                 // more is written into this row.
-                                CountdownManager.unregister(TAG)
+                                CountdownManager.unregister(countdownId)
                             }
                         }
                     } else {

@@ -71,10 +71,10 @@ class AuctionTabSpecialAdapter(mContext: Context, list: MutableList<SpecialBean>
                             val countdownId = "end_${t.infoId}"
                             binding.tvTime.tag = countdownId
                             // Counts down to endTime and clears the text once it has passed
-                            CountdownManager.register(countdownId) { delta ->
+                            CountdownManager.register(countdownId) { now ->
                                 if (binding.tvTime.tag != countdownId) { CountdownManager.unregister(countdownId); return@register }
                                 val target = CommonUtils.east8DateStringToTimestamp(t.endTime!!)
-                                val remain = target - delta
+                                val remain = target - now
                                 if (remain > 0) {
                                     binding.tvTime.text = CommonUtils.formatRemainingTime(remain).toString()
                                 } else {

@@ -60,8 +60,8 @@ class NewsLiveAdapter(mContext: Context, list: MutableList<NewsBean>) :
             binding.tvTime.visibility = View.VISIBLE
             // Only minutes and seconds are shown; hours passed to the callback are dropped.
             binding.tvTime.text = ""
-            t.times?.let { ToolUtils.setTime(it){h,m,mi,s->
-                binding.tvTime.text = "$mi′$s″"
+            t.times?.let { ToolUtils.setTime(it){days,hour,min,sec->
+                binding.tvTime.text = "$min′$sec″"
             } }
         }else{
             binding.tvTime.visibility = View.INVISIBLE

@@ -67,8 +67,8 @@ class NewsLiveHomeAdapter(
         val times = t.times?:0L
         if (times > 0) {
             t.times?.let {
-                ToolUtils.setTime(it) { h, m, mi, s ->
-                    date += "时长$mi′$s″"
+                ToolUtils.setTime(it) { days, hour, min, sec ->
+                    date += "时长$min′$sec″"
                     binding.tvTime.text = date
                 }
             }

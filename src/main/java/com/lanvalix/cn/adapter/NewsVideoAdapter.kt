@@ -38,8 +38,8 @@ class NewsVideoAdapter(mContext: Context, list: MutableList<NewsBean>) :
         // duration.
         binding.tvTime.text = ""
         t.times?.let {
-            ToolUtils.setTime(it){h,m,mi,s->
-                binding.tvTime.text = "$mi′$s″"
+            ToolUtils.setTime(it){days,hour,min,sec->
+                binding.tvTime.text = "$min′$sec″"
             }
         }
         binding.ivFollow.setOnLoginClickListener {

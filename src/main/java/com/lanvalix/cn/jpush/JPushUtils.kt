@@ -42,10 +42,10 @@ object JPushUtils {
         Log.d("设置极光别名", "--------------开始设置别名")
         // The user id doubles as the alias and, via toInt(), as the sequence number, so a
         // non-numeric id throws NumberFormatException here.
-        val stringD = Constants.userId
-        if (stringD.isNotEmpty()) {
+        val userId = Constants.userId
+        if (userId.isNotEmpty()) {
             Log.d("设置极光别名", "--------------设置别名")
-            JPushInterface.setAlias(context, stringD.toInt(), stringD)
+            JPushInterface.setAlias(context, userId.toInt(), userId)
             // Keeps at most three notifications from this app in the status bar.
             JPushInterface.setLatestNotificationNumber(context, 3)
         }
@@ -66,11 +66,11 @@ object JPushUtils {
      * 删除别名
      */
     fun deleteAlias(context: Context) {
-        val stringD = Constants.userId
-        if (stringD.isNotEmpty()) {
+        val userId = Constants.userId
+        if (userId.isNotEmpty()) {
             // The sequence must be numeric, so this throws on a non-numeric user id just as
             // setalias does.
-            JPushInterface.deleteAlias(context, stringD.toInt())
+            JPushInterface.deleteAlias(context, userId.toInt())
         }
     }
     /**

@@ -224,18 +224,18 @@ object AppDialogViews {
             /** 加减价 **/
             ivCut.setOnClickListener {
                 Log.v("ABC", "==========减3=========")
-                lot.blBidLadderList?.let { lis ->
-                    val oo = AppToolUtils.addCutOffer3(false, nextBid.element, lis)
+                lot.blBidLadderList?.let { ladderList ->
+                    val cutPrice = AppToolUtils.addCutOffer3(false, nextBid.element, ladderList)
                     // If a step down would go below the starting bid, the bid snaps back to the
                     // starting bid.
-                    nextBid.element = if (oo >= currentBid.element) oo else currentNextBid.element
+                    nextBid.element = if (cutPrice >= currentBid.element) cutPrice else currentNextBid.element
                     etAddPrice.setText(nextBid.element.showPrice())
                 }
             }
             ivAdd.setOnClickListener {
                 Log.v("ABC", "==========加3=========")
-                lot.blBidLadderList?.let { lis ->
-                    nextBid.element = AppToolUtils.addCutOffer3(true, nextBid.element, lis)
+                lot.blBidLadderList?.let { ladderList ->
+                    nextBid.element = AppToolUtils.addCutOffer3(true, nextBid.element, ladderList)
                     etAddPrice.setText(nextBid.element.showPrice())
                 }
             }
@@ -300,8 +300,8 @@ object AppDialogViews {
             ivCut.setOnClickListener {
                 lotNow().blBidLadderList?.let {  list ->
                     Log.v("ABC", "=====减4==========")
-                    val oo = AppToolUtils.addCutOffer(false, nextBid.element, list)
-                    nextBid.element  = if (oo >= currentNextBid.element)oo else currentNextBid.element
+                    val cutPrice = AppToolUtils.addCutOffer(false, nextBid.element, list)
+                    nextBid.element  = if (cutPrice >= currentNextBid.element)cutPrice else currentNextBid.element
                     etAddPrice.setText(nextBid.element.showPrice())
                 }
             }
@@ -573,8 +573,8 @@ object AppDialogViews {
             ivCut.setOnClickListener {
                 lot?.blBidLadderList?.let { list ->
                     Log.v("ABC", "=======减2========")
-                    val oo = AppToolUtils.addCutOffer3(false, nextBid, list)
-                    nextBid = if (oo >= currentNextBid)oo else currentNextBid
+                    val cutPrice = AppToolUtils.addCutOffer3(false, nextBid, list)
+                    nextBid = if (cutPrice >= currentNextBid)cutPrice else currentNextBid
                     etAddPrice.setText(nextBid.showPrice())
                 }
             }
@@ -615,23 +615,23 @@ object AppDialogViews {
 
             ivCut.setOnClickListener {
                 Log.v("ABC", "=========减===========")
-                lotRef.element?.let { la ->
-                    la.blBidLadderList?.let { list ->
-                        val oo = AppToolUtils.addCutOffer3(false, nextBid.element, list)
+                lotRef.element?.let { lot ->
+                    lot.blBidLadderList?.let { list ->
+                        val cutPrice = AppToolUtils.addCutOffer3(false, nextBid.element, list)
                         // This minus handler works like the other offer dialogs.
                         // It takes the stepped value only when that value is not below currentNextBid.
                         // After that it raises the result to MyStaticCl.normalPrice whenever the
                         // step falls under that price.
-                        nextBid.element = if (oo >= currentNextBid.element) oo else currentNextBid.element
-                        if (oo < MyStaticCl.normalPrice) nextBid.element = MyStaticCl.normalPrice
+                        nextBid.element = if (cutPrice >= currentNextBid.element) cutPrice else currentNextBid.element
+                        if (cutPrice < MyStaticCl.normalPrice) nextBid.element = MyStaticCl.normalPrice
                         etAddPrice.setText(nextBid.element.showPrice())
                     }
                 }
             }
             ivAdd.setOnClickListener {
                 Log.v("ABC", "=========加===========")
-                lotRef.element?.let { la ->
-                    la.blBidLadderList?.let { list ->
+                lotRef.element?.let { lot ->
+                    lot.blBidLadderList?.let { list ->
                         nextBid.element = AppToolUtils.addCutOffer3(true, nextBid.element, list)
                         etAddPrice.setText(nextBid.element.showPrice())
                         // Every increase is also stored in MyStaticCl.myBudget, so code outside

@@ -263,7 +263,7 @@ object AppToolUtils {
         if (shareFlag == "wechat_nothing") {
             // `toString()` on a null address yields the text "null", and that text is what gets
             // shared.
-            shareFridend(shareUrl.toString())
+            shareFriend(shareUrl.toString())
             // Returns here so the dialog below is not shown.
             return
         } else if (shareFlag == "moment_nothing") {
@@ -299,7 +299,7 @@ object AppToolUtils {
                         // Set so that onEvent also shares to a friend when a "SHOWSESSIONPOSTER"
                         // event arrives later.
                         shareFlag = "wechat"
-                        shareFridend(shareUrl.toString())
+                        shareFriend(shareUrl.toString())
                     }
                     "朋友圈" -> {
                         Log.v("ABC", "=========朋友圈=======")
@@ -891,7 +891,7 @@ object AppToolUtils {
     }
 
     //微信好友
-    fun shareFridend(imageUrl: String) {
+    fun shareFriend(imageUrl: String) {
         Log.v("ABC", "imageUrl====$imageUrl")
         val params = Platform.ShareParams()
         params.shareType = Platform.SHARE_IMAGE
@@ -937,7 +937,7 @@ object AppToolUtils {
         params.wxUserName = AccountInfo.getWX_UserName()
         params.setWxWithShareTicket(true)
 
-        // Same parameters as shareFridend, but sent to Moments. It reuses the friend log text.
+        // Same parameters as shareFriend, but sent to Moments. It reuses the friend log text.
         val wechat = ShareSDK.getPlatform(WechatMoments.NAME)
         wechat.platformActionListener = object : PlatformActionListener {
             override fun onComplete(
@@ -974,7 +974,7 @@ object AppToolUtils {
             if (shareFlag == "moment") {
                 shareMoment(posterurl)
             } else if (shareFlag == "wechat") {
-                shareFridend(posterurl)
+                shareFriend(posterurl)
             }
         }
     }

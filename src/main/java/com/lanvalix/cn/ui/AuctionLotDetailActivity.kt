@@ -182,11 +182,11 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
         val sharedPreferences = getSharedPreferences("my_prefs", MODE_PRIVATE)
 
         // 检查是否是第一次进入拍品详情
-        val isFirstLogin = sharedPreferences.getBoolean("isFirstLot", true)
+        val isFirstLot = sharedPreferences.getBoolean("isFirstLot", true)
 
         // The help dialog appears only on the first visit; the flag is written right away so later
         // visits skip it.
-        if (isFirstLogin) {
+        if (isFirstLot) {
 
             AppDialogViews.helpDetail(this)
 

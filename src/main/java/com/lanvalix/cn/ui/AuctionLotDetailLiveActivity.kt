@@ -88,9 +88,9 @@ class AuctionLotDetailLiveActivity : BaseActivity<AuctionLotDetailLiveActivity, 
             // This is the same action string the receiver is registered for in initView; other
             // intents are ignored.
             if (intent?.action == "android.media.VOLUME_CHANGED_ACTION") {
-                val maxVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                val currentVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-                onVolumeChanged(maxVolume, currentVolume)
+                val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                onVolumeChanged(currentVolume, maxVolume)
             }
         }
     }

@@ -78,22 +78,22 @@ class BootActivity : BaseActivity<BootActivity, BootPresenter>() {
     }
 
     private fun showDialogRuleNo(activity: Activity, function: () -> Unit) {
-        val show = DialogViews.showDialog(
+        val dialog = DialogViews.showDialog(
             activity, Gravity.CENTER, R.style.styleCenter, R.layout.dialog_rule_no
         )
         // Neither dialog can be dismissed by back or outside touch, forcing an explicit choice.
-        show.setCancelable(false)
-        show.setCanceledOnTouchOutside(false)
-        val bindingDialog = DialogRuleNoBinding.bind(show.window!!.findViewById(R.id.llLayout))
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        val bindingDialog = DialogRuleNoBinding.bind(dialog.window!!.findViewById(R.id.llLayout))
         IntoUtil.intoRegisterRule(
             activity, bindingDialog.dialogHint, R.color.mainColor, 1f, false, {}, {}
         )
         bindingDialog.dialogSure.setOnClickListener {
             function()
-            show.dismiss()
+            dialog.dismiss()
         }
         bindingDialog.dialogCancel.setOnClickListener {
-            show.dismiss()
+            dialog.dismiss()
             // Refusing on the second dialog closes the activity without ever reaching the main
             // page.
             activity.finish()
@@ -108,12 +108,12 @@ class BootActivity : BaseActivity<BootActivity, BootPresenter>() {
     }
 
     private fun showDialogRule(activity: Activity, function: (Int) -> Unit) {
-        val show = DialogViews.showDialog(
+        val dialog = DialogViews.showDialog(
             activity, Gravity.CENTER, R.style.styleCenter, R.layout.dialog_rule
         )
-        show.setCancelable(false)
-        show.setCanceledOnTouchOutside(false)
-        val bindingDialog = DialogRuleBinding.bind(show.window!!.findViewById(R.id.llLayout))
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        val bindingDialog = DialogRuleBinding.bind(dialog.window!!.findViewById(R.id.llLayout))
         IntoUtil.intoRegisterRule(
             activity, bindingDialog.dialogTv, R.color.mainColor, 1f, false, {}, {}
         )
@@ -122,11 +122,11 @@ class BootActivity : BaseActivity<BootActivity, BootPresenter>() {
             // this screen.
             SpUtils.getInstance().save(Constants.ISRULE, 1)
             function(1)
-            show.dismiss()
+            dialog.dismiss()
         }
         bindingDialog.dialogCancel.setOnClickListener {
             function(0)
-            show.dismiss()
+            dialog.dismiss()
         }
     }
 

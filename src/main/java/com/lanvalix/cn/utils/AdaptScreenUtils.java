@@ -31,11 +31,11 @@ public class AdaptScreenUtils {
 
 
     /**
-     * The parameters w, h and mTotalHeight are not read; only i and mLeftMargin change the result.
+     * The parameters w, h and mTotalHeight are not read; only i and topMargin change the result.
      */
-    public static void getScreenHeight5(View view,int i,int w,int h,int mTotalHeight,int mLeftMargin) {
+    public static void getScreenHeight5(View view,int i,int w,int h,int mTotalHeight,int topMargin) {
 
-        // Cases 1 to 6 apply identical params: full width, wrap height and mLeftMargin as the top
+        // Cases 1 to 6 apply identical params: full width, wrap height and topMargin as the top
         // margin. Any other i leaves the view unchanged.
         switch (i){
             case 1:
@@ -43,42 +43,42 @@ public class AdaptScreenUtils {
                 FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) view.getLayoutParams();
                 layoutParams1.width= ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams1.height=ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams1.setMargins(0,mLeftMargin,0,0);
+                layoutParams1.setMargins(0,topMargin,0,0);
                 view.setLayoutParams(layoutParams1);
                 break;
             case 2:
                 FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) view.getLayoutParams();
                 layoutParams2.width= ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams2.height=ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams2.setMargins(0,mLeftMargin,0,0);
+                layoutParams2.setMargins(0,topMargin,0,0);
                 view.setLayoutParams(layoutParams2);
                 break;
             case 3:
                 FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) view.getLayoutParams();
                 layoutParams3.width= ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams3.height=ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams3.setMargins(0,mLeftMargin,0,0);
+                layoutParams3.setMargins(0,topMargin,0,0);
                 view.setLayoutParams(layoutParams3);
                 break;
             case 4:
                 FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) view.getLayoutParams();
                 layoutParams4.width= ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams4.height=ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams4.setMargins(0,mLeftMargin,0,0);
+                layoutParams4.setMargins(0,topMargin,0,0);
                 view.setLayoutParams(layoutParams4);
                 break;
             case 5:
                 FrameLayout.LayoutParams layoutParams5 = (FrameLayout.LayoutParams) view.getLayoutParams();
                 layoutParams5.width= ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams5.height=ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams5.setMargins(0,mLeftMargin,0,0);
+                layoutParams5.setMargins(0,topMargin,0,0);
                 view.setLayoutParams(layoutParams5);
                 break;
             case 6:
                 FrameLayout.LayoutParams layoutParams6= (FrameLayout.LayoutParams) view.getLayoutParams();
                 layoutParams6.width= ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams6.height=ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams6.setMargins(0,mLeftMargin,0,0);
+                layoutParams6.setMargins(0,topMargin,0,0);
                 view.setLayoutParams(layoutParams6);
                 break;
             default:

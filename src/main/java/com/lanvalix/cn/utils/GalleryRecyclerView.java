@@ -38,28 +38,28 @@ public class GalleryRecyclerView extends RecyclerView {
 
     @Override
     public boolean drawChild(Canvas canvas, View child, long drawingTime) {
-        int childWith = child.getWidth() - child.getPaddingLeft() - child.getPaddingRight();
+        int childWidth = child.getWidth() - child.getPaddingLeft() - child.getPaddingRight();
         int childHeight = child.getHeight() - child.getPaddingTop() - child.getPaddingBottom();
         int recyclerWidth = getWidth();
         // When a child is at least as wide as the list, it is drawn without any scaling.
         if (recyclerWidth <= child.getWidth()) {
             return super.drawChild(canvas, child, drawingTime) ;
         }
-        int recyclerCenter = (recyclerWidth - childWith) / 2;
+        int recyclerCenter = (recyclerWidth - childWidth) / 2;
         int childLeft = child.getLeft();
         int childCenter = Math.abs(childLeft - recyclerCenter);
         float scaleX = 0;
         float scaleY = 0;
         if (childLeft <= recyclerCenter) {
             //item左侧
-            scaleX = mSelectedScale + (1f - mSelectedScale) * 2 * (childLeft + childWith) / (recyclerWidth + childWith);
+            scaleX = mSelectedScale + (1f - mSelectedScale) * 2 * (childLeft + childWidth) / (recyclerWidth + childWidth);
         } else {
-            scaleX = mSelectedScale + (1f - mSelectedScale) * 2 * (recyclerWidth - childLeft) / (recyclerWidth + childWith);
+            scaleX = mSelectedScale + (1f - mSelectedScale) * 2 * (recyclerWidth - childLeft) / (recyclerWidth + childWidth);
         }
         scaleY = scaleX;
         // The pivot uses the width without padding, so padded children scale about a point that is
         // slightly off their centre.
-        child.setPivotX(childWith / 2);
+        child.setPivotX(childWidth / 2);
         child.setPivotY(childHeight / 2);
         child.setScaleX(scaleX);
         child.setScaleY(scaleY);

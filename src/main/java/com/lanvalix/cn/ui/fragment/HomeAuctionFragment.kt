@@ -144,12 +144,12 @@ class HomeAuctionFragment : BaseFragment<HomeAuctionFragment, HomePresenterV1>()
             val dataOrder: MutableList<HomeBean> = ArrayList()
             val count: Int = list.size
             for (i in 0 until count) {
-                val ceil: String? = list.get(i)?.dictValue
+                val dictValue: String? = list.get(i)?.dictValue
                 val status: Int? = list.get(i)?.status
                 // Entries with a null or unknown dictValue are skipped, so an unknown section name
                 // from the server simply does not show.
-                if (ceil != null) {
-                    when (ceil) {
+                if (dictValue != null) {
+                    when (dictValue) {
                         "banner" -> {
                             val bean: HomeBean = HomeBean()
                             bean?.itemType = 1

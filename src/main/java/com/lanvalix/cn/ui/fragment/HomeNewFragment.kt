@@ -626,13 +626,13 @@ class HomeNewFragment : BaseFragment<HomeNewFragment, HomeNewPresenter>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         val mg = messageEvent.message
-        val SHAREADDRESS: String
+        val sharedType: String
         val message = mg.split("_")
         if (message.size > 2) {
             sharedId = message[2]
-            SHAREADDRESS = message[1]
+            sharedType = message[1]
         } else {
-            SHAREADDRESS = message[1]
+            sharedType = message[1]
         }
 
         // A CREATEPOSTER1 message must carry at least five parts, because parts 3 and 4 are read
@@ -640,7 +640,7 @@ class HomeNewFragment : BaseFragment<HomeNewFragment, HomeNewPresenter>() {
         // already been overwritten.
         if (message[0] == "CREATEPOSTER1") {
             Log.v("ABC", "=====sharedId=2==" + sharedId)
-            Log.v("ABC", "=====sharedType====" + SHAREADDRESS)
+            Log.v("ABC", "=====sharedType====" + sharedType)
             tempShareImg = message[3]
             tempShareURL = message[4]
             SuccinctProgress.showSuccinctProgress(activity, resources?.getString(R.string.loading))

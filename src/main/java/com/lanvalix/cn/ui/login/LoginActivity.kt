@@ -494,7 +494,7 @@ class LoginActivity : BaseActivity<LoginActivity, LoginPresenter>() {
      * them stops the loading and closes the auth page first.
      */
     private fun initOneLoginRegister() {
-        val layoutOtherLogin =
+        val layoutOneLoginRegister =
             LayoutInflater.from(this).inflate(R.layout.layout_one_login_register, null) as RelativeLayout
         val layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -506,9 +506,9 @@ class LoginActivity : BaseActivity<LoginActivity, LoginPresenter>() {
         )
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-        layoutOtherLogin.layoutParams = layoutParams
+        layoutOneLoginRegister.layoutParams = layoutParams
 
-        val tvOneLoginRegister = layoutOtherLogin.findViewById<TextView>(R.id.tvOneLoginRegister)
+        val tvOneLoginRegister = layoutOneLoginRegister.findViewById<TextView>(R.id.tvOneLoginRegister)
         tvOneLoginRegister.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         tvOneLoginRegister.paint.isAntiAlias = true
 
@@ -522,8 +522,8 @@ class LoginActivity : BaseActivity<LoginActivity, LoginPresenter>() {
             toActivityResult(RegistActivity::class.java, null)
         }
 
-        val iv = layoutOtherLogin.findViewById<ImageView>(R.id.ivOneLoginBack)
-        val tvBackDesc = layoutOtherLogin.findViewById<TextView>(R.id.tvBackDesc)
+        val iv = layoutOneLoginRegister.findViewById<ImageView>(R.id.ivOneLoginBack)
+        val tvBackDesc = layoutOneLoginRegister.findViewById<TextView>(R.id.tvBackDesc)
         CommonUtils.expendArea(iv)
         CommonUtils.expendArea(tvBackDesc)
         iv.setOnClickListener {
@@ -540,7 +540,7 @@ class LoginActivity : BaseActivity<LoginActivity, LoginPresenter>() {
         OneLoginHelper.with()
             .addOneLoginRegisterViewConfig(
                 "one_login_register", AuthRegisterViewConfig.Builder()
-                    .setView(layoutOtherLogin)
+                    .setView(layoutOneLoginRegister)
                     .setRootViewId(1)
                     .setCustomInterface { }
                     .build()
