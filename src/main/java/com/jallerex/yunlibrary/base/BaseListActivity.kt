@@ -110,7 +110,7 @@ abstract class BaseListActivity<V : BaseView, T : BasePresenter<V>, M> : Permiss
         // The footer and listener are attached after the first initData() call; page 1 does not
         // depend on them.
         binding.recyclerLayout.recycler.addFooterView(loadMoreView)
-        binding.recyclerLayout.recycler.setLoadMoreView(loadMoreView as SwipeRecyclerView.LoadMoreView)
+        binding.recyclerLayout.recycler.setLoadMoreView(loadMoreView)
         // isLoadMore is read once here, so setEnableLoadMore must be called in initView() to
         // affect the listener.
         if (isLoadMore)

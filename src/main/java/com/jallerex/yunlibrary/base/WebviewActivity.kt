@@ -28,7 +28,7 @@ class WebviewActivity : PermissionActivity() {
             // Serves cached pages even if stale and only goes to the network on a cache miss.
             cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
-        activity = this as AppCompatActivity
+        activity = this
         ToolUtils.fullScreen(this) //设置全屏
         init()
         LogUtil.e("执行了网址:"+intent.getStringExtra("url"))

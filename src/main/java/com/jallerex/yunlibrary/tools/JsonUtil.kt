@@ -57,11 +57,10 @@ object JsonUtil {
         if (gson == null) {
             gson = GsonBuilder().disableHtmlEscaping().create()
         }
-        @Suppress("UNCHECKED_CAST")
         return try {
             // Any parse error, including malformed JSON, yields null, so a null result cannot be
             // told apart from the JSON literal null.
-            gson!!.fromJson(json, cls) as T
+            gson!!.fromJson(json, cls)
         } catch (e: Exception) {
             null
         }
@@ -115,11 +114,10 @@ object JsonUtil {
         if (gson == null) {
             gson = GsonBuilder().disableHtmlEscaping().create()
         }
-        @Suppress("UNCHECKED_CAST")
         return try {
             // Deep copy by round-tripping through JSON: transient and unserialisable fields are
             // lost, and failure gives null.
-            gson!!.fromJson(gson!!.toJson(json), cls) as T
+            gson!!.fromJson(gson!!.toJson(json), cls)
         } catch (e: Exception) {
             null
         }

@@ -358,11 +358,11 @@ object DialogViews {
                 .setLineSpacingMultiplier(2.0f)
                 .setContentTextSize(16)
                 .isAlphaGradient(true)
-                .build() as BasePickerView
+                .build()
 
         setPickerSetting(pvTime)
         pvTime.show()
-        return pvTime as TimePickerView
+        return pvTime
     }
 
     fun setThrid(

@@ -36,7 +36,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import com.jallerex.yunlibrary.base.BaseActivity
 import com.jallerex.yunlibrary.tools.ClipboardUtils
@@ -123,7 +122,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
         EventBus.getDefault().register(this)
         orientationUtils = OrientationUtils(
             this,
-            binding.videoPlay as StandardGSYVideoPlayer
+            binding.videoPlay
         )
 
         //播放前关闭横竖屏切换
@@ -162,7 +161,7 @@ class AuctionLotDetailActivity : BaseActivity<AuctionLotDetailActivity, AuctionL
                     }
                 }).setLockClickListener { view, lock ->
                     orientationUtils?.setEnable(!lock)
-                }.build(binding.videoPlay as StandardGSYVideoPlayer)
+                }.build(binding.videoPlay)
 
         }
 

@@ -150,7 +150,7 @@ class AuctionLotPlateAddActivity :
                 AppToolUtils.payTitle
             ) { payType ->
                 if (payType == "wx" || payType == "union") {
-                    (mPresenter as AuctionLotPlateAddPresenter?)?.lotPlateAdd(
+                    mPresenter?.lotPlateAdd(
                         infoId,
                         payPrices.toInt().toString(),
                         payType!!

@@ -3,7 +3,6 @@ package com.lanvalix.cn.ui
 import androidx.lifecycle.MutableLiveData
 
 import com.lanvalix.cn.bean.LotBean
-import com.lanvalix.cn.presenter.AuctionLotDetailLivePresenter
 
 internal class LotDetailLambda(
     private val activity: AuctionLotDetailLiveActivity,
@@ -14,7 +13,7 @@ internal class LotDetailLambda(
      * PostLotBeanLambda.
      */
     override fun invoke(id: String) {
-        (activity.mPresenter as AuctionLotDetailLivePresenter?)?.lotDetail(
+        activity.mPresenter?.lotDetail(
             id, PostLotBeanLambda(lotData)
         )
     }

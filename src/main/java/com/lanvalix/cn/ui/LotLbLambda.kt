@@ -3,7 +3,6 @@ package com.lanvalix.cn.ui
 import androidx.lifecycle.MutableLiveData
 
 import com.lanvalix.cn.bean.LotBean
-import com.lanvalix.cn.presenter.AuctionLotDetailLivePresenter
 
 internal class LotLbLambda(
     private val activity: AuctionLotDetailLiveActivity,
@@ -14,7 +13,7 @@ internal class LotLbLambda(
      * lotData through PostLotListLambda.
      */
     override fun invoke(itemId: String, upDown: String) {
-        (activity.mPresenter as AuctionLotDetailLivePresenter?)?.lotLb(
+        activity.mPresenter?.lotLb(
             itemId, upDown, PostLotListLambda(lotData)
         )
     }

@@ -2,7 +2,6 @@ package com.lanvalix.cn.ui
 
 import android.util.Log
 
-import com.lanvalix.cn.presenter.AuctionLotDetailLivePresenter
 
 internal class OfferClickHandler(
     private val activity: AuctionLotDetailLiveActivity
@@ -17,7 +16,7 @@ internal class OfferClickHandler(
                 // Offers with flag "F"; the completion is ignored, and nothing is sent when
                 // mPresenter is null.
                 Log.v("ABC", "=======确认出价==ELSE=====")
-                (activity.mPresenter as AuctionLotDetailLivePresenter?)?.offer(activity.infoId, value, "F", IgnoreOfferDone)
+                activity.mPresenter?.offer(activity.infoId, value, "F", IgnoreOfferDone)
             }
         }
     }

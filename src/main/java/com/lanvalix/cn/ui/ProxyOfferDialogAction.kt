@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.lanvalix.cn.bean.BiddingLadderBean
 import com.lanvalix.cn.bean.LotBean
-import com.lanvalix.cn.presenter.AuctionLotDetailPresenter
 import com.lanvalix.cn.tools.AppDialogViews
 
 /**
@@ -22,7 +21,7 @@ class ProxyOfferDialogAction(
             activity.activity, bean, it2, activity.isData
         ) { bondPrice, bidAnonymous ->
             if (bondPrice == "cancel") {
-                (activity.mPresenter as? AuctionLotDetailPresenter)?.proxyCancel(
+                activity.mPresenter?.proxyCancel(
                     bean.blEntrust?.infoId.toString()
                 ) { activity.initData() }
             } else if (bondPrice == "surety") {
@@ -30,7 +29,7 @@ class ProxyOfferDialogAction(
                 // sent as the bid amount.
                 activity.suretyOut()
             } else {
-                (activity.mPresenter as? AuctionLotDetailPresenter)?.proxyOffer(
+                activity.mPresenter?.proxyOffer(
                     activity.infoId, bondPrice, bidAnonymous
                 ) { activity.initData() }
             }

@@ -83,7 +83,7 @@ class AuctionLotFragment : BaseListFragment<AuctionLotFragment, AuctionLotPresen
 
     override fun initData() {
         super.initData()
-        (mPresenter as AuctionLotPresenter?)?.lotLb(infoId,orderByColumn,isAsc,name, getP())
+        mPresenter?.lotLb(infoId,orderByColumn,isAsc,name, getP())
 
         isFirst = false
 
