@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.jallerex.yunlibrary.base.BaseRecyclerAdapter
 import com.jallerex.yunlibrary.databinding.ItemImgAddBinding
@@ -124,7 +125,7 @@ class ImgAddAdapter constructor(
         GlideUtils.getPhoto(
             mContext as Activity,
             numbers,
-            2,
+            SelectModeConfig.MULTIPLE,
             true,
             false,
             mDatas,

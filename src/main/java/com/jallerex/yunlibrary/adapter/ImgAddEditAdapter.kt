@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.jallerex.yunlibrary.base.BaseRecyclerAdapter
 import com.jallerex.yunlibrary.bean.ImgBean
@@ -79,7 +80,7 @@ class ImgAddEditAdapter constructor(
                 GlideUtils.getPhoto(
                     mContext as Activity,
                     numbers - mDatas.count { it.local == null },
-                    2,
+                    SelectModeConfig.MULTIPLE,
                     true,
                     false,
                     listLocal,

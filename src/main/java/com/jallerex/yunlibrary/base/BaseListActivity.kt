@@ -173,8 +173,8 @@ abstract class BaseListActivity<V : BaseView, T : BasePresenter<V>, M> : Permiss
         if (isDataError && isError) run {
             binding.recyclerLayout.mContainer.removeView(errorView)
             binding.recyclerLayout.mContainer.addView(errorView)
-            // A value of -1 is MATCH_PARENT, so the error view fills the container.
-            errorView.setSize(width = -1, height = -1)
+            // The error view fills the container.
+            errorView.setSize(width = MATCH_PARENT, height = MATCH_PARENT)
             errorBinding.tvRefreshData.setOnClickListener {
                 isDataError = true
                 initData()

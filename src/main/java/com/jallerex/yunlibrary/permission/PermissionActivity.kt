@@ -110,7 +110,7 @@ open class PermissionActivity : AppCompatActivity() , EasyPermissions.Permission
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 从设置页返回
-        if (requestCode == 16061) {
+        if (requestCode == EasyPermissions.SETTINGS_REQ_CODE) {
             // Throws if no checkPermission call has set the listener yet.
             checkPermListener(2)
         }

@@ -322,9 +322,8 @@ object DialogViews {
             currentTime: String, listener: OnTimeSelectListener
     ): TimePickerView {
         val startDate: Calendar = Calendar.getInstance()
-        // Month is zero-based in Calendar, so (2016, 0, 1) is 1 January 2016; the end date is the
-        // current moment.
-        startDate.set(2016, 0, 1)
+        // The range runs from 1 January 2016 to the current moment.
+        startDate.set(2016, Calendar.JANUARY, 1)
         val endDate = Calendar.getInstance()
         return setDateTimePicker(context, isDate, isDay, isTime, format, currentTime, startDate, endDate, listener)
     }

@@ -37,7 +37,7 @@ class StatusView : View {
             if (resourecId > 0) {
                 barSize = resources.getDimensionPixelSize(resourecId);
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getNotchParams(getContext());
             }
 
@@ -56,7 +56,7 @@ class StatusView : View {
             if (resourecId > 0) {
                 barSize = resources.getDimensionPixelSize(resourecId);
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getNotchParams(getContext());
             }
 
@@ -77,7 +77,7 @@ class StatusView : View {
             if (resourecId > 0) {
                 barSize = resources.getDimensionPixelSize(resourecId);
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getNotchParams(getContext());
             }
 
@@ -101,7 +101,7 @@ class StatusView : View {
             if (resourecId > 0) {
                 barSize = resources.getDimensionPixelSize(resourecId);
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getNotchParams(getContext());
             }
 

@@ -427,8 +427,8 @@ object AppDialogViews {
     fun lotLiveLb(activity: Activity, special:MutableLiveData<SpecialBean>, lotData: MutableLiveData<List<LotBean>>, CallBack:(String, String) -> Unit, ItemCallBack:(String) -> Unit):AlertDialog{
         val dialog = DialogViews.showDialog(activity, true, Gravity.BOTTOM, R.style.styleBottom, R.layout.dialog_lot_live)
         val window = dialog.window!!
-        // -1 is MATCH_PARENT, so the sheet fills the whole screen.
-        window.setLayout(-1, -1)
+        // The sheet fills the whole screen.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         DialogLotLiveBinding.bind(window.findViewById(R.id.clLayout)).apply {
             ivCancel.setOnClickListener { dialog.dismiss() }
             var list = mutableListOf<LotBean>()
@@ -678,7 +678,7 @@ object AppDialogViews {
     fun h5Dialog(activity: Activity, pathUrl: String, h5DialogTitle: String, textH5Size: Float? = 1.0f, isClickAble: Boolean? = false, callBack:(String, String) -> Unit): AlertDialog {
 
         val dialog = DialogViews.showDialog(activity, true, Gravity.BOTTOM, R.style.styleBottom, R.layout.dialog_h5_protocol)
-        dialog.window?.setLayout(-1, -1)
+        dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         // The WebView is made non-focusable, and the keyboard is kept hidden both here and when
         // the dialog is shown.
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)

@@ -2,6 +2,7 @@ package com.lanvalix.cn.ui
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.view.inputmethod.EditorInfo
 
 import androidx.lifecycle.MutableLiveData
 
@@ -56,7 +57,7 @@ class LotSearchDetailActivity : BaseActivity<LotSearchDetailActivity, SearchLotD
                 KeyboardUtils.hide(activity)
             }
             etKeywords.setOnEditorActionListener { v, actionId, event ->
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val str = v.absValue()
                     KeyboardUtils.hide(activity)
                     lot.apply {

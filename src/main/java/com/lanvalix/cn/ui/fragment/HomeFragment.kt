@@ -21,6 +21,7 @@ import com.lanvalix.cn.tools.MyStaticCl
 import com.lanvalix.cn.ui.MessageActivity
 import com.lanvalix.cn.ui.SearchActivity
 import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.jallerex.yunlibrary.base.BaseFragment
 import com.jallerex.yunlibrary.tools.ClipboardUtils
 import com.jallerex.yunlibrary.tools.MessageEvent
@@ -295,7 +296,7 @@ class HomeFragment : BaseFragment<HomeFragment, HomePresenter>(), HomeNewAdapter
         // State 5 is checked to resume the current video; in any other state playback starts from
         // the play logic. controlVideo is null until the adapter reports a player through
         // playerView, so before that nothing happens.
-        if (controlVideo?.currentState == 5) {
+        if (controlVideo?.currentState == GSYVideoView.CURRENT_STATE_PAUSE) {
             controlVideo?.onVideoResume()
         } else {
             controlVideo?.startPlayLogic()

@@ -42,7 +42,7 @@ class MyBidItemFragment :
                     val positions = IntArray(2)
                     layoutManager.findFirstCompletelyVisibleItemPositions(positions)
                     // 0 is the idle state, so the check runs once scrolling stops.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // When item 1 is the first fully visible item in either column, the spans
                         // are reassigned to close gaps left near the top of the staggered grid.
                         if (positions[0] == 1 || positions[1] == 1) {

@@ -50,7 +50,7 @@ class MyFollowLotFragment :
                     super.onScrollStateChanged(recycler, newState)
                     val positions = IntArray(2)
                     layoutManager.findFirstCompletelyVisibleItemPositions(positions)
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (positions[0] == 1 || positions[1] == 1) {
                             layoutManager.invalidateSpanAssignments()
                         }
