@@ -241,8 +241,7 @@ abstract class BaseListFragment<V : BaseView, T : BasePresenter<V>, M> : Fragmen
 
     protected abstract fun initPresenter(): T
     override fun getContext(): Context {
-        val activity = requireActivity()
-        return activity
+        return requireActivity()
     }
 
     fun getrefreshLayout(): SmartRefreshLayout {

@@ -11,8 +11,7 @@ object CalcUtils {
         // BigDecimal.valueOf uses the Double's shortest decimal form, so 2.675 stays 2.675
         // and rounds to 2.68.
         val bd = BigDecimal.valueOf(value)
-        val newValue = bd.setScale(2, RoundingMode.HALF_UP).toDouble()
-        return newValue
+        return bd.setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 
 	/**
@@ -22,7 +21,6 @@ object CalcUtils {
         // Same decimal conversion as retain; the scale can be negative, rounding to tens or
         // hundreds.
         val bd = BigDecimal.valueOf(value)
-        val newValue = bd.setScale(newScale, RoundingMode.HALF_UP)
-        return newValue
+        return bd.setScale(newScale, RoundingMode.HALF_UP)
     }
 }

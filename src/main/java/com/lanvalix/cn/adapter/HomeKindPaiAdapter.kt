@@ -141,8 +141,7 @@ open class HomeKindPaiAdapter(val activity: Activity, list:ArrayList<AuctionBean
                                     CountdownManager.register(timerKeyEnd) {
                                         if (homeAddLabelBinding.tvStateDate.tag != timerKeyEnd) { CountdownManager.unregister(timerKeyEnd); return@register }
                                         val endMillis = CommonUtils.east8DateStringToTimestamp(bean.endTime!!)
-                                        val current = it
-                                        val diff = endMillis - current
+                                        val diff = endMillis - it
 
                                         if (diff > 0) {
                                             homeAddLabelBinding.tvStateDate.text =

@@ -371,8 +371,7 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
             //加量
             binding.ivAdd.setOnLoginClickListener {
                 data.blBidLadderList?.run {
-                    val edit1Price = AppToolUtils.addCutOffer(true, nextBid, this)
-                    nextBid = edit1Price
+                    nextBid = AppToolUtils.addCutOffer(true, nextBid, this)
                     binding.etAddPrice.setText(Editable.Factory.getInstance().newEditable(showPrice(nextBid)))
                 }
             }

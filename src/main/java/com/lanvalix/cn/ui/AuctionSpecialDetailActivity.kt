@@ -563,10 +563,9 @@ class AuctionSpecialDetailActivity :
             tempShareImg = ss[3]
             tempShareURL = ss[4]
             SuccinctProgress.showSuccinctProgress(this@AuctionSpecialDetailActivity, resources?.getString(R.string.loading))
-            val callback = {
+            mPresenter?.createHomeSessionPoster(sharedId, "specialdetail",ss[1]) {
                 SuccinctProgress.dismiss()
             }
-            mPresenter?.createHomeSessionPoster(sharedId, "specialdetail",ss[1],callback)
         }
         else if (ss[0] == "SHOWSESSIONPOSTER4") {
             Log.v("ABC", "=========BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB====="+MyStaticCl.currentLink)
