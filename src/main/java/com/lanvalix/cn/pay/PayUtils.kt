@@ -7,14 +7,11 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import java.lang.ref.SoftReference
-
 object PayUtils {
     /**
      * Holds the callback between sendReq and the WeChat response; if it has been cleared,
      * handleWechatPayResult returns without calling anything.
      */
-    private var softref: SoftReference<(PayResult?, Int) -> Unit>? = null
     private var pendingInvoke: ((PayResult?, Int) -> Unit)? = null
     fun pay(
         activity: Activity,
@@ -40,7 +37,6 @@ object PayUtils {
         } else {
             resultInvoke(result, -1)
         }
-        softref?.clear()
         pendingInvoke = null
     }
 
@@ -71,7 +67,6 @@ object PayUtils {
             it.sendReq(request)
         }
         // Drops any callback from an earlier payment so a late response cannot reach it.
-        softref?.clear()
         pendingInvoke = null
         // Only an explicit false fails at once; a null API object gives null here and the callback
         // is still stored.
@@ -79,7 +74,6 @@ object PayUtils {
             resultInvoke(null, -1)
             return
         }
-        softref = SoftReference(resultInvoke)
         pendingInvoke = resultInvoke
 
 

@@ -334,8 +334,9 @@ class AuctionSpecialDetailActivity :
                 else->{ // 当前为价格排序：按箭头方向排序
                     // Coming from price sort, the lot arrow was already flipped by toggleRotate
                     // above, so its rotation at click time picks the new direction: still 0 means
-                    // it is turning to 180, so descending (3), otherwise ascending (2). The check reads the rotation right
-                    // after the animation starts, so it sees the pre-animation angle.
+                    // it is turning to 180, so descending (3), otherwise ascending (2). The check
+                    // reads the rotation right after the animation starts, so it sees the
+                    // pre-animation angle.
                     typeData.postValue(if (binding.ivLot1.rotation == 0f) 3 else 2)
                 }
             }
