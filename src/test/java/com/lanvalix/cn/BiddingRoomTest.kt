@@ -101,6 +101,13 @@ class BiddingRoomTest {
         TestServer.settle()
         assertEquals("1,100", room.binding.tvCurrentPrice.text.toString())
         assertEquals("1,199", room.binding.tvHKD.text.toString()) // the price in the session's currencies
+        // the user raises the bid; a later bid lowers the suggestion below it, and minus stops at the suggestion
+        repeat(3) { idle(); room.binding.ivAdd.tap() }
+        assertEquals("1,500", room.binding.etAddPrice.text.toString())
+        assertEquals("出价成功", postAs("13800012053", "bid12053", mapOf("itemId" to "L3220", "bidValue" to "1200", "bidAnonymous" to "T")))
+        TestServer.settle()
+        repeat(3) { idle(); room.binding.ivCut.tap() }
+        assertEquals("1,300", room.binding.etAddPrice.text.toString())
         // the session's lot list, from the lot on air
         idle()
         room.binding.tvPDF!!.tap()

@@ -301,8 +301,8 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
             }
             binding.viewOffer?.isVisible = true
             binding.clOffer.isVisible = true
-            // Lowest bid the minus button may reach on this render. It stays 0 unless the ladder
-            // branch below sets nextBid.
+            // Lowest bid the minus button may reach on this render: the suggestion the ladder
+            // branch below works out. It stays 0 without a ladder.
             var currentNextBid = 0.0
             //加价幅度
             data.blBidLadderList?.run {
@@ -327,8 +327,8 @@ class AuctionLotDetailSyncActivity : BaseActivity<AuctionLotDetailSyncActivity, 
                 // nextBid 9000 and a new suggestion of 8500 keep 9000.
                 if (nextBid < newAddPrice || data.isLadder == true) {
                     nextBid = newAddPrice
-                    currentNextBid = newAddPrice
                 }
+                currentNextBid = newAddPrice
                 binding.etAddPrice.setText(Editable.Factory.getInstance().newEditable(showPrice(nextBid)))
             }
             // Captured so the editor handler compares against the price at render time.
