@@ -142,7 +142,11 @@ class MyRecordsTest {
         follow.binding.tabLayout.pick(0)
         val sessions = pages.filterIsInstance<MyFollowSpecialFragment>().single()
         assertTrue(sessions.text(), "明清官窑专场" in sessions.text() && "文玩杂项专场" in sessions.text())
-        sessions.recycler.myClickRow(0, R.id.ivFollow)
+        idle()
+        val second = sessions.recycler.findViewHolderForAdapterPosition(1)!!.itemView
+        sessions.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivFollow).tap()
+        second.performClick() // the next session opens before the cancel comes back
+        TestServer.settle()
         assertTrue(sessions.text(), "明清官窑专场" !in sessions.text() && "文玩杂项专场" in sessions.text())
         idle()
         val again = myTab(5).also { it.binding.llFollow.tap() }.requireActivity().myOpened<MyFollowActivity>()

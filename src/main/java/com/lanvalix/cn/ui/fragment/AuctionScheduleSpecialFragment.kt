@@ -105,7 +105,7 @@ class AuctionScheduleSpecialFragment : BaseListFragment<AuctionScheduleSpecialFr
         headBinding.ivPhoto.let {
             mAdapter?.setOnItemClickListener { any, position ->
                 // position 0 is the header view
-                index = position - 1
+                if (!isRequest) index = position - 1
                 if (any == "collect") {
                     // While a request is in flight, taps are ignored so collect and cancel cannot
                     // be sent twice for one item.
@@ -118,20 +118,20 @@ class AuctionScheduleSpecialFragment : BaseListFragment<AuctionScheduleSpecialFr
                         }
                     }
                 } else if (any == "share") {
-                    list1[index].let {
+                    list1[position - 1].let {
                         AppToolUtils.share(
                             activity = requireActivity(),
                             shareUrl = it.shareUrl,
                             shareImg = if (it.shareImg.isNullOrBlank()) it.coverUrl else it.shareImg,
                             shareTitle = it.sessionName,
                             type = "session",
-                            id = list1[index].infoId.toString(),
+                            id = list1[position - 1].infoId.toString(),
                             from = "schedulespecial"
                         )
                     }
                 } else {
                     Bundle().apply {
-                        putString("infoId", list1[index].infoId)
+                        putString("infoId", list1[position - 1].infoId)
                     }.also { toActivity(AuctionSpecialDetailActivity::class.java, it) }
                 }
             }
@@ -155,8 +155,8 @@ class AuctionScheduleSpecialFragment : BaseListFragment<AuctionScheduleSpecialFr
     }
 
     /**
-     * Applies the new status to the row chosen by the most recent tap, since index holds that
-     * tap's position.
+     * Applies the new status to the row whose request this answers; index is not moved by taps
+     * while that request is in flight.
      */
     fun getCollectSuccess(status: String) {
         list1[index].isCollect = status

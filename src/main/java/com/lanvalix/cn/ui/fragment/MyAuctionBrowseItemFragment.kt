@@ -84,7 +84,7 @@ class MyAuctionBrowseItemFragment : BaseListFragment<MyAuctionBrowseItemFragment
             setSize(-1, -1)
             mAdapter?.apply {
                 setOnItemClickListener { any, i ->
-                    index = i
+                    if (!isRequest) index = i
                     if ("collect" == any) {
                         //收藏
                         if (!isRequest) {
@@ -117,8 +117,8 @@ class MyAuctionBrowseItemFragment : BaseListFragment<MyAuctionBrowseItemFragment
 
 
     /**
-     * Relies on index still pointing at the row that was clicked, so the list must not change
-     * between the click and this callback.
+     * Relies on index still pointing at the row whose request this answers, so the list must not
+     * change between the click and this callback.
      */
     fun getCollectSuccess(status: String) {
         list1[index].isCollect = status

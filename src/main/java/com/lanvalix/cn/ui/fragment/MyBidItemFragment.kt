@@ -81,7 +81,7 @@ class MyBidItemFragment :
         super.initView()
         recycler.setSize(-1, -1)
         mAdapter?.setOnItemClickListener { any, i ->
-            index = i
+            if (!isRequest) index = i
             if (any == "collect") {
                 // Ignores taps while a request is running, so one row cannot send two toggles at
                 // once.

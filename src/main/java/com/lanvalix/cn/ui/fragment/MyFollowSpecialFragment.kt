@@ -34,7 +34,7 @@ class MyFollowSpecialFragment  : BaseListFragment<MyFollowSpecialFragment, MyFol
         recycler.setSize(-1, -1)
 
         mAdapter?.setOnItemClickListener { any, pos ->
-            index = pos
+            if (!isRequest) index = pos
             // Cancel is skipped while isRequest is set, so a fast double tap cannot send two
             // cancels for one row.
             if (any == "collect"){
@@ -71,8 +71,8 @@ class MyFollowSpecialFragment  : BaseListFragment<MyFollowSpecialFragment, MyFol
     }
 
     /**
-     * Set on each tap and read by getCollectSuccess, so the removed row is the one tapped last,
-     * not the one whose cancel came back.
+     * Set on a tap while no cancel is in flight and read by getCollectSuccess, so the removed row
+     * is the one whose cancel came back.
      */
     private var index = 0
     fun getCollectSuccess(){

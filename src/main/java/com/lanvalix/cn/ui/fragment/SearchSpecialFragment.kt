@@ -17,8 +17,8 @@ import com.jallerex.yunlibrary.base.BaseRecyclerAdapter
 class SearchSpecialFragment:BaseListFragment<SearchSpecialFragment,SearchSpecialPresenter,SpecialBean>() {
 
     /**
-     * Position of the last tapped row, read again by getCollectSuccess so the collect result
-     * updates the row that was tapped.
+     * Position of the row tapped while no collect request was in flight, read again by
+     * getCollectSuccess so the collect result updates the row that sent it.
      */
     private var index=0
     var sessionName=""
@@ -45,7 +45,7 @@ class SearchSpecialFragment:BaseListFragment<SearchSpecialFragment,SearchSpecial
     override fun initView() {
         super.initView()
         mAdapter?.setOnItemClickListener { type, position ->
-            index = position
+            if (!isRequest) index = position
             if (type == "collect") {  // 心形图标(收藏)
                 // While isRequest is set, further heart taps are ignored, so one row cannot fire
                 // add and cancel together.
@@ -83,8 +83,7 @@ class SearchSpecialFragment:BaseListFragment<SearchSpecialFragment,SearchSpecial
     }
 
     /**
-     * Updates the row at index only, so a second tap on another row before this runs would mark
-     * the wrong row.
+     * Updates the row at index only: the row whose collect request this answers.
      */
     fun getCollectSuccess(status: String) {
         list1[index].isCollect = status
