@@ -39,8 +39,8 @@ class CartVM : CodeBaseViewModel() {
                 it.data?.let { data -> cartProductNumBean.value = Resource.Success(data) }
             }, error = {
                 cartProductNumBean.value = Resource.Failure(it)
-            }, complete = {
-                // Reports the loading state once the request has finished
+            }, loading = {
+                // Reports the loading state as the request starts
                 cartProductNumBean.value = Resource.Loading
             }
         )

@@ -23,7 +23,7 @@ class MineInfoVM : CodeBaseViewModel() {
             }
         }, error = {
             mineInfoResult.value = Resource.Failure(it)
-        }, complete = {
+        }, loading = {
             mineInfoResult.value = Resource.Loading
         })
         return this
