@@ -15,6 +15,7 @@ import com.velrifen.elcustomization.widget.CustomServicesDialog
 import com.velrifen.elcustomization.widget.ShareDialog
 import com.velrifen.elcustomization.widget.TitleLayout
 import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import base.common.ui.web.WebViewHelper
 
 /**
@@ -268,10 +269,10 @@ class RichtextActivity : BaseActivity() {
 
                 }
 
-                // The error is read but not shown, so a failed load leaves the page blank.
+                // A failed load shows its message and leaves the page blank.
                 if (result is Resource.Failure) {//failure
 
-                    result.error
+                    result.handleError()
 
 
                 }

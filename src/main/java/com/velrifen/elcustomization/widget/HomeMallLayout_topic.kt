@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.data.remote.state.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import com.blankj.utilcode.util.StringUtils
 import com.velrifen.elcustomization.R
 import com.velrifen.elcustomization.model.PolyCreativeVM
@@ -63,7 +64,7 @@ class HomeMallLayout_topic @JvmOverloads constructor(
                     mAdapter.setNewData(response.list)
                 }
                 is Resource.Failure -> {
-                    it.error
+                    it.handleError()
                 }
             }
         })

@@ -14,6 +14,7 @@ import com.velrifen.elcustomization.ui.home.adapter.HomeMallAdapter
 import com.velrifen.elcustomization.ui.home.mall.MallDetailActivity
 import kotlinx.android.synthetic.main.fragment_home_mall.*
 import lib.common.data.model.state.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import lib.common.ui.util.DensityUtil
 
 /**
@@ -86,7 +87,7 @@ class HomeMallFragment : BaseFragment() {
                     mAdapter.setNewData(poductBeen.list)
                 }
                 is Resource.Failure -> {
-                    it.error
+                    it.handleError()
                 }
             }
         })
@@ -114,7 +115,7 @@ class HomeMallFragment : BaseFragment() {
                     mAdapter.setNewData(poductBeen.list)
                 }
                 is Resource.Failure -> {
-                    it.error
+                    it.handleError()
                 }
             }
         })

@@ -18,6 +18,7 @@ import com.velrifen.elcustomization.ui.live.adapter.LiveAuctionScheduleAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import kotlinx.android.synthetic.main.dialog_auction_schedule_layout.*
 
 class AuctionScheduleFragment : DialogFragment() {
@@ -119,7 +120,7 @@ class AuctionScheduleFragment : DialogFragment() {
                 is Resource.Failure -> {
                     // Both finish calls run on failure because type is not checked here, so
                     // whichever indicator is active stops spinning.
-                    it.error
+                    it.handleError()
                     smart_layout.finishRefresh()
                     smart_layout.finishLoadMore()
                 }

@@ -18,6 +18,7 @@ import com.velrifen.elcustomization.widget.EmptyView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.shared.core.data.state.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import com.shared.core.widget.TabLayoutHost
 import kotlinx.android.synthetic.main.fragment_attention.*
 import unnamed.LiveDataBus
@@ -124,7 +125,7 @@ class AttentionFragment :BaseFragment(){
                 }
                 is Resource.Failure -> {
                     //请求出错
-                    it.error
+                    it.handleError()
                     if (pageNumber > 1) pageNumber--
                     smart_layout.l(false)
                     smart_layout.I(false)
@@ -167,7 +168,7 @@ class AttentionFragment :BaseFragment(){
                 }
                 is Resource.Failure -> {
                     //请求出错
-                    it.error
+                    it.handleError()
                     if (pageNumber > 1) pageNumber--
                     smart_layout.l(false)
                     smart_layout.I(false)

@@ -20,6 +20,7 @@ import com.velrifen.elcustomization.model.SelectAuctionVM
 import com.velrifen.elcustomization.ui.start.adapter.SelectAuctionAdapter
 import com.velrifen.elcustomization.widget.MaxLineLinearLayoutManager
 import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import core.framework.base.utils.PreferenceDelegate
 import com.velrifen.elcustomization.http.ApiClient
 import core.framework.app.language.LanguageUtils
@@ -96,7 +97,7 @@ class SelectAuctionFragment : DialogFragment() {
                     mAdapter.setNewData(it.data as List<SelectAuctionBeen>)
                 }
                 is Resource.Failure -> {
-                    it.error
+                    it.handleError()
                 }
             }
         })

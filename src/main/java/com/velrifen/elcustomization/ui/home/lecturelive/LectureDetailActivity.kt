@@ -29,6 +29,7 @@ import com.velrifen.elcustomization.widget.SelectListDialog
 import com.velrifen.elcustomization.widget.ShareDialog
 
 import common.core.network.response.state.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import common.core.ui.ImageLoader
 import base.common.ui.web.WebViewHelper
 import common.video.player.component.PlayerControlComponent
@@ -292,7 +293,7 @@ class LectureDetailActivity : BaseActivity(), View.OnClickListener {
                     showDetail(detail!!)
                 }
                 is Resource.Failure -> {
-                    state.error
+                    state.handleError()
                 }
             }
         })
@@ -314,7 +315,7 @@ class LectureDetailActivity : BaseActivity(), View.OnClickListener {
 
                 is Resource.Failure -> {
 
-                    state.error
+                    state.handleError()
                 }
             }
         })

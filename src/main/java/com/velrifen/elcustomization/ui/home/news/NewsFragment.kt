@@ -11,6 +11,7 @@ import com.velrifen.elcustomization.widget.EmptyView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import common.base.http.response.state.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import kotlinx.android.synthetic.main.fragment_news.*
 
 class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
@@ -45,7 +46,7 @@ class NewsFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     showArticles(it.data)
                 }
                 is Resource.Failure -> {
-                    it.error
+                    it.handleError()
                     if (pageNumber > 1) pageNumber -= 1
                     smart_layout.I(false)
                     smart_layout.l(false)

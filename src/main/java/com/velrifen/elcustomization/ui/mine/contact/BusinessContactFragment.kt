@@ -12,6 +12,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_news.*
 import lib.common.data.model.state.Resource
+import com.velrifen.baselibrary.http.common.handleError
 
 class BusinessContactFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private val mAdapter by lazy { BusinessContactAdapter() }
@@ -66,7 +67,7 @@ class BusinessContactFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         }
                     }
                     is Resource.Failure -> {
-                        it.error
+                        it.handleError()
                         // On failure both the load-more and refresh indicators are closed, and
                         // a page advanced by load-more is stepped back.
                         if (pageNumber > 1) pageNumber--

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.net.data.state.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import com.blankj.utilcode.util.StringUtils
 import com.velrifen.baselibrary.base.GridItemDecoration
 import com.velrifen.elcustomization.R
@@ -63,7 +64,7 @@ class OrderAuctionDetailsActivity : BaseActivity() {
                     }
 
                     is Resource.Failure -> {
-                        it.error
+                        it.handleError()
                     }
                 }
             })

@@ -18,6 +18,7 @@ import com.velrifen.elcustomization.base.BaseActivity
 import com.velrifen.elcustomization.model.SettingModel
 
 import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import core.common.widget.input.InputLimit
 
 import kotlinx.android.synthetic.main.activity_set_password.*
@@ -172,8 +173,8 @@ class SetPasswordActivity : BaseActivity(),CompoundButton.OnCheckedChangeListene
     }
 
     private fun observeResult() {
-        // Success shows a toast and closes the page; Loading and Failure leave the page open with
-        // no message.
+        // Success shows a toast and closes the page; Failure shows its message and leaves the page
+        // open.
         settingModel!!.updateInfo.observe(this, Observer {
             when (it) {
                 is Resource.Loading -> {
@@ -184,7 +185,7 @@ class SetPasswordActivity : BaseActivity(),CompoundButton.OnCheckedChangeListene
                     finish()
                 }
                 is Resource.Failure -> {
-                    it.error
+                    it.handleError()
 
                 }
             }

@@ -16,6 +16,7 @@ import com.velrifen.elcustomization.model.SettingModel
 import com.velrifen.elcustomization.ui.mine.address.AreaCodeDialogFragment
 import kotlinx.android.synthetic.main.activity_set_phone.*
 import com.velrifen.baselibrary.http.common.Resource
+import com.velrifen.baselibrary.http.common.handleError
 import core.common.widget.input.InputLimit
 
 /**
@@ -116,7 +117,7 @@ class SetPhoneActivity : BaseActivity(), View.OnClickListener {
                     ToastUtils.showShort(getString(R.string.msg_is_send))
                 }
                 is Resource.Failure -> {
-                    it.error
+                    it.handleError()
                 }
             }
         })
@@ -149,7 +150,7 @@ class SetPhoneActivity : BaseActivity(), View.OnClickListener {
                     finish()
                 }
                 is Resource.Failure -> {
-                    it.error
+                    it.handleError()
                 }
             }
         })
