@@ -15,6 +15,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -27,11 +28,25 @@ import app.common.base.util.InputAmountFormatter
 
 /**
  * Bottom sheet for placing a proxy bid on one lot. The constructor values are the lot and bidder
- * context, and they are sent unchanged with the bid.
+ * context, kept in the arguments so a restored dialog has them too, and they are sent unchanged
+ * with the bid.
  */
-class ProxyBidDialog(val mcontext: Context, val objectId: Int, val currentPriceStr: String,
-                     val curCode: String, val memberHide: Int,
-                     val payType: Int, val sessionsId: Int, val bidderNo: String, val initialPrice: Int) : DialogFragment() {
+class ProxyBidDialog() : DialogFragment() {
+    constructor(mcontext: Context, objectId: Int, currentPriceStr: String,
+                curCode: String, memberHide: Int,
+                payType: Int, sessionsId: Int, bidderNo: String, initialPrice: Int) : this() {
+        arguments = bundleOf("objectId" to objectId, "currentPriceStr" to currentPriceStr, "curCode" to curCode,
+            "memberHide" to memberHide, "payType" to payType, "sessionsId" to sessionsId,
+            "bidderNo" to bidderNo, "initialPrice" to initialPrice)
+    }
+    val objectId by lazy { requireArguments().getInt("objectId") }
+    val currentPriceStr by lazy { requireArguments().getString("currentPriceStr")!! }
+    val curCode by lazy { requireArguments().getString("curCode")!! }
+    val memberHide by lazy { requireArguments().getInt("memberHide") }
+    val payType by lazy { requireArguments().getInt("payType") }
+    val sessionsId by lazy { requireArguments().getInt("sessionsId") }
+    val bidderNo by lazy { requireArguments().getString("bidderNo")!! }
+    val initialPrice by lazy { requireArguments().getInt("initialPrice") }
     private var viewModel: LimitProductsDetailVM? = null
 
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import com.velrifen.baselibrary.http.common.Resource
@@ -19,9 +20,14 @@ import kotlinx.android.synthetic.main.dialog_share.*
 
 /**
  * Shares [ShareParams.url] (or, when [showPoster], a poster the server makes for the object)
- * through the system share sheet, and reports the share to the server.
+ * through the system share sheet, and reports the share to the server. showPoster is kept in the
+ * arguments, so a restored dialog has it too.
  */
-class ShareDialog(private val host: Activity, private val showPoster: Boolean = true) : DialogFragment() {
+class ShareDialog() : DialogFragment() {
+    constructor(host: Activity, showPoster: Boolean = true) : this() {
+        arguments = bundleOf("showPoster" to showPoster)
+    }
+    private val showPoster by lazy { requireArguments().getBoolean("showPoster", true) }
 
     /**
      * objectId, liveStatus, shareType and dimType go to the server; -1 leaves liveStatus out.
@@ -92,6 +98,6 @@ class ShareDialog(private val host: Activity, private val showPoster: Boolean = 
 
     private fun share(text: String) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-        host.startActivity(Intent.createChooser(send, getString(R.string.str_share)))
+        requireActivity().startActivity(Intent.createChooser(send, getString(R.string.str_share)))
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -30,21 +31,38 @@ import common.lib.util.format.PriceFormatter
 import unnamed.LiveDataBus
 
 /**
- * 出价弹窗
+ * 出价弹窗 (the constructor values are kept in the arguments, so a restored dialog has them too)
  * */
-class LimitBidDialog(
-    val nextPriceList: List<String>,
-    val objectId: Int,
-    val memberHide: Int,
-    val payType: Int,
-    val sessionsId: Int,
-    val curCode: String,
-    val bidderNo: String,
-    val currentPriceStr: String,
-    val bidCount: Int, //标的物竞拍次数
-    val initialPrice: Int, //起拍价
-    val currentPrice: String //当前价格
-) : DialogFragment(), TextWatcher {
+class LimitBidDialog() : DialogFragment(), TextWatcher {
+    constructor(
+        nextPriceList: List<String>,
+        objectId: Int,
+        memberHide: Int,
+        payType: Int,
+        sessionsId: Int,
+        curCode: String,
+        bidderNo: String,
+        currentPriceStr: String,
+        bidCount: Int, //标的物竞拍次数
+        initialPrice: Int, //起拍价
+        currentPrice: String //当前价格
+    ) : this() {
+        arguments = bundleOf("nextPriceList" to ArrayList(nextPriceList), "objectId" to objectId,
+            "memberHide" to memberHide, "payType" to payType, "sessionsId" to sessionsId, "curCode" to curCode,
+            "bidderNo" to bidderNo, "currentPriceStr" to currentPriceStr, "bidCount" to bidCount,
+            "initialPrice" to initialPrice, "currentPrice" to currentPrice)
+    }
+    val nextPriceList: List<String> by lazy { requireArguments().getStringArrayList("nextPriceList")!! }
+    val objectId by lazy { requireArguments().getInt("objectId") }
+    val memberHide by lazy { requireArguments().getInt("memberHide") }
+    val payType by lazy { requireArguments().getInt("payType") }
+    val sessionsId by lazy { requireArguments().getInt("sessionsId") }
+    val curCode by lazy { requireArguments().getString("curCode")!! }
+    val bidderNo by lazy { requireArguments().getString("bidderNo")!! }
+    val currentPriceStr by lazy { requireArguments().getString("currentPriceStr")!! }
+    val bidCount by lazy { requireArguments().getInt("bidCount") }
+    val initialPrice by lazy { requireArguments().getInt("initialPrice") }
+    val currentPrice by lazy { requireArguments().getString("currentPrice")!! }
 
     private var rootView: View? = null
     private var currentIndex = 0
