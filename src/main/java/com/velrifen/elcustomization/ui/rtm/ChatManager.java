@@ -38,6 +38,14 @@ public class ChatManager {
         return mRtmClient;
     }
 
+    public void registerListener(RtmClientListener listener) {
+        mListenerList.add(listener);
+    }
+
+    public void unregisterListener(RtmClientListener listener) {
+        mListenerList.remove(listener);
+    }
+
     public void init() {
         String appId = mContext.getString(R.string.agora_app_id);
         try {
