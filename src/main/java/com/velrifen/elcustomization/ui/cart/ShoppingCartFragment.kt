@@ -32,7 +32,7 @@ class ShoppingCartFragment : BaseFragment() {
     private lateinit var manager: PayManager
     private val arraList = ArrayList<CartList>()
     private val deleteList = ArrayList<CartList>()
-    private var cartPotion = 0
+    private var cartProductId = 0
     //当前页 购物车页面还是移除页面
     private var curIndex = true
 
@@ -64,13 +64,13 @@ class ShoppingCartFragment : BaseFragment() {
         cartAdapter.clickItemChildren{data, view, position ->
             when (view.id) {
                 R.id.tv_add -> {
-                    // The position is saved so the quantity returned by updateCart can be written
-                    // back to this row.
-                    cartPotion = position
+                    // The product is saved so the quantity returned by updateCart can be written
+                    // back to its row.
+                    cartProductId = data.productId
                     cartViewModel?.updateCart(data.productId, "1", "")
                 }
                 R.id.tv_sub -> {
-                    cartPotion = position
+                    cartProductId = data.productId
                     cartViewModel?.updateCart(data.productId, "-1", "")
                 }
             }
@@ -401,11 +401,13 @@ class ShoppingCartFragment : BaseFragment() {
                     val carproduct = result.data
 
                     i("CartProductNumBean--+" + carproduct.carProductSku)
-                    // cartPotion holds the position of the last plus or minus tap; the reply is
-                    // written to that row, so it relies on the adapter data still being in the
-                    // same order and mode when the reply arrives.
-                    cartAdapter.data[cartPotion].cartSku = carproduct.carProductSku
-                    cartAdapter.notifyItemChanged(cartPotion)
+                    // cartProductId holds the product of the last plus or minus tap; the reply is
+                    // written to the row that shows it now, if any.
+                    val row = cartAdapter.data.indexOfFirst { it.productId == cartProductId }
+                    if (row >= 0) {
+                        cartAdapter.data[row].cartSku = carproduct.carProductSku
+                        cartAdapter.notifyItemChanged(row)
+                    }
                     updateSummary()
 
                 }
