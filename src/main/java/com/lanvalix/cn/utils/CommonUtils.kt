@@ -326,7 +326,7 @@ class CommonUtils {
             return num < 0 // 如果是负数，视为无效
         }
 
-        fun countDownTime(endTime: String, callBack: (String) -> Unit) {
+        fun countDownTime(endTime: String, callBack: (String) -> Unit): CountDownTimer {
             // The callback fires with "" here, and may fire again in the following checks for the
             // same input.
             val endTimeMillis = if (endTime.isNullOrEmptyOrNegative()) {
@@ -348,9 +348,8 @@ class CommonUtils {
                 callBack("")
             }
 
-            // The timer is never kept or cancelled here, so it runs until onFinish even if the
-            // caller is gone.
-            object : CountDownTimer(diff, 1000L) {
+            // The timer is returned: cancel it when the caller goes, or it runs until onFinish.
+            return object : CountDownTimer(diff, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     val days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished)
                     val hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % 24
