@@ -60,10 +60,10 @@ class AttentionAdapter : BaseRecycleAdapter<AttentionFootData>() {
         // Only types 10, 20, 30 and 40 can show the status label; any other type hides it.
         when (data.appMoldType) {
             10, 20/*限时拍卖*/ -> {
-                // For types 10 and 20, the label shows only when moldStatus is 2, and its text is
-                // not set here.
+                // For types 10 and 20, the label shows only when moldStatus is 2 (finished).
                 if (data.moldStatus == 2) {
                     holder.setVisible(R.id.tv_ia_status, true)
+                    holder.setText(R.id.tv_ia_status, context.getString(R.string.finished))
                 } else {
                     holder.setGone(R.id.tv_ia_status, true)
                 }
